@@ -1,0 +1,64 @@
+package app.mine.presenter;
+
+import com.melverix.common.base.BasePresenter;
+import com.melverix.common.entity.IntegralDto;
+import com.melverix.common.http.BaseResponse;
+import com.melverix.common.http.ResponseObserver;
+import com.melverix.common.http.RetrofitManager;
+import com.melverix.mine.entity.dto.ShopShowDto;
+
+import api.MineApi;
+import app.mine.view.IntegralView;
+
+/**
+ * Presenter for the points shop screen. Both point loaders report through the same showIntegral
+ * call, so the view cannot tell which request answered.
+ */
+public class IntegralShopPresenter extends BasePresenter<IntegralView> {
+
+    /**
+     * userApi and configApi are two clients built from the same MineApi interface. Shop data goes
+     * through configApi and points go through userApi.
+     */
+    public MineApi userApi = RetrofitManager.getInstance().createUserApi(MineApi.class);
+
+    public MineApi configApi = RetrofitManager.getInstance().createConfigApi(MineApi.class);
+
+    public void loadUserIntegral(){
+        addNet(userApi.getIntegral()
+                .mz1c(IntegralShopPresenter.applySchedulers())
+                .mz4f(new ResponseObserver<BaseResponse<IntegralDto>>(){
+                    @Override
+                    public void onSuccess(BaseResponse<IntegralDto> baseResponse) {
+                        getView().showIntegral(baseResponse.getData());
+                    }
+                }));
+    }
+
+    /**
+     * Asks getNoteValue instead of getIntegral, but shows the result the same way as
+     * loadUserIntegral.
+     */
+    public void loadIntegral(){
+        addNet(userApi.getNoteValue()
+                    .mz1c(IntegralShopPresenter.applySchedulers())
+                    .mz4f(new ResponseObserver<BaseResponse<IntegralDto>>(){
+                        @Override
+                        public void onSuccess(BaseResponse<IntegralDto> baseResponse) {
+                            getView().showIntegral(baseResponse.getData());
+                        }
+                    }));
+    }
+
+    public void loadShop(){
+        addNet(configApi.getShopShow()
+                .mz1c(IntegralShopPresenter.applySchedulers())
+                .mz4f(new ResponseObserver<BaseResponse<ShopShowDto>>(){
+                    @Override
+                    public void onSuccess(BaseResponse<ShopShowDto> baseResponse) {
+                        getView().showShopShow(baseResponse.getData());
+                    }
+                }));
+    }
+
+}

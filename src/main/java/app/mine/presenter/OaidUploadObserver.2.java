@@ -1,0 +1,20 @@
+package app.mine.presenter;
+
+import com.melverix.common.http.BaseResponse;
+import com.melverix.common.http.ResponseObserver;
+import com.melverix.common.utils.SPUtils;
+import com.melverix.common.utils.log.KLog;
+
+public class OaidUploadObserver extends ResponseObserver<BaseResponse<Boolean>> {
+    public final LoginPresenter2 presenter;
+
+    public OaidUploadObserver(LoginPresenter2 presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onSuccess(BaseResponse<Boolean> response) {
+        SPUtils.put("is_upload_oaid", 1);
+        KLog.d("uploadDeviceInfo Success");
+    }
+}

@@ -1,0 +1,21 @@
+package app.popup;
+
+import android.text.SpannableStringBuilder;
+
+import com.melverix.common.widget.pop.CustomPicPopWindow;
+import com.netease.nim.uikit.common.ChatMsgUtil;
+import com.netease.nim.uikit.common.mz1c_2;
+
+public final class PicPopSelectListener implements ChatMsgUtil.OnSelectListener {
+    public final CustomPicPopWindow popWindow;
+
+    public PicPopSelectListener(CustomPicPopWindow pop) {popWindow = pop;}
+
+    @Override
+    public final void onClick(String uri) { CustomPicPopWindow.openLinkFor(popWindow, uri);}
+
+    @Override
+    public void onLoadSpan(SpannableStringBuilder builder, String text) {
+        mz1c_2.mz1a(this, builder, text);
+    }
+}

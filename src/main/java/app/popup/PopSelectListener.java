@@ -1,0 +1,21 @@
+package app.popup;
+
+import android.text.SpannableStringBuilder;
+
+import com.melverix.common.widget.pop.CustomPopWindow;
+import com.netease.nim.uikit.common.ChatMsgUtil;
+import com.netease.nim.uikit.common.mz1c_2;
+
+public final class PopSelectListener implements ChatMsgUtil.OnSelectListener {
+    public final CustomPopWindow popWindow;
+
+    public PopSelectListener(CustomPopWindow pop) {popWindow = pop;}
+
+    @Override
+    public final void onClick(String uri) { CustomPopWindow.openLinkFor(popWindow, uri);}
+
+    @Override
+    public void onLoadSpan(SpannableStringBuilder builder, String text) {
+        mz1c_2.mz1a(this, builder, text);
+    }
+}

@@ -1,0 +1,209 @@
+package app.voice;
+
+import com.melverix.common.nertcvoiceroom.model.VoiceRoomInfo;
+import com.melverix.common.nertcvoiceroom.model.VoiceRoomSeat;
+import com.melverix.common.nertcvoiceroom.model.VoiceRoomUser;
+import com.melverix.common.nim.model.impl.NERTCVideoCallImpl;
+import com.netease.lava.nertc.sdk.video.NERtcVideoView;
+import com.netease.nim.uikit.common.ChatMsg;
+import com.netease.nimlib.sdk.RequestCallback;
+import com.netease.nimlib.sdk.avsignalling.builder.InviteParamBuilder;
+import com.netease.nimlib.sdk.avsignalling.constant.ChannelType;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import rtc.CallState;
+import rtc.TokenRequestListener;
+
+/**
+ * Static entry points delegate to NERTCVideoCallImpl, the implementation behind getInstance().
+ */
+public abstract class VoiceCallController {
+    /**
+     * Returns whatever instance NERTCVideoCallImpl currently shares, so every caller reaches the
+     * same object.
+     */
+    public static VoiceCallController getInstance() {
+        return NERTCVideoCallImpl.sharedInstance();
+    }
+
+    /**
+     * Delegates to NERTCVideoCallImpl.resetInstance(); a reference taken from getInstance() before
+     * this may differ from one taken after.
+     */
+    public static void reset() {
+        NERTCVideoCallImpl.resetInstance();
+    }
+
+    /**
+     * 设置回调
+     */
+    public abstract void setCallback(CallEventListener callback);
+
+    /**
+     * The join result and channel details arrive on channelListener, not as a return value.
+     */
+    public abstract void startCall(ArrayList<String> uids,
+                                   String roomName,
+                                   String roomId,
+                                   ChannelType type,
+                                   String extsta,
+                                   ChannelListener channelListener);
+    /**
+     * 发起呼叫
+     *
+     * @param t      邀请参数
+     */
+    public abstract void invite(InviteParamBuilder t, String tag,ChannelListener listener);
+    /**
+     * 拒绝呼叫
+     */
+    public abstract void reject(String channelId);
+
+    /**
+     * 加入通道
+     */
+    public abstract void joinChannel(String r, ChannelType type);
+
+    /**
+     * 结束呼叫或者主动挂断
+     * @param callback
+     */
+    public abstract void hangUp(RequestCallback<Void> callback);
+
+    /**
+     * 设置静音开关
+     * @param mute
+     */
+    public abstract void setMute(boolean mute);
+
+    /**
+     * 设置麦,但是切换内部麦克风使用
+     * @param close
+     * @param info
+     */
+    public abstract void updateSeatMute(boolean close, VoiceRoomSeat info);
+
+    /**
+     * 获取呼叫状态
+     */
+    public abstract CallState getCallState();
+
+    /**
+     * 获取呼叫类型
+     */
+    public abstract int getCallType();
+
+    /**
+     * Counterpart of joinChannel; the live room is left with leaveRoom instead.
+     */
+    public abstract void leaveChannel();
+
+    /**
+     * 直播请求token
+     */
+    public abstract void requestToken(int index,TokenRequestListener callback);
+    /**
+     * 加入直播房间
+     */
+    public abstract void joinRoom(VoiceRoomInfo roomInfo, VoiceRoomSeat seatInfo, VoiceRoomUser user, int state);
+
+    public abstract void sendCallMessage(ChatMsg.CallMsg msg, String uuid, int connect);
+
+    public abstract boolean isInCall();
+
+    public abstract boolean isConnected();
+
+    /**
+     * 接受邀请
+     *
+     * @param callback
+     */
+    public abstract void acceptInvite(RequestCallback<Void> callback);
+
+    /**
+     * 扬声器
+     * @param opened
+     */
+    public abstract void setSpeakerOn(boolean opened);
+
+    public abstract boolean enableVideo(boolean deaf);
+
+    public abstract boolean setLocalVideo(boolean openCamera);
+
+    /**
+     * 释放资源
+     */
+    public abstract void release();
+
+    /**
+     * 发送邀请
+     * @param param
+     * @param callback
+     */
+    public abstract void sendInvite(InviteParamBuilder param, RequestCallback<Void> callback);
+
+    /**
+     * 取消邀请
+     */
+    public abstract void cancelInvite();
+
+
+
+    public abstract void addCallback(CallEventListener callback);
+
+    /**
+     * audio selects which remote stream is muted; accId is the long user id used in
+     * CallEventListener.
+     */
+    public abstract void setRemoteMute(boolean audio, long accId);
+
+    /**
+     * 设置麦位状态
+     * @param identity
+     */
+    public abstract void setSeatStatus(int identity);
+    /**
+     * 音频开关
+     */
+    public abstract void setAudioEnabled(boolean open);
+    /**
+     * 直播获取token
+     */
+    public abstract void fetchToken(int seat,TokenRequestListener callback);
+    /**
+     * Replaces the implementation's view of the seat list with the one given.
+     */
+    public abstract void updateSeats(List<VoiceRoomSeat> seats);
+
+
+    public abstract void setVideoEnabled(boolean enable);
+
+    /**
+     * 直播间,离开房间
+     */
+    public abstract void leaveRoom();
+
+    /**
+     * 关闭麦位
+     * @param myCid
+     */
+    public abstract void closeSeat(int myCid);
+
+
+
+    /**
+     * The implementation asks this callback for a token by uid; see TokenCallback.
+     */
+    public abstract void setTokenCallback(TokenCallback callback);
+
+    public abstract void setLocalView(NERtcVideoView view);
+
+    public abstract void setRemoteView(NERtcVideoView view, long accId);
+
+    /**
+     * Declared alongside release(); both are separate teardown calls.
+     */
+    public abstract void destroy();
+}

@@ -1,0 +1,19 @@
+package com.melverix.chat.uikit;
+
+import com.melverix.common.entity.IntimacyEntity;
+
+import mv3b.mz1g_2;
+
+public class MessageFragment$IntimacyConsumer implements mz1g_2<Long> {
+    public final MessageFragment fragment;
+    public final IntimacyEntity intimacyEntity;
+
+    public MessageFragment$IntimacyConsumer(MessageFragment fragment, IntimacyEntity intimacyEntity) {
+        this.fragment = fragment;
+        this.intimacyEntity = intimacyEntity;
+    }
+    @Override
+    public void accept(Long aLong) {
+        MessageFragment.setIntimacyEntity(fragment, intimacyEntity);
+    }
+}

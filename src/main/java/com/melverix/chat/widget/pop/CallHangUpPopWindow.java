@@ -1,0 +1,78 @@
+package com.melverix.chat.widget.pop;
+
+import android.view.View;
+import android.view.animation.Animation;
+
+import com.melverix.chat.R;
+import com.melverix.common.utils.CountBackUtils;
+
+import animation.AnimationHelper;
+import animation.AnimationType;
+
+import razerdp.basepopup.BasePopupWindow;
+
+/**
+ * 通话过程挂断弹窗
+ */
+@Deprecated
+public class CallHangUpPopWindow extends BasePopupWindow implements View.OnClickListener{
+
+    public CountBackUtils countBackUtils;
+    /**
+     * This may be null; hang-up then only closes the pop.
+     */
+    public HangUpListener hangUpListener;
+
+    protected CallHangUpPopWindow() {
+        // The pop is built with a null context and zero sizes.
+        super(null, 0, 0, 0);
+    }
+
+    @Override
+    public View mz2k() {
+        return mz1g(R.layout.pop_call_hang_up);
+    }
+
+    @Override
+    public Animation mz2l() {
+        // The zoom-in animation is made with build() and the zoom-out one with buildDismiss().
+        return AnimationHelper
+                .builder()
+                .type(AnimationType.ZOOM_IN)
+                .build();
+    }
+    @Override
+    public Animation mz3c() {
+        return AnimationHelper
+                .builder()
+                .type(AnimationType.ZOOM_OUT)
+                .buildDismiss();
+    }
+
+    @Override
+    public void onClick(View v) {
+        int id = v.getId();
+        if (id == R.id.tv_hung_up) {//挂断电话
+            if (hangUpListener != null){
+                // The listener runs before the pop is dismissed; the continue button only
+                // dismisses.
+                hangUpListener.onHangUp();
+            }
+            mz1h();
+        } else if (id == R.id.tv_continue) {//继续通话
+            mz1h();
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // countBackUtils is never assigned in this class, so it must be set before destroy or this
+        // call throws NullPointerException.
+        countBackUtils.destroy();
+    }
+
+    public interface HangUpListener{
+        void onHangUp();
+    }
+}

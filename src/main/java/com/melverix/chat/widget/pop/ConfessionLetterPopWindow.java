@@ -1,0 +1,34 @@
+package com.melverix.chat.widget.pop;
+
+import android.view.View;
+
+import com.melverix.chat.R;
+import com.melverix.common.widget.pop.BaseCenterPop;
+
+import disposables.DisposableHolder;
+
+/**
+ * Centered confession letter popup.
+ */
+public class ConfessionLetterPopWindow extends BaseCenterPop {
+    public DisposableHolder disposable;
+
+    @Override
+    public View buildContentView() {
+        return createPopupById(R.layout.pop_confession_letter);
+    }
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // The null check is needed because nothing here assigns the disposable. Disposal runs
+        // after the base cleanup.
+        if (disposable != null && !disposable.isDisposed()) {
+            disposable.dispose();
+            disposable.clear();
+        }
+    }
+
+    protected ConfessionLetterPopWindow() {
+        super(null);
+    }
+}

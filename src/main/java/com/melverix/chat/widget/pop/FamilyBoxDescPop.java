@@ -1,0 +1,30 @@
+package com.melverix.chat.widget.pop;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingUtil;
+
+import com.melverix.chat.R;
+import com.melverix.chat.databinding.PopFamilyBoxDescBinding;
+import com.melverix.common.widget.pop.BaseCenterPop;
+
+/**
+ * Pop whose views are reached through binding, which stays null until buildContentView runs.
+ */
+public class FamilyBoxDescPop extends BaseCenterPop {
+
+    public PopFamilyBoxDescBinding binding;
+
+    @Override
+    public View buildContentView() {
+        View layout = inflateView(R.layout.pop_family_box_desc);
+        binding = DataBindingUtil.bind(layout);
+        return layout;
+    }
+
+    protected FamilyBoxDescPop() {
+        // The base receives a null context.
+        super(null);
+    }
+
+}

@@ -1,0 +1,35 @@
+package com.melverix.chat.widget.pop;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingUtil;
+
+import com.melverix.chat.R;
+import com.melverix.chat.databinding.PopFamilyBoxBinding;
+import com.melverix.common.widget.pop.BaseCenterPop;
+
+/**
+ * Pop bound through binding, which is set only in buildContentView.
+ */
+public class FamilyBoxPop extends BaseCenterPop {
+
+    public PopFamilyBoxBinding binding;
+
+    @Override
+    public View buildContentView() {
+        View layout = inflateView(R.layout.pop_family_box);
+        binding = DataBindingUtil.bind(layout);
+        return layout;
+    }
+
+    @Override
+    public boolean isDismissOnTouchOutside() {
+        // Touches outside the pop never close it.
+        return false;
+    }
+
+    protected FamilyBoxPop() {
+        // The base receives a null context.
+        super(null);
+    }
+}

@@ -1,0 +1,34 @@
+package com.melverix.common.adapter;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.blankj.utilcode.util.mz1g_2;
+import com.blankj.utilcode.util.mz3a_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.melverix.common.databinding.ItemTopSignBinding;
+import com.melverix.common.entity.SignInBean;
+
+import bindings.BindingVariables;
+
+public class TopSinAdapter extends BaseQuickAdapter<SignInBean.SignTopBean, DataBindBaseViewHolder> {
+
+    @Override
+    public void convert(DataBindBaseViewHolder helper, SignInBean.SignTopBean item) {
+        final ItemTopSignBinding binding = (ItemTopSignBinding) helper.getBinding();
+        binding.setVariable(BindingVariables.item, item);
+        // Bindings are applied right now rather than on the next frame, before the width is
+        // changed below.
+        binding.executePendingBindings();
+
+        ConstraintLayout.LayoutParams layoutLp = (ConstraintLayout.LayoutParams) binding.background.getLayoutParams();
+        // The width set here replaces any width from the layout: half of mz3a_2.mz1c() minus
+        // mz1g_2.mz1e(60).
+        layoutLp.width = (mz3a_2.mz1c() / 2) - mz1g_2.mz1e(60);
+        binding.background.setLayoutParams(layoutLp);
+
+    }
+
+    protected TopSinAdapter() {
+        super(0);
+    }
+}

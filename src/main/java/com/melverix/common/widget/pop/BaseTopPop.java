@@ -1,0 +1,46 @@
+package com.melverix.common.widget.pop;
+
+import android.content.Context;
+import android.view.Gravity;
+import android.view.View;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+
+import com.melverix.common.R;
+
+import razerdp.basepopup.BasePopupWindow;
+
+/**
+ * Popup base with top gravity. It uses the same pop_bottom animation resources as BaseBottomPop.
+ */
+public abstract class BaseTopPop extends BasePopupWindow{
+
+    public Context context;
+
+
+    public BaseTopPop(Context context) {
+        super(context);
+        this.context = context;
+        mz5h(Gravity.TOP);
+
+    }
+
+    /**
+     * Loads a fresh Animation from the bottom exit/enter resources on every call.
+     */
+    @Override
+    public Animation mz2l() {
+        return AnimationUtils.loadAnimation(context, R.anim.pop_bottom_exit_anim);
+    }
+
+    @Override
+    public Animation mz3c() {
+        return AnimationUtils.loadAnimation(context, R.anim.pop_bottom_enter_anim) ;
+    }
+
+    @Override
+    public View mz2k() {
+        return buildContentView();
+    }
+    public abstract View buildContentView();
+}

@@ -1,0 +1,73 @@
+package com.melverix.common.widget.pop;
+
+import android.view.View;
+import android.widget.EditText;
+
+import com.melverix.common.R;
+import com.melverix.common.http.BaseResponse;
+import com.melverix.common.http.PublicService;
+import com.melverix.common.http.ResponseObserver;
+import com.melverix.common.utils.RxUtil;
+import com.melverix.common.utils.ToastUtil;
+
+import mv2l.mz1a_2;
+
+/**
+ * 发送Stories弹窗
+ */
+public class GoStoriesPopWindow extends BaseCenterPop implements View.OnClickListener {
+
+    public EditText contentInput;
+    public PublicService publicService;
+    public mz1a_2 disposables;
+
+
+    /**
+     * Only subclasses or same-package code can create it, with a null context.
+     */
+    protected GoStoriesPopWindow() {
+        super(null);
+    }
+
+    @Override
+    public View buildContentView() {
+        return createPopupById(R.layout.pop_go_stories);
+    }
+
+    /**
+     * Sends the text as typed, with no trimming or empty check. On success it toasts the server
+     * message and leaves the popup open.
+     */
+    public void sendStories() {
+        String trim = contentInput.getText().toString();
+        disposables.mz1b(publicService.sendStories(trim)
+                .mz1c(RxUtil.applySchedulers())
+                .mz4f(new ResponseObserver<BaseResponse<Boolean>>() {
+                    @Override
+                    public void onSuccess(BaseResponse<Boolean> data) {
+                        ToastUtil.showToast(GoStoriesPopWindow.this.context, data.getMessage());
+                    }
+
+                }));
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Only the send button is handled here.
+        if (v.getId() == R.id.tv_send_stories) {
+            sendStories();
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Skipped when disposables is null or already disposed.
+        if (disposables != null && !disposables.isDisposed()) {
+            disposables.dispose();
+            disposables.mz1d();
+        }
+    }
+
+
+}

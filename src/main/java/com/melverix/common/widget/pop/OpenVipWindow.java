@@ -1,0 +1,43 @@
+package com.melverix.common.widget.pop;
+
+import android.view.View;
+
+import com.melverix.common.R;
+
+/**
+ * 开通VIP弹窗
+ */
+public class OpenVipWindow extends BaseCenterPop implements View.OnClickListener {
+
+    @Override
+    public View buildContentView() {
+        return createPopupById(R.layout.pop_vip_privacy);
+    }
+
+
+    @Override
+    public void onClick(View view) {
+        int viewId = view.getId();
+        // The open button calls sureListener, if one is set, and then dismisses. The close icon
+        // only dismisses.
+        if (viewId == R.id.tv_open) {
+            if (sureListener != null){
+                sureListener.onSure();
+            }
+            dismiss();
+        } else if (viewId == R.id.iv_close) {
+            dismiss();
+        }
+    }
+
+    protected OpenVipWindow() {
+        super(null);
+
+    }
+
+    public SureListener sureListener;
+
+    public interface SureListener {
+        void onSure();
+    }
+}

@@ -1,0 +1,93 @@
+package com.melverix.mine.entity.dto;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import java.util.List;
+
+public class LogoutStatusDto implements Parcelable {
+    public int count_down;
+    public String link;
+    public String msg;
+    public String repeat_msg;
+    public List<Option> option;
+
+    /**
+     * Reads in exactly the order writeToParcel writes: int, string, string. Reordering either side
+     * shifts every later value.
+     */
+    public LogoutStatusDto(Parcel parcel) {
+        count_down = parcel.readInt();
+        link = parcel.readString();
+        repeat_msg = parcel.readString();
+    }
+
+    /**
+     * Keep this order in step with the Parcel constructor above.
+     */
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeInt(count_down);
+        dest.writeString(link);
+        dest.writeString(repeat_msg);
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    public static class Option implements Parcelable {
+        public int key;
+        public String value;
+
+        /**
+         * Reads key then value, matching writeToParcel below.
+         */
+        public Option(Parcel parcel) {
+            key = parcel.readInt();
+            value = parcel.readString();
+        }
+
+        @Override
+        public void writeToParcel(Parcel dest, int flags) {
+            dest.writeInt(key);
+            dest.writeString(value);
+        }
+
+        @Override
+        public int describeContents() {
+            return 0;
+        }
+
+        /**
+         * Android needs this static CREATOR to rebuild Option from a parcel.
+         */
+        public static final Creator<Option> CREATOR = new Creator<Option>() {
+            @Override
+            public Option createFromParcel(Parcel parcel) {
+                return new Option(parcel);
+            }
+
+            @Override
+            public Option[] newArray(int i) {
+                return new Option[i];
+            }
+        };
+    }
+
+    /**
+     * Android looks up this static CREATOR by name when unparceling.
+     */
+    public static final Creator<LogoutStatusDto> CREATOR = new Creator<LogoutStatusDto>() {
+        @Override
+        public LogoutStatusDto createFromParcel(Parcel parcel) {
+            return new LogoutStatusDto(parcel);
+        }
+
+        @Override
+        public LogoutStatusDto[] newArray(int i) {
+            return new LogoutStatusDto[i];
+        }
+    };
+}

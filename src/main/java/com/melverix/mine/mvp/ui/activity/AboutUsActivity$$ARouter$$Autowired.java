@@ -1,0 +1,19 @@
+package com.melverix.mine.mvp.ui.activity;
+
+import com.alibaba.android.arouter.facade.service.SerializationService;
+import com.alibaba.android.arouter.facade.template.ISyringe;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.melverix.common.iservice.UserProviderService;
+
+public class AboutUsActivity$$ARouter$$Autowired implements ISyringe {
+  private SerializationService serializationService;
+
+  @Override
+  public void inject(Object target) {
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
+    // The target must be an AboutUsActivity. initData reads userProviderService, so this injection
+    // has to run before it.
+    AboutUsActivity substitute = (AboutUsActivity)target;
+    substitute.userProviderService = ARouter.getInstance().navigation(UserProviderService.class);
+  }
+}

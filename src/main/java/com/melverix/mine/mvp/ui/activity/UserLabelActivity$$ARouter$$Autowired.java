@@ -1,0 +1,18 @@
+package com.melverix.mine.mvp.ui.activity;
+
+import com.alibaba.android.arouter.facade.service.SerializationService;
+import com.alibaba.android.arouter.facade.template.ISyringe;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.melverix.common.iservice.UserProviderService;
+
+public class UserLabelActivity$$ARouter$$Autowired implements ISyringe {
+  private SerializationService serializationService;
+
+  @Override
+  public void inject(Object target) {
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
+    UserLabelActivity substitute = (UserLabelActivity)target;
+    // userProvider is resolved through ARouter by its interface type, not by a route path.
+    substitute.userProvider = ARouter.getInstance().navigation(UserProviderService.class);
+  }
+}

@@ -1,0 +1,18 @@
+package com.melverix.mine.mvp.ui.fragment;
+
+import com.alibaba.android.arouter.facade.service.SerializationService;
+import com.alibaba.android.arouter.facade.template.ISyringe;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.melverix.common.iservice.UserProviderService;
+
+public class MinePayEditFragment$$ARouter$$Autowired implements ISyringe {
+  private SerializationService serializationService;
+
+  @Override
+  public void inject(Object target) {
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
+    // Throws ClassCastException if given any other target type.
+    MinePayEditFragment substitute = (MinePayEditFragment)target;
+    substitute.userProvider = ARouter.getInstance().navigation(UserProviderService.class);
+  }
+}

@@ -1,0 +1,613 @@
+package com.melverix.trend;
+
+/**
+ * Integer handles for the app's mipmap resources. Each value must match the resource table
+ * packaged with the same build, so entries are only ever looked up, never computed or edited by
+ * hand. Because these are compile-time constants, Java inlines them into every class that reads
+ * them. Any code holding an old copy keeps the old number until it is rebuilt.
+ */
+public final class R$mipmap {
+    /**
+     * Android resource ids pack three fields as 0xPPTTEEEE: package, type, entry. For 0x7f0f0013,
+     * the package is 0x7f (the app's own package), the type is 0x0f (mipmap here) and the entry is
+     * 0x0013, which is 19. Every field in this class shares the 0x7f0f prefix, so only the low 16
+     * bits tell them apart.
+     */
+    public static final int alive_bg = 0x7f0f0000;
+    /**
+     * The entry numbers are not contiguous: 0x0001 and 0x0003 appear nowhere in this class. An
+     * entry value is therefore neither a count nor an array index, and a neighbour's id cannot be
+     * found by adding one.
+     */
+    public static final int bg_call_card_get = 0x7f0f0002;
+    public static final int bg_chat_card_get = 0x7f0f0004;
+    public static final int bg_hot_talk = 0x7f0f000a;
+    public static final int bg_live_seek_bar_light = 0x7f0f000c;
+    public static final int bg_local_money_level = 0x7f0f000d;
+    /**
+     * The tyran series is numbered 11, 21, 31, 41, 51 rather than 1 to 5. Code that picks one of
+     * these by level has to map a level onto those suffixes. The name numbers step by ten while
+     * the ids step by one (0x000e to 0x0012), so neither can stand in for the other.
+     */
+    public static final int bg_local_tyran_11 = 0x7f0f000e;
+    public static final int bg_local_tyran_21 = 0x7f0f000f;
+    public static final int bg_local_tyran_31 = 0x7f0f0010;
+    public static final int bg_local_tyran_41 = 0x7f0f0011;
+    public static final int bg_local_tyran_51 = 0x7f0f0012;
+    /**
+     * The big variants add a _1 entry that the small series does not have. A lookup built by
+     * swapping "tyran_" for "tyran_big_" therefore covers one more level on the big side than on
+     * the small side.
+     */
+    public static final int bg_local_tyran_big_1 = 0x7f0f0013;
+    public static final int bg_local_tyran_big_11 = 0x7f0f0014;
+    public static final int bg_local_tyran_big_21 = 0x7f0f0015;
+    public static final int bg_local_tyran_big_31 = 0x7f0f0016;
+    public static final int bg_local_tyran_big_41 = 0x7f0f0017;
+    public static final int bg_local_tyran_big_51 = 0x7f0f0018;
+    public static final int bg_more = 0x7f0f0019;
+    public static final int bg_msg_pop = 0x7f0f001a;
+    public static final int bg_pay_choose = 0x7f0f001b;
+    public static final int bg_pay_more = 0x7f0f001c;
+    public static final int bg_rcm_video = 0x7f0f001e;
+    public static final int bg_real_auth = 0x7f0f001f;
+    public static final int bg_recharge_coin = 0x7f0f0020;
+    public static final int bg_recharge_tip = 0x7f0f0022;
+    public static final int bg_red_package = 0x7f0f0023;
+    public static final int bg_sing_success_pop_top = 0x7f0f0024;
+    public static final int bg_team_top_avatar = 0x7f0f0025;
+    public static final int bg_week_card_get = 0x7f0f0027;
+    public static final int bg_wish_top = 0x7f0f0028;
+    public static final int btn_call_card_call = 0x7f0f0029;
+    public static final int btn_couples_task = 0x7f0f002a;
+    public static final int btn_fabusp = 0x7f0f002b;
+    public static final int btn_photo_h = 0x7f0f002f;
+    public static final int btn_photo_n = 0x7f0f0030;
+    public static final int btn_text_h = 0x7f0f0031;
+    public static final int btn_text_n = 0x7f0f0032;
+    public static final int btn_voice_h = 0x7f0f0033;
+    public static final int btn_voice_n = 0x7f0f0034;
+    public static final int btn_z80_hff = 0x7f0f0035;
+    public static final int chat_bg_confession_letter = 0x7f0f0038;
+    public static final int chat_bg_group_couple_head_boy = 0x7f0f0039;
+    public static final int chat_bg_group_couple_head_girl = 0x7f0f003a;
+    public static final int chat_confession_letter_ok = 0x7f0f0042;
+    public static final int chat_confession_remove_couples = 0x7f0f0043;
+    public static final int chat_confession_remove_couples_jiechu = 0x7f0f0044;
+    public static final int chat_couples_light_gift_text_top = 0x7f0f004d;
+    public static final int chat_ic_airdrop_top = 0x7f0f0053;
+    public static final int chat_ic_big_love = 0x7f0f0054;
+    public static final int chat_ic_call_gift = 0x7f0f0057;
+    public static final int chat_ic_gift_coin = 0x7f0f0071;
+    public static final int chat_ic_gift_top = 0x7f0f0072;
+    public static final int chat_ic_keybord = 0x7f0f007e;
+    public static final int chat_ic_keybord_del = 0x7f0f007f;
+    public static final int chat_ic_message_mask = 0x7f0f0085;
+    public static final int chat_ic_middle_love = 0x7f0f0086;
+    public static final int chat_ic_online_custom = 0x7f0f0087;
+    public static final int chat_ic_rain_red = 0x7f0f0089;
+    public static final int chat_ic_rain_star = 0x7f0f008a;
+    public static final int chat_ic_recharge_bottom = 0x7f0f008c;
+    public static final int chat_ic_status_free = 0x7f0f0094;
+    public static final int chat_ic_video_view_bg = 0x7f0f0099;
+    public static final int chat_ic_voice_chat_open = 0x7f0f00a1;
+    public static final int chat_ic_voice_close = 0x7f0f00a5;
+    public static final int chat_ic_voice_open = 0x7f0f00a7;
+    public static final int chat_ic_voice_people = 0x7f0f00a8;
+    public static final int chat_light_gift_text_top = 0x7f0f00ad;
+    public static final int chat_zql_lwtc_img = 0x7f0f00b1;
+    public static final int comm_backward_icon = 0x7f0f00b2;
+    public static final int comm_ocr_close = 0x7f0f00b3;
+    public static final int comm_ocr_loading = 0x7f0f00b4;
+    public static final int comm_stage_finish_icon = 0x7f0f00b5;
+    public static final int comm_stage_gray_icon = 0x7f0f00b6;
+    public static final int comm_stage_icon = 0x7f0f00b7;
+    public static final int default_mine_vip_bg_nor = 0x7f0f00bb;
+    public static final int face_black_close = 0x7f0f00bc;
+    public static final int family_icon_tip = 0x7f0f00bd;
+    public static final int gift_double_hit = 0x7f0f00be;
+    public static final int home_ic_chat = 0x7f0f00bf;
+    public static final int home_ic_sign_coin = 0x7f0f00c0;
+    public static final int home_ic_sign_point = 0x7f0f00c1;
+    public static final int ic_accost_check_normal = 0x7f0f00c2;
+    public static final int ic_accost_check_selector = 0x7f0f00c3;
+    public static final int ic_add = 0x7f0f00c4;
+    public static final int ic_arrow = 0x7f0f00c6;
+    public static final int ic_arrow_up = 0x7f0f00c7;
+    public static final int ic_arrow_yellow_right = 0x7f0f00c8;
+    public static final int ic_authentication = 0x7f0f00c9;
+    /**
+     * The seven avatar tip images hold consecutive entries 0x00ca through 0x00d0. Nothing in this
+     * class keeps them adjacent when resources are added or removed, so select them by field, not
+     * by offset from ic_avatar_tips1.
+     */
+    public static final int ic_avatar_tips1 = 0x7f0f00ca;
+    public static final int ic_avatar_tips2 = 0x7f0f00cb;
+    public static final int ic_avatar_tips3 = 0x7f0f00cc;
+    public static final int ic_avatar_tips4 = 0x7f0f00cd;
+    public static final int ic_avatar_tips5 = 0x7f0f00ce;
+    public static final int ic_avatar_tips6 = 0x7f0f00cf;
+    public static final int ic_avatar_tips7 = 0x7f0f00d0;
+    public static final int ic_back = 0x7f0f00d1;
+    public static final int ic_back_radius = 0x7f0f00d2;
+    public static final int ic_back_white = 0x7f0f00d3;
+    public static final int ic_black_white = 0x7f0f00d4;
+    public static final int ic_boy_true_avatar = 0x7f0f00d5;
+    public static final int ic_call_lock = 0x7f0f00d6;
+    public static final int ic_chat_like = 0x7f0f00d7;
+    public static final int ic_chat_message_white = 0x7f0f00d8;
+    public static final int ic_check_normal = 0x7f0f00d9;
+    public static final int ic_check_selector = 0x7f0f00da;
+    public static final int ic_circle_close_white = 0x7f0f00db;
+    public static final int ic_close = 0x7f0f00dc;
+    public static final int ic_close_black = 0x7f0f00dd;
+    public static final int ic_close_cir_black = 0x7f0f00de;
+    public static final int ic_close_message_call = 0x7f0f00df;
+    public static final int ic_close_pop = 0x7f0f00e0;
+    public static final int ic_close_red_package = 0x7f0f00e1;
+    public static final int ic_default_small_avatar = 0x7f0f00e2;
+    public static final int ic_del = 0x7f0f00e3;
+    public static final int ic_edit_close = 0x7f0f00e4;
+    public static final int ic_event_notification = 0x7f0f00e5;
+    public static final int ic_family_all = 0x7f0f00e6;
+    public static final int ic_family_custon = 0x7f0f00e7;
+    public static final int ic_family_mute = 0x7f0f00e8;
+    public static final int ic_float_voice = 0x7f0f00e9;
+    public static final int ic_header_icon = 0x7f0f00ea;
+    public static final int ic_ios_loading = 0x7f0f00eb;
+    public static final int ic_location_t = 0x7f0f00ec;
+    public static final int ic_message_all_read = 0x7f0f00ed;
+    public static final int ic_message_del = 0x7f0f00ee;
+    public static final int ic_new_version = 0x7f0f00ef;
+    public static final int ic_no_real_auth = 0x7f0f00f0;
+    public static final int ic_open_red_package = 0x7f0f00f1;
+    /**
+     * The suffixed red package images run from 1 to 5 on consecutive entries 0x00f2 through
+     * 0x00f6. The unsuffixed ic_open_red_package at 0x00f1 sits directly before them but is a
+     * separate resource, not frame 0 of the series.
+     */
+    public static final int ic_open_red_package_1 = 0x7f0f00f2;
+    public static final int ic_open_red_package_2 = 0x7f0f00f3;
+    public static final int ic_open_red_package_3 = 0x7f0f00f4;
+    public static final int ic_open_red_package_4 = 0x7f0f00f5;
+    public static final int ic_open_red_package_5 = 0x7f0f00f6;
+    public static final int ic_pop_recharge = 0x7f0f00f7;
+    public static final int ic_pop_recharge_close = 0x7f0f00f8;
+    public static final int ic_pop_recharge_select = 0x7f0f00f9;
+    public static final int ic_pop_recharge_unselect = 0x7f0f00fa;
+    public static final int ic_real_tip = 0x7f0f00fc;
+    public static final int ic_search = 0x7f0f00fe;
+    public static final int ic_search_empty = 0x7f0f00ff;
+    public static final int ic_share = 0x7f0f0100;
+    public static final int ic_share_qq = 0x7f0f0101;
+    public static final int ic_share_qq_zone = 0x7f0f0102;
+    public static final int ic_share_wb = 0x7f0f0103;
+    public static final int ic_share_wx = 0x7f0f0104;
+    public static final int ic_share_wx_zone = 0x7f0f0105;
+    public static final int ic_share_wx_zone_second = 0x7f0f0106;
+    public static final int ic_stories = 0x7f0f0107;
+    public static final int ic_switch_normal = 0x7f0f0108;
+    public static final int ic_switch_selector = 0x7f0f0109;
+    public static final int ic_take_photo = 0x7f0f010a;
+    public static final int ic_true_avatar = 0x7f0f010b;
+    public static final int ic_update_fly = 0x7f0f010c;
+    public static final int ic_upload_avatar = 0x7f0f010d;
+    public static final int ic_upload_get_coin = 0x7f0f010e;
+    public static final int ic_version_update = 0x7f0f010f;
+    public static final int ic_vip_call_tip = 0x7f0f0110;
+    public static final int ic_wx = 0x7f0f0111;
+    public static final int ic_zxb = 0x7f0f0112;
+    public static final int ico_voice_close_2x = 0x7f0f0113;
+    public static final int ico_voice_open_2x = 0x7f0f0114;
+    public static final int icon_accost_pop_select = 0x7f0f0115;
+    public static final int icon_accost_pop_top_img = 0x7f0f0116;
+    public static final int icon_accost_pop_unselect = 0x7f0f0117;
+    public static final int icon_auth_carame = 0x7f0f011a;
+    /**
+     * Each beauty box feature has four images: open or close, each in a checked and a normal
+     * state. For example, angle uses entries 0x011b to 0x011e in the order close_checked,
+     * close_normal, open_checked, open_normal. Code that builds a name from feature, open or
+     * close, and checked or normal relies on all four existing for that feature.
+     */
+    public static final int icon_beauty_box_angle_close_checked = 0x7f0f011b;
+    public static final int icon_beauty_box_angle_close_normal = 0x7f0f011c;
+    public static final int icon_beauty_box_angle_open_checked = 0x7f0f011d;
+    public static final int icon_beauty_box_angle_open_normal = 0x7f0f011e;
+    public static final int icon_beauty_box_brow_height_close_checked = 0x7f0f011f;
+    public static final int icon_beauty_box_brow_height_close_normal = 0x7f0f0120;
+    public static final int icon_beauty_box_brow_height_open_checked = 0x7f0f0121;
+    public static final int icon_beauty_box_brow_height_open_normal = 0x7f0f0122;
+    public static final int icon_beauty_box_brow_space_close_checked = 0x7f0f0123;
+    public static final int icon_beauty_box_brow_space_close_normal = 0x7f0f0124;
+    public static final int icon_beauty_box_brow_space_open_checked = 0x7f0f0125;
+    public static final int icon_beauty_box_brow_space_open_normal = 0x7f0f0126;
+    public static final int icon_beauty_box_brow_thick_close_checked = 0x7f0f0127;
+    public static final int icon_beauty_box_brow_thick_close_normal = 0x7f0f0128;
+    public static final int icon_beauty_box_brow_thick_open_checked = 0x7f0f0129;
+    public static final int icon_beauty_box_brow_thick_open_normal = 0x7f0f012a;
+    public static final int icon_beauty_box_buffing_close_checked = 0x7f0f012b;
+    public static final int icon_beauty_box_buffing_close_normal = 0x7f0f012c;
+    public static final int icon_beauty_box_buffing_open_checked = 0x7f0f012d;
+    public static final int icon_beauty_box_buffing_open_normal = 0x7f0f012e;
+    public static final int icon_beauty_box_cheek_bones_close_checked = 0x7f0f012f;
+    public static final int icon_beauty_box_cheek_bones_close_normal = 0x7f0f0130;
+    public static final int icon_beauty_box_cheek_bones_open_checked = 0x7f0f0131;
+    public static final int icon_beauty_box_cheek_bones_open_normal = 0x7f0f0132;
+    public static final int icon_beauty_box_chin_close_checked = 0x7f0f0133;
+    public static final int icon_beauty_box_chin_close_normal = 0x7f0f0134;
+    public static final int icon_beauty_box_chin_open_checked = 0x7f0f0135;
+    public static final int icon_beauty_box_chin_open_normal = 0x7f0f0136;
+    public static final int icon_beauty_box_color_close_checked = 0x7f0f0137;
+    public static final int icon_beauty_box_color_close_normal = 0x7f0f0138;
+    public static final int icon_beauty_box_color_open_checked = 0x7f0f0139;
+    public static final int icon_beauty_box_color_open_normal = 0x7f0f013a;
+    public static final int icon_beauty_box_dark_circles_close_checked = 0x7f0f013b;
+    public static final int icon_beauty_box_dark_circles_close_normal = 0x7f0f013c;
+    public static final int icon_beauty_box_dark_circles_open_checked = 0x7f0f013d;
+    public static final int icon_beauty_box_dark_circles_open_normal = 0x7f0f013e;
+    public static final int icon_beauty_box_distance_close_checked = 0x7f0f013f;
+    public static final int icon_beauty_box_distance_close_normal = 0x7f0f0140;
+    public static final int icon_beauty_box_distance_open_checked = 0x7f0f0141;
+    public static final int icon_beauty_box_distance_open_normal = 0x7f0f0142;
+    public static final int icon_beauty_box_enlarge_eye_level_close_checked = 0x7f0f0143;
+    public static final int icon_beauty_box_enlarge_eye_level_close_normal = 0x7f0f0144;
+    public static final int icon_beauty_box_enlarge_eye_level_open_checked = 0x7f0f0145;
+    public static final int icon_beauty_box_enlarge_eye_level_open_normal = 0x7f0f0146;
+    public static final int icon_beauty_box_eye_height_close_checked = 0x7f0f0147;
+    public static final int icon_beauty_box_eye_height_close_normal = 0x7f0f0148;
+    public static final int icon_beauty_box_eye_height_open_checked = 0x7f0f0149;
+    public static final int icon_beauty_box_eye_height_open_normal = 0x7f0f014a;
+    public static final int icon_beauty_box_eye_lid_close_checked = 0x7f0f014b;
+    public static final int icon_beauty_box_eye_lid_close_normal = 0x7f0f014c;
+    public static final int icon_beauty_box_eye_lid_open_checked = 0x7f0f014d;
+    public static final int icon_beauty_box_eye_lid_open_normal = 0x7f0f014e;
+    public static final int icon_beauty_box_eyes_bright_close_checked = 0x7f0f014f;
+    public static final int icon_beauty_box_eyes_bright_close_normal = 0x7f0f0150;
+    public static final int icon_beauty_box_eyes_bright_open_checked = 0x7f0f0151;
+    public static final int icon_beauty_box_eyes_bright_open_normal = 0x7f0f0152;
+    public static final int icon_beauty_box_face_cheekthin_level_close_checked = 0x7f0f0153;
+    public static final int icon_beauty_box_face_cheekthin_level_close_normal = 0x7f0f0154;
+    public static final int icon_beauty_box_face_cheekthin_level_open_checked = 0x7f0f0155;
+    public static final int icon_beauty_box_face_cheekthin_level_open_normal = 0x7f0f0156;
+    public static final int icon_beauty_box_face_little_close_checked = 0x7f0f0157;
+    public static final int icon_beauty_box_face_little_close_normal = 0x7f0f0158;
+    public static final int icon_beauty_box_face_little_open_checked = 0x7f0f0159;
+    public static final int icon_beauty_box_face_little_open_normal = 0x7f0f015a;
+    public static final int icon_beauty_box_face_narrow_close_checked = 0x7f0f015b;
+    public static final int icon_beauty_box_face_narrow_close_normal = 0x7f0f015c;
+    public static final int icon_beauty_box_face_narrow_open_checked = 0x7f0f015d;
+    public static final int icon_beauty_box_face_narrow_open_normal = 0x7f0f015e;
+    public static final int icon_beauty_box_face_short_close_checked = 0x7f0f015f;
+    public static final int icon_beauty_box_face_short_close_normal = 0x7f0f0160;
+    public static final int icon_beauty_box_face_short_open_checked = 0x7f0f0161;
+    public static final int icon_beauty_box_face_short_open_normal = 0x7f0f0162;
+    public static final int icon_beauty_box_face_three_close_checked = 0x7f0f0163;
+    public static final int icon_beauty_box_face_three_close_normal = 0x7f0f0164;
+    public static final int icon_beauty_box_face_three_open_checked = 0x7f0f0165;
+    public static final int icon_beauty_box_face_three_open_normal = 0x7f0f0166;
+    public static final int icon_beauty_box_face_v_close_checked = 0x7f0f0167;
+    public static final int icon_beauty_box_face_v_close_normal = 0x7f0f0168;
+    public static final int icon_beauty_box_face_v_open_checked = 0x7f0f0169;
+    public static final int icon_beauty_box_face_v_open_normal = 0x7f0f016a;
+    public static final int icon_beauty_box_forehead_close_checked = 0x7f0f016b;
+    public static final int icon_beauty_box_forehead_close_normal = 0x7f0f016c;
+    public static final int icon_beauty_box_forehead_open_checked = 0x7f0f016d;
+    public static final int icon_beauty_box_forehead_open_normal = 0x7f0f016e;
+    public static final int icon_beauty_box_lip_thick_close_checked = 0x7f0f016f;
+    public static final int icon_beauty_box_lip_thick_close_normal = 0x7f0f0170;
+    public static final int icon_beauty_box_lip_thick_open_checked = 0x7f0f0171;
+    public static final int icon_beauty_box_lip_thick_open_normal = 0x7f0f0172;
+    public static final int icon_beauty_box_lower_jaw_close_checked = 0x7f0f0173;
+    public static final int icon_beauty_box_lower_jaw_close_normal = 0x7f0f0174;
+    public static final int icon_beauty_box_lower_jaw_open_checked = 0x7f0f0175;
+    public static final int icon_beauty_box_lower_jaw_open_normal = 0x7f0f0176;
+    /**
+     * The mouth set does not follow the four-image pattern above. Its close-normal image is named
+     * mouth_bones_close_normal, and mouth_close_normal does not exist. A name built as
+     * "icon_beauty_box_mouth_close_normal" will not resolve.
+     */
+    public static final int icon_beauty_box_mouth_bones_close_normal = 0x7f0f0177;
+    public static final int icon_beauty_box_mouth_close_checked = 0x7f0f0178;
+    public static final int icon_beauty_box_mouth_open_checked = 0x7f0f0179;
+    public static final int icon_beauty_box_mouth_open_normal = 0x7f0f017a;
+    public static final int icon_beauty_box_open_eyes_close_checked = 0x7f0f017b;
+    public static final int icon_beauty_box_open_eyes_close_normal = 0x7f0f017c;
+    public static final int icon_beauty_box_open_eyes_open_checked = 0x7f0f017d;
+    public static final int icon_beauty_box_open_eyes_open_normal = 0x7f0f017e;
+    public static final int icon_beauty_box_proboscis_close_checked = 0x7f0f017f;
+    public static final int icon_beauty_box_proboscis_close_normal = 0x7f0f0180;
+    public static final int icon_beauty_box_proboscis_open_checked = 0x7f0f0181;
+    public static final int icon_beauty_box_proboscis_open_normal = 0x7f0f0182;
+    public static final int icon_beauty_box_red_close_checked = 0x7f0f0183;
+    public static final int icon_beauty_box_red_close_normal = 0x7f0f0184;
+    public static final int icon_beauty_box_red_open_checked = 0x7f0f0185;
+    public static final int icon_beauty_box_red_open_normal = 0x7f0f0186;
+    public static final int icon_beauty_box_round_eye_level_close_checked = 0x7f0f0187;
+    public static final int icon_beauty_box_round_eye_level_close_normal = 0x7f0f0188;
+    public static final int icon_beauty_box_round_eye_level_open_checked = 0x7f0f0189;
+    public static final int icon_beauty_box_round_eye_level_open_normal = 0x7f0f018a;
+    public static final int icon_beauty_box_sharpen_close_checked = 0x7f0f018b;
+    public static final int icon_beauty_box_sharpen_close_normal = 0x7f0f018c;
+    public static final int icon_beauty_box_sharpen_open_checked = 0x7f0f018d;
+    public static final int icon_beauty_box_sharpen_open_normal = 0x7f0f018e;
+    public static final int icon_beauty_box_shrinking_close_checked = 0x7f0f018f;
+    public static final int icon_beauty_box_shrinking_close_normal = 0x7f0f0190;
+    public static final int icon_beauty_box_shrinking_open_checked = 0x7f0f0191;
+    public static final int icon_beauty_box_shrinking_open_normal = 0x7f0f0192;
+    public static final int icon_beauty_box_smile_close_checked = 0x7f0f0193;
+    public static final int icon_beauty_box_smile_close_normal = 0x7f0f0194;
+    public static final int icon_beauty_box_smile_open_checked = 0x7f0f0195;
+    public static final int icon_beauty_box_smile_open_normal = 0x7f0f0196;
+    public static final int icon_beauty_box_teeth_close_checked = 0x7f0f0197;
+    public static final int icon_beauty_box_teeth_close_normal = 0x7f0f0198;
+    public static final int icon_beauty_box_teeth_open_checked = 0x7f0f0199;
+    public static final int icon_beauty_box_teeth_open_normal = 0x7f0f019a;
+    public static final int icon_beauty_box_thin_nose_close_checked = 0x7f0f019b;
+    public static final int icon_beauty_box_thin_nose_close_normal = 0x7f0f019c;
+    public static final int icon_beauty_box_thin_nose_open_checked = 0x7f0f019d;
+    public static final int icon_beauty_box_thin_nose_open_normal = 0x7f0f019e;
+    public static final int icon_beauty_box_wrinkle_close_checked = 0x7f0f019f;
+    public static final int icon_beauty_box_wrinkle_close_normal = 0x7f0f01a0;
+    public static final int icon_beauty_box_wrinkle_open_checked = 0x7f0f01a1;
+    public static final int icon_beauty_box_wrinkle_open_normal = 0x7f0f01a2;
+    public static final int icon_beauty_face_contrast = 0x7f0f01a3;
+    /**
+     * The filter icons carry a _1 suffix, except icon_beauty_filter_cancel. Code listing filters
+     * by suffix will not pick up the cancel entry.
+     */
+    public static final int icon_beauty_filter_bailiang_1 = 0x7f0f01a4;
+    public static final int icon_beauty_filter_cancel = 0x7f0f01a5;
+    public static final int icon_beauty_filter_fennen_1 = 0x7f0f01a6;
+    public static final int icon_beauty_filter_lengsediao_1 = 0x7f0f01a7;
+    public static final int icon_beauty_filter_natural_1 = 0x7f0f01a8;
+    public static final int icon_beauty_filter_texture_gray_1 = 0x7f0f01a9;
+    /**
+     * Body shaping icons follow the same four-image open/close, checked/normal pattern as the
+     * beauty box set. They are named icon_body_ rather than icon_beauty_box_, so one name template
+     * cannot serve both groups.
+     */
+    public static final int icon_body_hip_close_checked = 0x7f0f01aa;
+    public static final int icon_body_hip_close_normal = 0x7f0f01ab;
+    public static final int icon_body_hip_open_checked = 0x7f0f01ac;
+    public static final int icon_body_hip_open_normal = 0x7f0f01ad;
+    public static final int icon_body_little_head_close_checked = 0x7f0f01ae;
+    public static final int icon_body_little_head_close_normal = 0x7f0f01af;
+    public static final int icon_body_little_head_open_checked = 0x7f0f01b0;
+    public static final int icon_body_little_head_open_normal = 0x7f0f01b1;
+    public static final int icon_body_shoulder_close_checked = 0x7f0f01b2;
+    public static final int icon_body_shoulder_close_normal = 0x7f0f01b3;
+    public static final int icon_body_shoulder_open_checked = 0x7f0f01b4;
+    public static final int icon_body_shoulder_open_normal = 0x7f0f01b5;
+    public static final int icon_body_slimming_close_checked = 0x7f0f01b6;
+    public static final int icon_body_slimming_close_normal = 0x7f0f01b7;
+    public static final int icon_body_slimming_open_checked = 0x7f0f01b8;
+    public static final int icon_body_slimming_open_normal = 0x7f0f01b9;
+    public static final int icon_body_stovepipe_close_checked = 0x7f0f01ba;
+    public static final int icon_body_stovepipe_close_normal = 0x7f0f01bb;
+    public static final int icon_body_stovepipe_open_checked = 0x7f0f01bc;
+    public static final int icon_body_stovepipe_open_normal = 0x7f0f01bd;
+    public static final int icon_body_thin_leg_close_checked = 0x7f0f01be;
+    public static final int icon_body_thin_leg_close_normal = 0x7f0f01bf;
+    public static final int icon_body_thin_leg_open_checked = 0x7f0f01c0;
+    public static final int icon_body_thin_leg_open_normal = 0x7f0f01c1;
+    public static final int icon_body_waist_close_checked = 0x7f0f01c2;
+    public static final int icon_body_waist_close_normal = 0x7f0f01c3;
+    public static final int icon_body_waist_open_checked = 0x7f0f01c4;
+    public static final int icon_body_waist_open_normal = 0x7f0f01c5;
+    /**
+     * The entries jump from 0x01c5 to 0x01c7 here and again at several later points. This confirms
+     * that entry values carry no ordering meaning beyond the ids given.
+     */
+    public static final int icon_call_card_min = 0x7f0f01c7;
+    public static final int icon_chat = 0x7f0f01c9;
+    public static final int icon_chat_card_min = 0x7f0f01ca;
+    public static final int icon_choose_red = 0x7f0f01cf;
+    /**
+     * icon_choose_red0 is a separate resource from icon_choose_red, not an index of it. Both must
+     * stay distinct fields.
+     */
+    public static final int icon_choose_red0 = 0x7f0f01d0;
+    public static final int icon_cmd_free = 0x7f0f01d2;
+    public static final int icon_cmd_new_people = 0x7f0f01d3;
+    public static final int icon_comment = 0x7f0f01d4;
+    public static final int icon_comment_dark = 0x7f0f01d5;
+    public static final int icon_common_empty = 0x7f0f01d6;
+    public static final int icon_control_none = 0x7f0f01d7;
+    public static final int icon_control_recover = 0x7f0f01d8;
+    public static final int icon_default_avatar = 0x7f0f01e0;
+    public static final int icon_default_boy = 0x7f0f01e1;
+    public static final int icon_default_girl = 0x7f0f01e2;
+    public static final int icon_defauly_girl_avator = 0x7f0f01e3;
+    public static final int icon_everyday_money = 0x7f0f01e7;
+    public static final int icon_float_video = 0x7f0f01ea;
+    public static final int icon_float_voice = 0x7f0f01eb;
+    /**
+     * The 0 and 1 suffixes on the attention icons, and on the trend slide icons below, pair two
+     * images of one control. Code that switches between them by a boolean or a 0/1 state depends
+     * on both names being present.
+     */
+    public static final int icon_home_attention0 = 0x7f0f01ed;
+    public static final int icon_home_attention1 = 0x7f0f01ee;
+    public static final int icon_hot = 0x7f0f01f0;
+    public static final int icon_join_hot_talk = 0x7f0f01f6;
+    public static final int icon_live_camera_change = 0x7f0f01f8;
+    /**
+     * The makeup combination icons are keyed only by their names. Their entry order follows the
+     * name order, not any order a picker list might use, so a list has to name each field it
+     * wants.
+     */
+    public static final int icon_makeup_combination_age = 0x7f0f01fa;
+    public static final int icon_makeup_combination_bored_cat = 0x7f0f01fb;
+    public static final int icon_makeup_combination_charming = 0x7f0f01fc;
+    public static final int icon_makeup_combination_daisy = 0x7f0f01fd;
+    public static final int icon_makeup_combination_early_autumn = 0x7f0f01fe;
+    public static final int icon_makeup_combination_girl = 0x7f0f01ff;
+    public static final int icon_makeup_combination_harbour_wind = 0x7f0f0200;
+    public static final int icon_makeup_combination_mermaid = 0x7f0f0201;
+    public static final int icon_makeup_combination_neighbor_girl = 0x7f0f0202;
+    public static final int icon_makeup_combination_occident = 0x7f0f0203;
+    public static final int icon_makeup_combination_paper_cranes = 0x7f0f0204;
+    public static final int icon_makeup_combination_purple_rhyme = 0x7f0f0205;
+    public static final int icon_makeup_combination_red_maple = 0x7f0f0206;
+    public static final int icon_makeup_combination_rose = 0x7f0f0207;
+    public static final int icon_makeup_combination_sexy = 0x7f0f0208;
+    public static final int icon_makeup_combination_supermodel = 0x7f0f0209;
+    public static final int icon_makeup_combination_sweet = 0x7f0f020a;
+    public static final int icon_makeup_combination_warm_winter = 0x7f0f020b;
+    public static final int icon_mine_trend_auth = 0x7f0f020f;
+    public static final int icon_mine_trend_delete = 0x7f0f0210;
+    public static final int icon_mine_trend_jujue = 0x7f0f0211;
+    public static final int icon_mine_trend_tongg = 0x7f0f0212;
+    public static final int icon_more = 0x7f0f0213;
+    public static final int icon_more_pics = 0x7f0f0214;
+    public static final int icon_moren = 0x7f0f0215;
+    public static final int icon_name_input_tip = 0x7f0f0218;
+    public static final int icon_real_people = 0x7f0f022a;
+    public static final int icon_rect_default_boy = 0x7f0f022b;
+    public static final int icon_rect_default_girl = 0x7f0f022c;
+    public static final int icon_shenhe = 0x7f0f0231;
+    public static final int icon_shouzhi = 0x7f0f0232;
+    public static final int icon_sticker_cat_sparks = 0x7f0f0237;
+    public static final int icon_sticker_fashi = 0x7f0f0238;
+    public static final int icon_sticker_sdlr = 0x7f0f0239;
+    public static final int icon_sticker_sdlu = 0x7f0f023a;
+    public static final int icon_talk_jing = 0x7f0f0246;
+    public static final int icon_trend_item_gift = 0x7f0f0247;
+    public static final int icon_trend_item_gift_gray = 0x7f0f0248;
+    public static final int icon_trend_jionin = 0x7f0f0249;
+    public static final int icon_trend_like_normal = 0x7f0f024a;
+    public static final int icon_trend_like_selector = 0x7f0f024b;
+    public static final int icon_trend_more = 0x7f0f024c;
+    public static final int icon_trend_notice = 0x7f0f024d;
+    public static final int icon_trend_publish = 0x7f0f024e;
+    public static final int icon_trend_send_pic = 0x7f0f024f;
+    public static final int icon_trend_send_video = 0x7f0f0250;
+    public static final int icon_trend_slide_attent0 = 0x7f0f0251;
+    public static final int icon_trend_slide_attent1 = 0x7f0f0252;
+    public static final int icon_trend_slide_coment = 0x7f0f0253;
+    public static final int icon_trend_slide_gift = 0x7f0f0254;
+    public static final int icon_trend_slide_hi = 0x7f0f0255;
+    public static final int icon_trend_slide_like0 = 0x7f0f0256;
+    public static final int icon_trend_slide_like1 = 0x7f0f0257;
+    public static final int icon_trend_slide_talk = 0x7f0f0258;
+    public static final int icon_video_mask = 0x7f0f025a;
+    public static final int icon_video_open = 0x7f0f025b;
+    public static final int icon_video_play = 0x7f0f025c;
+    public static final int icon_video_slide_on_line = 0x7f0f025e;
+    public static final int icon_voice_open = 0x7f0f0263;
+    public static final int icon_wish_publish = 0x7f0f0265;
+    public static final int icon_zhaohu = 0x7f0f0269;
+    public static final int img_jiaobiao = 0x7f0f026a;
+    public static final int img_title_gift_left = 0x7f0f026b;
+    public static final int img_title_gift_right = 0x7f0f026c;
+    public static final int light_then_gift_center = 0x7f0f026e;
+    public static final int ly03_jz_bg_img = 0x7f0f026f;
+    public static final int ly13_jz_redxq_icon = 0x7f0f0270;
+    public static final int ly_bpqtt_img = 0x7f0f0271;
+    public static final int ly_djts_01_icon = 0x7f0f0272;
+    public static final int ly_djts_bg_img = 0x7f0f0273;
+    public static final int ly_djts_gx_png = 0x7f0f0274;
+    public static final int ly_dt_bf_icon = 0x7f0f0276;
+    public static final int ly_gb_icon = 0x7f0f0277;
+    public static final int ly_gq_szzx_png = 0x7f0f0278;
+    public static final int ly_gz_bt_png = 0x7f0f027b;
+    public static final int ly_gz_bt_png2 = 0x7f0f027c;
+    public static final int ly_gz_yw_icon = 0x7f0f0280;
+    public static final int ly_home_wsq = 0x7f0f0282;
+    public static final int ly_jz_red_gold_icon = 0x7f0f0284;
+    public static final int ly_jzmfql_chpt_img = 0x7f0f0288;
+    public static final int ly_rz_red_img = 0x7f0f028c;
+    public static final int ly_wwjg_icon = 0x7f0f0292;
+    public static final int ly_wwjg_jt_icon = 0x7f0f0293;
+    public static final int ly_xx_wxz_icon = 0x7f0f0294;
+    public static final int ly_xx_xz_icon = 0x7f0f0295;
+    public static final int ly_zxb_hg_png = 0x7f0f0298;
+    /**
+     * The charm series mirrors the tyran series: 11 to 51 plus big_1 to big_51. It also has a
+     * mine_bg_charm_level_1 entry with no tyran counterpart. The two series are mapped to levels
+     * independently, so extending one does not extend the other.
+     */
+    public static final int mine_bg_charm_11 = 0x7f0f0299;
+    public static final int mine_bg_charm_21 = 0x7f0f029a;
+    public static final int mine_bg_charm_31 = 0x7f0f029b;
+    public static final int mine_bg_charm_41 = 0x7f0f029c;
+    public static final int mine_bg_charm_51 = 0x7f0f029d;
+    public static final int mine_bg_charm_big_1 = 0x7f0f029e;
+    public static final int mine_bg_charm_big_11 = 0x7f0f029f;
+    public static final int mine_bg_charm_big_21 = 0x7f0f02a0;
+    public static final int mine_bg_charm_big_31 = 0x7f0f02a1;
+    public static final int mine_bg_charm_big_41 = 0x7f0f02a2;
+    public static final int mine_bg_charm_big_51 = 0x7f0f02a3;
+    public static final int mine_bg_charm_level_1 = 0x7f0f02a4;
+    public static final int mine_bg_real_auth_new = 0x7f0f02a7;
+    public static final int mine_bg_sing_in_day = 0x7f0f02a9;
+    public static final int mine_ic_auth_card_back = 0x7f0f02ae;
+    public static final int mine_ic_auth_card_font = 0x7f0f02af;
+    public static final int mine_ic_auth_face = 0x7f0f02b0;
+    public static final int mine_ic_card_back = 0x7f0f02b7;
+    public static final int mine_ic_card_font = 0x7f0f02b8;
+    public static final int mine_ic_card_tip = 0x7f0f02b9;
+    public static final int mine_icon_accost = 0x7f0f02d8;
+    public static final int mine_vip_open = 0x7f0f02de;
+    public static final int mine_vip_recharge = 0x7f0f02df;
+    public static final int noble_ic_del = 0x7f0f02e3;
+    /**
+     * The noble notice backgrounds run from 1 to 4 on consecutive entries 0x02e4 to 0x02e7. A
+     * level outside 1 to 4 has no matching field here.
+     */
+    public static final int noble_notice_bg_1 = 0x7f0f02e4;
+    public static final int noble_notice_bg_2 = 0x7f0f02e5;
+    public static final int noble_notice_bg_3 = 0x7f0f02e6;
+    public static final int noble_notice_bg_4 = 0x7f0f02e7;
+    public static final int ocr_black_close = 0x7f0f02e8;
+    public static final int ocr_close_shark = 0x7f0f02e9;
+    public static final int ocr_do_take_picture = 0x7f0f02ea;
+    public static final int ocr_guide_face = 0x7f0f02eb;
+    public static final int ocr_idcad_back_default = 0x7f0f02ec;
+    public static final int ocr_idcard_front_default = 0x7f0f02ed;
+    public static final int ocr_open_shark = 0x7f0f02ee;
+    public static final int ocr_photo_close = 0x7f0f02ef;
+    public static final int ocr_photo_rect = 0x7f0f02f0;
+    public static final int ocr_take_photo_confirm = 0x7f0f02f1;
+    public static final int ocr_take_photo_icon = 0x7f0f02f2;
+    public static final int ocr_take_photo_require = 0x7f0f02f3;
+    public static final int ocr_take_photo_retry = 0x7f0f02f4;
+    public static final int pic_front_2x = 0x7f0f02f7;
+    public static final int real_pop_del = 0x7f0f02fa;
+    public static final int refresh_failed = 0x7f0f02fb;
+    public static final int refresh_finish = 0x7f0f02fc;
+    public static final int refresh_head_arrow = 0x7f0f02fd;
+    /**
+     * The twelve loading frames use two-digit suffixes, 01 to 12, on consecutive entries 0x02fe to
+     * 0x0309. Any frame list must name all twelve, zero padding included, since "refresh_loading1"
+     * does not exist. The surrounding refresh_failed, refresh_finish, refresh_pulling and
+     * refresh_release entries are single images, not part of the frame run.
+     */
+    public static final int refresh_loading01 = 0x7f0f02fe;
+    public static final int refresh_loading02 = 0x7f0f02ff;
+    public static final int refresh_loading03 = 0x7f0f0300;
+    public static final int refresh_loading04 = 0x7f0f0301;
+    public static final int refresh_loading05 = 0x7f0f0302;
+    public static final int refresh_loading06 = 0x7f0f0303;
+    public static final int refresh_loading07 = 0x7f0f0304;
+    public static final int refresh_loading08 = 0x7f0f0305;
+    public static final int refresh_loading09 = 0x7f0f0306;
+    public static final int refresh_loading10 = 0x7f0f0307;
+    public static final int refresh_loading11 = 0x7f0f0308;
+    public static final int refresh_loading12 = 0x7f0f0309;
+    public static final int refresh_pulling = 0x7f0f030a;
+    public static final int refresh_release = 0x7f0f030b;
+    public static final int right_arrow = 0x7f0f030c;
+    public static final int svga_player = 0x7f0f030d;
+    public static final int toyger_title_bar_cancel = 0x7f0f030e;
+    public static final int trend_ic_attention = 0x7f0f030f;
+    public static final int trend_ic_report = 0x7f0f0310;
+    public static final int trend_ic_wx = 0x7f0f0311;
+    public static final int tv_not_avatar_hint_bg = 0x7f0f0312;
+    public static final int vip_icon_bg = 0x7f0f0313;
+    public static final int vip_sure = 0x7f0f0314;
+    public static final int vip_tip_gift = 0x7f0f0315;
+    public static final int white_del = 0x7f0f0316;
+    public static final int wish_example = 0x7f0f0317;
+    public static final int wish_tip_eye = 0x7f0f0318;
+}

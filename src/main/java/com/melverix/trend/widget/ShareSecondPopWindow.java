@@ -1,0 +1,26 @@
+package com.melverix.trend.widget;
+
+import android.view.View;
+
+import com.melverix.common.widget.pop.BaseCenterPop;
+import com.melverix.trend.R;
+
+public class ShareSecondPopWindow extends BaseCenterPop implements View.OnClickListener {
+
+    protected ShareSecondPopWindow() {
+        super(null);
+    }
+
+    @Override
+    public View buildContentView() {
+        return mz1g(R.layout.pop_second_share);
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Only the close icon is handled; other clicked views are ignored.
+        if (v.getId() == R.id.iv_close) {
+            mz1h();
+        }
+    }
+}
