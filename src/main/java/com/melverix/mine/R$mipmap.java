@@ -81,8 +81,8 @@ public final class R$mipmap
     public static final int chat_ic_call_gift = 0x7f0f0057;
     public static final int chat_ic_gift_coin = 0x7f0f0071;
     public static final int chat_ic_gift_top = 0x7f0f0072;
-    public static final int chat_ic_keybord = 0x7f0f007d;
-    public static final int chat_ic_keybord_del = 0x7f0f007e;
+    public static final int chat_ic_keybord = 0x7f0f007e;
+    public static final int chat_ic_keybord_del = 0x7f0f007f;
     public static final int chat_ic_message_mask = 0x7f0f0085;
     public static final int chat_ic_middle_love = 0x7f0f0086;
     public static final int chat_ic_online_custom = 0x7f0f0087;

@@ -258,4 +258,52 @@ public class ClockChecker2 {
 
 	}
 
+
+	public Date getDate6() {
+
+		java.util.Date d = new java.util.Date();
+
+		return d;
+
+	}
+
+
+	public Date getDate7() {
+
+		java.util.Date d = new java.util.Date();
+
+		return d;
+
+	}
+
+
+	public Date getDate8() {
+
+		java.util.Date d = new java.util.Date();
+
+		return d;
+
+	}
+
+
+	public void spinEmptyLoopOne() {
+
+		for (int ln = 0; ln < 10; ln++) {};
+
+	}
+
+
+	public void spinEmptyLoopTwo() {
+
+		for (int lns = 0; lns < 10; lns++) {};
+
+	}
+
+
+	public void spinEmptyLoopThree() {
+
+		for (int ln = 0; ln < 10; ln++) {};
+
+	}
+
 }

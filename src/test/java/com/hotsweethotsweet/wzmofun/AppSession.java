@@ -1,0 +1,320 @@
+package com.hotsweethotsweet.wzmofun;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.os.Looper;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CompoundButton;
+import android.widget.EditText;
+import android.widget.TextView;
+import java.io.BufferedReader;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStreamReader;
+import java.time.Duration;
+import java.util.ArrayDeque;
+import java.util.ArrayList;
+import java.util.Deque;
+import java.util.List;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowLooper;
+
+/**
+ * The run command (README, tools/run.sh): not a test, surefire skips the name; RunApp runs it. Boots
+ * the app as Android would (the Application from the manifest), starts the launcher activity or the
+ * one given with -Dstart=..., then reads commands from standard input and prints what is on screen
+ * after each: start, tree, click, type, back, wait, shot, quit (see HELP).
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class AppSession {
+    static final String HELP = "commands: start <activity class> [extra=value ...] | tree | click <id name>[#n]"
+            + " | type <id name>[#n] <text> | back | wait <seconds> | shot <file.png> | quit";
+
+    private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
+    private final Deque<Integer> requestCodes = new ArrayDeque<>();
+    private Application app;
+
+    @Test
+    public void run() throws Exception {
+        app = RuntimeEnvironment.getApplication();
+        String start = System.getProperty("start", "");
+        Intent first;
+        if (start.isEmpty()) {
+            first = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+            if (first == null) System.out.println("no launcher activity in the manifest: use start <activity class>");
+        } else {
+            first = new Intent().setClassName(app, start);
+        }
+        if (first != null) launch(first, -1);
+        settle();
+        printScreen();
+        System.out.println(HELP);
+        BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
+        for (String line; (line = in.readLine()) != null; ) {
+            line = line.trim();
+            if (line.isEmpty() || line.startsWith("#")) continue;
+            System.out.println("> " + line);
+            String[] w = line.split("\\s+", 3);
+            try {
+                switch (w[0]) {
+                    case "quit": return;
+                    case "start": start(line.substring(5).trim()); break;
+                    case "tree": break;
+                    case "click": click(w[1]); break;
+                    case "type": type(w[1], w.length > 2 ? w[2] : ""); break;
+                    case "back": back(); break;
+                    case "wait": shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis((long) (Double.parseDouble(w[1]) * 1000))); break;
+                    case "shot": shot(new File(w[1])); continue;
+                    default: System.out.println(HELP); continue;
+                }
+            } catch (RuntimeException e) {
+                System.out.println("error: " + e);
+                for (Throwable c = e.getCause(); c != null; c = c.getCause()) System.out.println("  caused by " + c);
+            }
+            settle();
+            printScreen();
+        }
+    }
+
+    private void start(String args) {
+        String[] a = args.split("\\s+");
+        Intent i = new Intent().setClassName(app, a[0]);
+        for (int k = 1; k < a.length; k++) {
+            int eq = a[k].indexOf('=');
+            if (eq > 0) i.putExtra(a[k].substring(0, eq), a[k].substring(eq + 1));
+        }
+        launch(i, -1);
+    }
+
+    /** Builds the activity an intent names and puts it on top, the one below it paused and stopped. */
+    private void launch(Intent intent, int requestCode) {
+        ComponentName c = intent.getComponent();
+        if (c == null) {
+            ResolveInfo r = app.getPackageManager().resolveActivity(intent, 0);
+            if (r == null) {
+                System.out.println("no activity of this app handles " + intent);
+                return;
+            }
+            c = new ComponentName(r.activityInfo.packageName, r.activityInfo.name);
+        }
+        Class<? extends Activity> cls;
+        try {
+            cls = Class.forName(c.getClassName()).asSubclass(Activity.class);
+        } catch (ClassNotFoundException e) {
+            System.out.println("no such activity in the build: " + c.getClassName());
+            return;
+        }
+        if (!stack.isEmpty()) stack.peek().pause().stop();
+        System.out.println("started " + cls.getName());
+        stack.push(Robolectric.buildActivity(cls, intent).setup());
+        requestCodes.push(requestCode);
+    }
+
+    /** Runs the main looper until the app is quiet: background work (the stub server) posts back to it. */
+    private void settle() {
+        long deadline = System.currentTimeMillis() + 8000;
+        int quiet = 0;
+        while (quiet < 5 && System.currentTimeMillis() < deadline) {
+            ShadowLooper.idleMainLooper();
+            boolean moved = follow();
+            if (moved || !shadowOf(Looper.getMainLooper()).isIdle()) {
+                quiet = 0;
+            } else {
+                quiet++;
+            }
+            try {
+                Thread.sleep(40);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return;
+            }
+        }
+    }
+
+    /** Starts the activities the app asked for and closes the ones that finished; true if any. */
+    private boolean follow() {
+        boolean moved = false;
+        ShadowActivity.IntentForResult next;
+        while ((next = nextStarted()) != null) {
+            launch(next.intent, next.requestCode);
+            moved = true;
+        }
+        while (!stack.isEmpty() && stack.peek().get().isFinishing()) {
+            ActivityController<? extends Activity> top = stack.pop();
+            int requestCode = requestCodes.pop();
+            ShadowActivity finished = shadowOf(top.get());
+            top.pause().stop().destroy();
+            System.out.println("finished " + top.get().getClass().getName());
+            if (!stack.isEmpty()) {
+                Activity below = stack.peek().get();
+                if (requestCode >= 0) {
+                    shadowOf(below).receiveResult(new Intent(app, top.get().getClass()), finished.getResultCode(),
+                            finished.getResultIntent());
+                }
+                stack.peek().restart().start().resume();
+            }
+            moved = true;
+        }
+        return moved;
+    }
+
+    private ShadowActivity.IntentForResult nextStarted() {
+        Activity top = stack.isEmpty() ? null : stack.peek().get();
+        if (top != null) return shadowOf(top).getNextStartedActivityForResult();
+        Intent i = shadowOf(app).getNextStartedActivity();
+        return i == null ? null : new ShadowActivity.IntentForResult(i, -1, null);
+    }
+
+    // ---- windows and views ----
+
+    /** The visible windows from the bottom up; of the activities only the top one. */
+    @SuppressWarnings("unchecked")
+    List<View> windows() {
+        try {
+            Class<?> g = Class.forName("android.view.WindowManagerGlobal");
+            Object global = g.getMethod("getInstance").invoke(null);
+            java.lang.reflect.Field f = g.getDeclaredField("mViews");
+            f.setAccessible(true);
+            List<View> out = new ArrayList<>();
+            for (View v : (List<View>) f.get(global)) {
+                if (v.isAttachedToWindow() && v.getVisibility() == View.VISIBLE && !covered(v)) out.add(v);
+            }
+            return out;
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private boolean covered(View root) {
+        for (ActivityController<? extends Activity> c : stack) {
+            if (c != stack.peek() && c.get().getWindow().peekDecorView() == root) return true;
+        }
+        return false;
+    }
+
+    /** The n-th (from 1) visible view with that id name, looking from the topmost window down. */
+    View find(String spec) {
+        String name = spec;
+        int n = 1;
+        int hash = spec.indexOf('#');
+        if (hash > 0) {
+            name = spec.substring(0, hash);
+            n = Integer.parseInt(spec.substring(hash + 1));
+        }
+        List<View> ws = windows();
+        List<View> found = new ArrayList<>();
+        for (int i = ws.size() - 1; i >= 0 && found.size() < n; i--) collect(ws.get(i), name, found);
+        if (found.size() < n) throw new IllegalArgumentException("no visible view #" + spec);
+        return found.get(n - 1);
+    }
+
+    private static void collect(View v, String name, List<View> out) {
+        if (v.getVisibility() != View.VISIBLE) return;
+        if (name.equals(idName(v))) out.add(v);
+        if (v instanceof ViewGroup g) for (int i = 0; i < g.getChildCount(); i++) collect(g.getChildAt(i), name, out);
+    }
+
+    static String idName(View v) {
+        if (v.getId() == View.NO_ID || (v.getId() >>> 24) == 0) return null;
+        try {
+            return v.getResources().getResourceEntryName(v.getId());
+        } catch (RuntimeException e) {
+            return null;
+        }
+    }
+
+    private void click(String spec) {
+        View v = find(spec);
+        if (!v.performClick()) System.out.println("(no click listener on #" + spec + ")");
+    }
+
+    private void type(String spec, String text) {
+        View v = find(spec);
+        if (!(v instanceof EditText e)) throw new IllegalArgumentException("#" + spec + " is not an EditText");
+        e.requestFocus();
+        e.setText(text);
+        e.setSelection(e.getText().length());
+    }
+
+    private void back() {
+        List<View> ws = windows();
+        if (ws.isEmpty()) return;
+        View top = ws.get(ws.size() - 1);
+        if (!stack.isEmpty() && top == stack.peek().get().getWindow().getDecorView()) {
+            stack.peek().get().onBackPressed();
+            return;
+        }
+        top.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        top.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+    }
+
+    private void printScreen() {
+        List<View> ws = windows();
+        if (!stack.isEmpty()) System.out.println("activity " + stack.peek().get().getClass().getName());
+        for (View w : ws) {
+            System.out.println("window " + w.getClass().getSimpleName() + " " + w.getWidth() + "x" + w.getHeight());
+            dump(w, "  ");
+        }
+    }
+
+    private static void dump(View v, String indent) {
+        StringBuilder s = new StringBuilder(indent).append(v.getClass().getSimpleName());
+        String id = idName(v);
+        if (id != null) s.append(" #").append(id);
+        if (v instanceof TextView t) {
+            s.append(" \"").append(t.getText()).append('"');
+            if (t.getText().length() == 0 && t.getHint() != null) s.append(" hint=\"").append(t.getHint()).append('"');
+        }
+        if (v instanceof CompoundButton b) s.append(b.isChecked() ? " [checked]" : " [unchecked]");
+        if (v.getVisibility() != View.VISIBLE) s.append(v.getVisibility() == View.GONE ? " [gone]" : " [invisible]");
+        System.out.println(s);
+        if (v.getVisibility() == View.VISIBLE && v instanceof ViewGroup g) {
+            for (int i = 0; i < g.getChildCount(); i++) dump(g.getChildAt(i), indent + "  ");
+        }
+    }
+
+    /** Draws every visible window where it stands on the screen. */
+    private void shot(File out) throws Exception {
+        List<View> ws = windows();
+        if (ws.isEmpty()) {
+            System.out.println("nothing on screen");
+            return;
+        }
+        View base = ws.get(0);
+        Bitmap bmp = Bitmap.createBitmap(base.getWidth(), base.getHeight(), Bitmap.Config.ARGB_8888);
+        Canvas c = new Canvas(bmp);
+        c.drawColor(Color.BLACK);
+        int[] at = new int[2];
+        for (View w : ws) {
+            w.getLocationOnScreen(at);
+            c.save();
+            c.translate(at[0], at[1]);
+            w.draw(c);
+            c.restore();
+        }
+        try (FileOutputStream o = new FileOutputStream(out)) {
+            bmp.compress(Bitmap.CompressFormat.PNG, 100, o);
+        }
+        System.out.println("screenshot " + bmp.getWidth() + "x" + bmp.getHeight() + ": " + out.getAbsolutePath());
+    }
+}

@@ -1,0 +1,9 @@
+#!/usr/bin/env bash
+# The run command (README): builds, then boots the app in Robolectric (RunApp -> AppSession), starts the
+# launcher activity, or the activity class given as the first argument, and reads commands from
+# standard input (type "help" for the list).
+set -euo pipefail
+cd "$(dirname "$0")/.."
+mvn -q -B test-compile dependency:build-classpath -Dmdep.includeScope=test -Dmdep.outputFile=target/run.classpath </dev/null >&2
+exec java -Drobolectric.usePreinstrumentedJars=false -Dstart="${1:-}" \
+  -cp "target/test-classes:target/classes:$(cat target/run.classpath)" com.hotsweethotsweet.wzmofun.RunApp
