@@ -61,8 +61,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import net.ApiCall;
-import net.ApiCall2;
+import io.reactivex.Observable;
 
 import req.InfoDataReq;
 
@@ -75,7 +74,7 @@ import retrofit2.http.Query;
 
 /**
  * Retrofit endpoint declarations for the app's backend. Every call comes back wrapped in
- * BaseResponse. Most calls use ApiCall; only the heartbeat uses ApiCall2. Primitive int and long
+ * BaseResponse and returned as an Observable. Primitive int and long
  * parameters are always sent. A String parameter passed as null is left out of the request by
  * Retrofit, so the server sees no key at all rather than an empty value.
  */
@@ -85,23 +84,23 @@ public interface MagicApi {
      * The init endpoint's response is parsed as NearUserDto.
      */
     @GET("common/init")
-    ApiCall<BaseResponse<NearUserDto>> getCommonInit();
+    Observable<BaseResponse<NearUserDto>> getCommonInit();
 
     @GET("rand/nickname")
-    ApiCall<BaseResponse<String>> getRandomNickname();
+    Observable<BaseResponse<String>> getRandomNickname();
 
 
     /**
      * Both "type" and "fields" are free strings; a null one is dropped from the query.
      */
     @GET("info/fields")
-    ApiCall<BaseResponse<IntegralDto>> getInfoFields(@Query("type") String type, @Query("fields") String fields);
+    Observable<BaseResponse<IntegralDto>> getInfoFields(@Query("type") String type, @Query("fields") String fields);
 
     /**
      * 获取聊天提示文本
      */
     @GET("verbaltrick/get")
-    ApiCall<BaseResponse<ArrayList<ChatTipWordBean>>> getVerbalTricks(@Query("page") int page, @Query("limit") int limit ,@Query("rank") int rank, @Query("to_user_id") String toucerid);
+    Observable<BaseResponse<ArrayList<ChatTipWordBean>>> getVerbalTricks(@Query("page") int page, @Query("limit") int limit ,@Query("rank") int rank, @Query("to_user_id") String toucerid);
 
 
     /**
@@ -110,7 +109,7 @@ public interface MagicApi {
 
     @FormUrlEncoded
     @POST("verbaltrick/use")
-    ApiCall<BaseResponse<String>> useVerbalTrick(@Field("verbaltrickid") int verbaltrickid, @Field("to_user_id") String touserid);
+    Observable<BaseResponse<String>> useVerbalTrick(@Field("verbaltrickid") int verbaltrickid, @Field("to_user_id") String touserid);
 
     /**
      * 广播聊天内容
@@ -118,120 +117,120 @@ public interface MagicApi {
 
     @FormUrlEncoded
     @POST("verbaltrick/chatbroad")
-    ApiCall<BaseResponse<Map<String, Object>>> broadcastVerbalTrick(@Field("usernum") int usernum, @Field("chatcontent") String chatcontent);
+    Observable<BaseResponse<Map<String, Object>>> broadcastVerbalTrick(@Field("usernum") int usernum, @Field("chatcontent") String chatcontent);
 
     /**
      * 用户信息相关
      */
     @GET("info/my")
-    ApiCall<BaseResponse<UserInfo>> getUserInfo(@Query("scene") String scene);
+    Observable<BaseResponse<UserInfo>> getUserInfo(@Query("scene") String scene);
 
     /**
      * user_id is a long, so it is always present in the query.
      */
     @GET("info/they")
-    ApiCall<BaseResponse<UserInfo>> getTheirInfo(@Query("user_id") long uid);
+    Observable<BaseResponse<UserInfo>> getTheirInfo(@Query("user_id") long uid);
 
     @GET("info/detail")
-    ApiCall<BaseResponse<UserInfo>> getUserDetail();
+    Observable<BaseResponse<UserInfo>> getUserDetail();
 
     /**
      * Only a limit is sent; the current user is implied by the session.
      */
     @GET("info/picture/my")
-    ApiCall<BaseResponse<List<String>>> getMyPictures(@Query("limit") int limit);
+    Observable<BaseResponse<List<String>>> getMyPictures(@Query("limit") int limit);
 
     /**
      * Same picture list as getMyPictures, for the given user_id.
      */
     @GET("info/picture/they")
-    ApiCall<BaseResponse<List<String>>> getTheirPictures(@Query("limit") int limit, @Query("user_id") long uid);
+    Observable<BaseResponse<List<String>>> getTheirPictures(@Query("limit") int limit, @Query("user_id") long uid);
 
     @GET("convert/record")
-    ApiCall<BaseResponse<List<ExchangeRecord>>> getConvertRecord(@Query("page") int page);
+    Observable<BaseResponse<List<ExchangeRecord>>> getConvertRecord(@Query("page") int page);
 
     /**
      * 获取魔力币流水记录
      */
     @GET("flow/coin/list")
-    ApiCall<BaseResponse<List<ExchangeRecord>>> getCoinFlow(@Query("page") int page);
+    Observable<BaseResponse<List<ExchangeRecord>>> getCoinFlow(@Query("page") int page);
 
 
     /**
      * 获取七日签到记录
      */
     @GET("/weekcard/sign_list")
-    ApiCall<BaseResponse<SignWeekBean>> getSignWeekList();
+    Observable<BaseResponse<SignWeekBean>> getSignWeekList();
 
     /**
      * 签到
      */
     @FormUrlEncoded
     @POST("/weekcard/sign_add")
-    ApiCall<BaseResponse<SignInWeekSuccessBean>> addWeekSign(@Field("sign_type") int signType);
+    Observable<BaseResponse<SignInWeekSuccessBean>> addWeekSign(@Field("sign_type") int signType);
 
     /**
      * 获取聊天卡流水记录
      */
     @GET("/chat_card/flow")
-    ApiCall<BaseResponse<List<ExchangeRecord>>> getChatCardFlow(@Query("page") int page);
+    Observable<BaseResponse<List<ExchangeRecord>>> getChatCardFlow(@Query("page") int page);
 
 
     /**
      * 获取聊天卡信息
      */
     @GET("chat_card/info")
-    ApiCall<BaseResponse<SignNumBean>> getChatCardInfo();
+    Observable<BaseResponse<SignNumBean>> getChatCardInfo();
 
 
 
     @GET("visitors/list")
-    ApiCall<BaseResponse<VisitorDto>> getVisitors(@Query("page") int page);
+    Observable<BaseResponse<VisitorDto>> getVisitors(@Query("page") int page);
 
     @GET("nobility/home")
-    ApiCall<BaseResponse<NobleBean>> getNobilityHome();
+    Observable<BaseResponse<NobleBean>> getNobilityHome();
 
     @FormUrlEncoded
     @POST("live/blind_date/create")
-    ApiCall<BaseResponse<LiveTokenDto>> createBlindDateLive(@Field("room_name") String roomName);
+    Observable<BaseResponse<LiveTokenDto>> createBlindDateLive(@Field("room_name") String roomName);
 
     /**
      * 黑名单和隐身名单
      *
      */
     @GET("hide/list")
-    ApiCall<BaseResponse<List<FriendDto>>> getHideList(@Query("page") int page);
+    Observable<BaseResponse<List<FriendDto>>> getHideList(@Query("page") int page);
 
     @GET("black/list")
-    ApiCall<BaseResponse<List<FriendDto>>> getBlackList(@Query("page") int page);
+    Observable<BaseResponse<List<FriendDto>>> getBlackList(@Query("page") int page);
 
     /**
      * The list kind is chosen by the string "type"; paging uses "page".
      */
     @GET("watch/list")
-    ApiCall<BaseResponse<List<FriendDto>>> getWatchList(@Query("page") int page, @Query("type") String type);
+    Observable<BaseResponse<List<FriendDto>>> getWatchList(@Query("page") int page, @Query("type") String type);
 
     @FormUrlEncoded
     @POST("behavior/cancel/black")
-    ApiCall<BaseResponse<Boolean>> cancelBlack(@Field("user_id") long uid);
+    Observable<BaseResponse<Boolean>> cancelBlack(@Field("user_id") long uid);
 
     /**
      * "from" is sent as an int together with the target user_id.
      */
     @FormUrlEncoded
     @POST("behavior/before_call_check")
-    ApiCall<BaseResponse<CallCheckDto>> checkBeforeCall(@Field("user_id") long uid, @Field("from") int from);
+    Observable<BaseResponse<CallCheckDto>> checkBeforeCall(@Field("user_id") long uid, @Field("from") int from);
 
     /**
      * This path has no "behavior/" prefix, unlike the neighbouring check endpoints.
      */
     @FormUrlEncoded
     @POST("before_send_msg_check")
-    ApiCall<BaseResponse<MsgCheckDto>> checkBeforeSendMsg(@Field("user_id") long uid, @Field("type") int type);
+    Observable<BaseResponse<MsgCheckDto>> checkBeforeSendMsg(@Field("user_id") long uid, @Field("type") int type);
 
     @FormUrlEncoded
     @POST("behavior/check_cancel_hide")
-    ApiCall<BaseResponse<Boolean>> cancelHide(@Field("user_id") long uid);
+    Observable<BaseResponse<Boolean>> cancelHide(@Field("user_id") long uid);
 
     /**
      * Shares the "behavior/aliyun/log" endpoint with logAliyunEventSimple. This variant also sends
@@ -239,14 +238,14 @@ public interface MagicApi {
      */
     @FormUrlEncoded
     @POST("behavior/aliyun/log")
-    ApiCall<BaseResponse<Boolean>> logAliyunEvent(@Field("scene") String scene, @Field("event") String event, @Field("index") String index, @Field("int_index") int i, @Field("extend") String extend);
+    Observable<BaseResponse<Boolean>> logAliyunEvent(@Field("scene") String scene, @Field("event") String event, @Field("index") String index, @Field("int_index") int i, @Field("extend") String extend);
 
     /**
      * Same endpoint as logAliyunEvent, without "int_index".
      */
     @FormUrlEncoded
     @POST("behavior/aliyun/log")
-    ApiCall<BaseResponse<Boolean>> logAliyunEventSimple(@Field("scene") String scene, @Field("event") String event, @Field("index") String index, @Field("extend") String extend);
+    Observable<BaseResponse<Boolean>> logAliyunEventSimple(@Field("scene") String scene, @Field("event") String event, @Field("index") String index, @Field("extend") String extend);
 
 
     /**
@@ -254,14 +253,14 @@ public interface MagicApi {
      */
 
     @POST("info/data")
-    ApiCall<BaseResponse<String>> uploadInfoData(@Body InfoDataReq infoDataReq);
+    Observable<BaseResponse<String>> uploadInfoData(@Body InfoDataReq infoDataReq);
 
     @FormUrlEncoded
     @POST("info/icon")
-    ApiCall<BaseResponse<String>> uploadIcon(@Field("icon") String iconUrl);
+    Observable<BaseResponse<String>> uploadIcon(@Field("icon") String iconUrl);
 
     @GET("payment/new")
-    ApiCall<BaseResponse<PaymentDto>> getNewPayment();
+    Observable<BaseResponse<PaymentDto>> getNewPayment();
 
     /**
      * A path that starts with "/" resolves against the host root and drops any path segment of the
@@ -269,36 +268,36 @@ public interface MagicApi {
      * slash changes the URL actually hit.
      */
     @GET("/info/transfer/list")
-    ApiCall<BaseResponse<List<TransferDto>>> getTransferList();
+    Observable<BaseResponse<List<TransferDto>>> getTransferList();
 
     @POST("/info/transfer/save")
-    ApiCall<BaseResponse<RealCheckDto>> saveTransfer(@Body Map<String, Object> transferSaveMap);
+    Observable<BaseResponse<RealCheckDto>> saveTransfer(@Body Map<String, Object> transferSaveMap);
 
     @FormUrlEncoded
     @POST("/info/transfer/del")
-    ApiCall<BaseResponse<RealCheckDto>> deleteTransfer(@Field("id") int id);
+    Observable<BaseResponse<RealCheckDto>> deleteTransfer(@Field("id") int id);
 
     /**
      * Plain price list. getNewVip returns the richer VipConfigBean instead.
      */
     @GET("vip")
-    ApiCall<BaseResponse<List<VipPriceBean>>> getVipPrices();
+    Observable<BaseResponse<List<VipPriceBean>>> getVipPrices();
 
     @GET("vip/new")
-    ApiCall<BaseResponse<VipConfigBean>> getNewVip();
+    Observable<BaseResponse<VipConfigBean>> getNewVip();
 
     @FormUrlEncoded
     @POST("convert/vip")
-    ApiCall<BaseResponse<Boolean>> convertVip(@Field("type_id") int type);
+    Observable<BaseResponse<Boolean>> convertVip(@Field("type_id") int type);
 
     @GET("vip/privilege")
-    ApiCall<BaseResponse<PrivacyDto>> getVipPrivilege();
+    Observable<BaseResponse<PrivacyDto>> getVipPrivilege();
 
     @GET("vip_privilege")
-    ApiCall<BaseResponse<List<VipPrivilegeBean>>> getVipPrivilegeList();
+    Observable<BaseResponse<List<VipPrivilegeBean>>> getVipPrivilegeList();
 
     @GET("vip/config")
-    ApiCall<BaseResponse<VipConfigBean>> getVipConfig();
+    Observable<BaseResponse<VipConfigBean>> getVipConfig();
 
     /**
      * Same path as the GET getVipConfig. The HTTP method alone selects reading or writing the
@@ -306,21 +305,21 @@ public interface MagicApi {
      */
     @FormUrlEncoded
     @POST("vip/config")
-    ApiCall<BaseResponse<Boolean>> setVipConfig(@Field("type") int type, @Field("material_id") int materialId);
+    Observable<BaseResponse<Boolean>> setVipConfig(@Field("type") int type, @Field("material_id") int materialId);
 
     @FormUrlEncoded
     @POST("convert")
-    ApiCall<BaseResponse<Boolean>> convert(@Field("type_id") int type);
+    Observable<BaseResponse<Boolean>> convert(@Field("type_id") int type);
 
     @FormUrlEncoded
     @POST("vip/privilege")
-    ApiCall<BaseResponse<Boolean>> setVipPrivilege(@Field("type") int type, @Field("value") int value);
+    Observable<BaseResponse<Boolean>> setVipPrivilege(@Field("type") int type, @Field("value") int value);
 
     @GET("charge")
-    ApiCall<BaseResponse<ChargeItemDto>> getChargeItems();
+    Observable<BaseResponse<ChargeItemDto>> getChargeItems();
 
     @GET("info/charge")
-    ApiCall<BaseResponse<ChargeInfoDto>> getCharge();
+    Observable<BaseResponse<ChargeInfoDto>> getCharge();
 
     /**
      * Writes one charge field at a time. The field name is passed as a string, and the value as an
@@ -328,13 +327,13 @@ public interface MagicApi {
      */
     @FormUrlEncoded
     @POST("info/charge")
-    ApiCall<BaseResponse<Boolean>> setCharge(@Field("field") String field, @Field("value") int value);
+    Observable<BaseResponse<Boolean>> setCharge(@Field("field") String field, @Field("value") int value);
 
     @GET("gift/list/my")
-    ApiCall<BaseResponse<List<GiftDto>>> getMyGiftList(@Query("limit") int limit);
+    Observable<BaseResponse<List<GiftDto>>> getMyGiftList(@Query("limit") int limit);
 
     @GET("gift/list/they")
-    ApiCall<BaseResponse<List<GiftDto>>> getTheirGiftList(@Query("limit") int limit, @Query("user_id") long uid);
+    Observable<BaseResponse<List<GiftDto>>> getTheirGiftList(@Query("limit") int limit, @Query("user_id") long uid);
 
 
     /**
@@ -342,92 +341,92 @@ public interface MagicApi {
      */
     @FormUrlEncoded
     @POST("behavior/destroy")
-    ApiCall<BaseResponse<LogoutStatusDto>> destroyAccount(@Field("option") int option, @Field("desc") String desc);
+    Observable<BaseResponse<LogoutStatusDto>> destroyAccount(@Field("option") int option, @Field("desc") String desc);
 
     /**
      * Returns the same LogoutStatusDto as destroyAccount, so the status after a destroy request
      * can be read back.
      */
     @GET("account/status")
-    ApiCall<BaseResponse<LogoutStatusDto>> getAccountStatus();
+    Observable<BaseResponse<LogoutStatusDto>> getAccountStatus();
 
     /**
      * Account-destroy rollback is a GET with no parameters.
      */
     @GET("behavior/destroy/account/rollback")
-    ApiCall<BaseResponse<String>> rollbackAccountDestroy();
+    Observable<BaseResponse<String>> rollbackAccountDestroy();
 
     /**
      * 获取流水记录
      */
     @GET("flow/list")
-    ApiCall<BaseResponse<List<ExchangeRecord>>> getFlowList(@Query("page") int page);
+    Observable<BaseResponse<List<ExchangeRecord>>> getFlowList(@Query("page") int page);
 
     /**
      * 获取音浪流水记录
      */
     @GET("flow/musical_note/list")
-    ApiCall<BaseResponse<List<ExchangeRecord>>> getMusicalNoteFlow(@Query("page") int page);
+    Observable<BaseResponse<List<ExchangeRecord>>> getMusicalNoteFlow(@Query("page") int page);
 
     /**
      * "launch" returns its payload as a raw String, left for the caller to parse.
      */
     @GET("launch")
-    ApiCall<BaseResponse<String>> getConfig();
+    Observable<BaseResponse<String>> getConfig();
 
     @FormUrlEncoded
     @POST("info/voice")
-    ApiCall<BaseResponse<Boolean>> uploadVoice(@Field("voice") String fileStr, @Field("voice_time") int time);
+    Observable<BaseResponse<Boolean>> uploadVoice(@Field("voice") String fileStr, @Field("voice_time") int time);
 
 
     @GET("check/real")
-    ApiCall<BaseResponse<RealStatusInfoDto>> getRealInfo();
+    Observable<BaseResponse<RealStatusInfoDto>> getRealInfo();
 
     @GET("get_my_list_simple")
-    ApiCall<BaseResponse<List<TrendDto>>> getMyTrendList(@Query("limit") int limit);
+    Observable<BaseResponse<List<TrendDto>>> getMyTrendList(@Query("limit") int limit);
 
 
     @FormUrlEncoded
     @POST("info/real")
-    ApiCall<BaseResponse<Boolean>> submitRealPhoto(@Field("icon") String iconUrl, @Field("image") String imageUrl);
+    Observable<BaseResponse<Boolean>> submitRealPhoto(@Field("icon") String iconUrl, @Field("image") String imageUrl);
 
     @GET("facedetect/check")
-    ApiCall<BaseResponse<RealCheckDto>> checkFaceDetect();
+    Observable<BaseResponse<RealCheckDto>> checkFaceDetect();
 
     @GET("info/picture/edit")
-    ApiCall<BaseResponse<List<MinePhotoDto>>> getPictureEdit();
+    Observable<BaseResponse<List<MinePhotoDto>>> getPictureEdit();
 
     /**
      * Sends all images in one "images" string. uploadOncePicture sends a single "image".
      */
     @FormUrlEncoded
     @POST("info/picture")
-    ApiCall<BaseResponse<Boolean>> uploadPicture(@Field("images") String image);
+    Observable<BaseResponse<Boolean>> uploadPicture(@Field("images") String image);
 
     @FormUrlEncoded
     @POST("info/picture/once")
-    ApiCall<BaseResponse<Boolean>> uploadOncePicture(@Field("image") String image);
+    Observable<BaseResponse<Boolean>> uploadOncePicture(@Field("image") String image);
 
     @FormUrlEncoded
     @POST("info/picture/delete")
-    ApiCall<BaseResponse<Boolean>> deletePicture(@Field("image") String image);
+    Observable<BaseResponse<Boolean>> deletePicture(@Field("image") String image);
 
     /**
      * The order is carried entirely inside the single "images" string.
      */
     @FormUrlEncoded
     @POST("info/picture/sort")
-    ApiCall<BaseResponse<Boolean>> sortPictures(@Field("images") String images);
+    Observable<BaseResponse<Boolean>> sortPictures(@Field("images") String images);
 
     @GET("next")
-    ApiCall<BaseResponse<NextDto>> getNext();
+    Observable<BaseResponse<NextDto>> getNext();
 
     @GET("info/auth")
-    ApiCall<BaseResponse<AuthDto>> getAuth();
+    Observable<BaseResponse<AuthDto>> getAuth();
 
     @FormUrlEncoded
     @POST("info/self")
-    ApiCall<BaseResponse<Boolean>> submitRealName(@Field("realname") String realName, @Field("identity") String idCard, @Field("image_identity_up") String front, @Field("image_identity_down") String back);
+    Observable<BaseResponse<Boolean>> submitRealName(@Field("realname") String realName, @Field("identity") String idCard, @Field("image_identity_up") String front, @Field("image_identity_down") String back);
 
     /**
      * Posts the same fields to the same "info/self" endpoint as submitRealName. Only the declared
@@ -435,32 +434,32 @@ public interface MagicApi {
      */
     @FormUrlEncoded
     @POST("info/self")
-    ApiCall<BaseResponse<RealCheckDto>> submitRealCheck(@Field("realname") String realName, @Field("identity") String idCard, @Field("image_identity_up") String front, @Field("image_identity_down") String back);
+    Observable<BaseResponse<RealCheckDto>> submitRealCheck(@Field("realname") String realName, @Field("identity") String idCard, @Field("image_identity_up") String front, @Field("image_identity_down") String back);
 
     @FormUrlEncoded
     @POST("ocr/check")
-    ApiCall<BaseResponse<OcrCheckDto>> checkOcr(@Field("image_identity_up") String front, @Field("image_identity_down") String back);
+    Observable<BaseResponse<OcrCheckDto>> checkOcr(@Field("image_identity_up") String front, @Field("image_identity_down") String back);
 
     @GET("check/self")
-    ApiCall<BaseResponse<RealStatusInfoDto>> getSelfInfo();
+    Observable<BaseResponse<RealStatusInfoDto>> getSelfInfo();
 
     @FormUrlEncoded
     @POST("alipay/user_certify")
-    ApiCall<BaseResponse<UserCertifyBean>> certifyAlipayUser(@Field("realname") String realName, @Field("identity") String idCard, @Field("account") String account);
+    Observable<BaseResponse<UserCertifyBean>> certifyAlipayUser(@Field("realname") String realName, @Field("identity") String idCard, @Field("account") String account);
 
     @GET("alipay/user_certify_callback")
-    ApiCall<BaseResponse<Boolean>> alipayCertifyCallback(@Query("certify_id") String certifyId);
+    Observable<BaseResponse<Boolean>> alipayCertifyCallback(@Query("certify_id") String certifyId);
 
     @FormUrlEncoded
     @POST("info/bind/wechat_repair")
-    ApiCall<BaseResponse<String>> repairWechatBind(@Field("code") String code);
+    Observable<BaseResponse<String>> repairWechatBind(@Field("code") String code);
 
     @GET("tag")
-    ApiCall<BaseResponse<List<MineLabelDto>>> getTag();
+    Observable<BaseResponse<List<MineLabelDto>>> getTag();
 
     @FormUrlEncoded
     @POST("tag/set")
-    ApiCall<BaseResponse<Boolean>> setTag(@Field("tag_id") String tags);
+    Observable<BaseResponse<Boolean>> setTag(@Field("tag_id") String tags);
 
     /**
      * Device and channel identifiers for activation. "is_first" is an int flag, while every other
@@ -468,95 +467,91 @@ public interface MagicApi {
      */
     @FormUrlEncoded
     @POST("user/active")
-    ApiCall<BaseResponse<Boolean>> activateUser(@Field("umeng_id") String umengId, @Field("imei") String imei,
+    Observable<BaseResponse<Boolean>> activateUser(@Field("umeng_id") String umengId, @Field("imei") String imei,
                                                 @Field("oaid") String oaid, @Field("android_id") String androidId,
                                                 @Field("mac") String mac, @Field("from_channel") String fromChannel,
                                                 @Field("from_type") String fromType, @Field("key") String key,
                                                 @Field("is_first") int first, @Field("from") String from);
 
-    /**
-     * The heartbeat is the only call returning ApiCall2 rather than ApiCall. Callers must handle
-     * it through that type.
-     */
     @FormUrlEncoded
     @POST("heartBeat")
-    ApiCall2<BaseResponse<String>> sendHeartBeat(@Field("uid") long uid);
+    Observable<BaseResponse<String>> sendHeartBeat(@Field("uid") long uid);
 
     @GET("tags/list")
-    ApiCall<BaseResponse<List<LabelBean>>> getTagList(@Query("type") String type);
+    Observable<BaseResponse<List<LabelBean>>> getTagList(@Query("type") String type);
 
     /**
      * Map body, serialized by the converter like saveTransfer.
      */
     @POST("tags/add")
-    ApiCall<BaseResponse<Boolean>> addTags(@Body Map<String, Object> map);
+    Observable<BaseResponse<Boolean>> addTags(@Body Map<String, Object> map);
 
     @GET("info/note_value")
-    ApiCall<BaseResponse<IntegralDto>> getNoteValue();
+    Observable<BaseResponse<IntegralDto>> getNoteValue();
 
     @GET("info/integral")
-    ApiCall<BaseResponse<IntegralDto>> getIntegral();
+    Observable<BaseResponse<IntegralDto>> getIntegral();
 
     /**
      * Takes the same "type_id" key that convert and convertVip post.
      */
     @GET("convert/check")
-    ApiCall<BaseResponse<CheckExchangeDto>> checkConvert(@Query("type_id") int type);
+    Observable<BaseResponse<CheckExchangeDto>> checkConvert(@Query("type_id") int type);
 
     /**
      * A GET that carries the type and amount to convert as query parameters.
      */
     @GET("convert/confirm")
-    ApiCall<BaseResponse<NoteValueConfirmDto>> confirmConvert(@Query("type") String type, @Query("value") int value);
+    Observable<BaseResponse<NoteValueConfirmDto>> confirmConvert(@Query("type") String type, @Query("value") int value);
 
     /**
      * The GET response and the POST body of "info/complete" share CompleteReq, so a fetched object
      * can be edited and posted back.
      */
     @GET("info/complete")
-    ApiCall<BaseResponse<CompleteReq>> getCompleteInfo();
+    Observable<BaseResponse<CompleteReq>> getCompleteInfo();
 
     @POST("info/complete")
-    ApiCall<BaseResponse<String>> submitCompleteInfo(@Body CompleteReq completeReq);
+    Observable<BaseResponse<String>> submitCompleteInfo(@Body CompleteReq completeReq);
 
     @GET("info/level")
-    ApiCall<BaseResponse<GradeLevelDto>> getLevel(@Query("type") String type);
+    Observable<BaseResponse<GradeLevelDto>> getLevel(@Query("type") String type);
 
     /**
      * Reading binding info returns GetBindData, while bindInfo posts a different type, BindData.
      */
     @GET("info/bind")
-    ApiCall<BaseResponse<GetBindData>> getBindInfo();
+    Observable<BaseResponse<GetBindData>> getBindInfo();
 
     @POST("info/bind")
-    ApiCall<BaseResponse<String>> bindInfo(@Body BindData bindData);
+    Observable<BaseResponse<String>> bindInfo(@Body BindData bindData);
 
     /**
      * 登录
      */
     @POST("login")
-    ApiCall<BaseResponse<LoginDto>> login(@Body LoginReq loginReq);
+    Observable<BaseResponse<LoginDto>> login(@Body LoginReq loginReq);
 
     /**
      * Both recheck calls post only the token and parse RealCheckDto; they differ only in path.
      */
     @FormUrlEncoded
     @POST("liveperson/recheck")
-    ApiCall<BaseResponse<RealCheckDto>> recheckLivePerson(@Field("token") String token);
+    Observable<BaseResponse<RealCheckDto>> recheckLivePerson(@Field("token") String token);
 
     @FormUrlEncoded
     @POST("liveperson/party_recheck")
-    ApiCall<BaseResponse<RealCheckDto>> recheckLivePersonParty(@Field("token") String token);
+    Observable<BaseResponse<RealCheckDto>> recheckLivePersonParty(@Field("token") String token);
     /**
      * 魔币相关
      */
     @FormUrlEncoded
     @POST("wechat/create")
-    ApiCall<BaseResponse<WxPayResultInfo>> createWechatOrder(@Field("type_id") int value, @Field("from_type") String from_type);
+    Observable<BaseResponse<WxPayResultInfo>> createWechatOrder(@Field("type_id") int value, @Field("from_type") String from_type);
 
     @FormUrlEncoded
     @POST("alipay/create")
-    ApiCall<BaseResponse<String>> createAlipayOrder(@Field("type_id") int value, @Field("from_type") String from_type);
+    Observable<BaseResponse<String>> createAlipayOrder(@Field("type_id") int value, @Field("from_type") String from_type);
 
     /**
      * This path has a leading slash, so it resolves against the host root. The sibling
@@ -564,103 +559,103 @@ public interface MagicApi {
      */
     @FormUrlEncoded
     @POST("/shouxinyi/wechat/create")
-    ApiCall<BaseResponse<SXYWxPayResultInfo>> createShouxinyiWechatOrder(@Field("type_id") int value, @Field("from_type") String from_type);
+    Observable<BaseResponse<SXYWxPayResultInfo>> createShouxinyiWechatOrder(@Field("type_id") int value, @Field("from_type") String from_type);
 
     @FormUrlEncoded
     @POST("shouxinyi/alipay/create")
-    ApiCall<BaseResponse<String>> createShouxinyiAlipayOrder(@Field("type_id") int value, @Field("from_type") String from_type);
+    Observable<BaseResponse<String>> createShouxinyiAlipayOrder(@Field("type_id") int value, @Field("from_type") String from_type);
 
     @FormUrlEncoded
     @POST("convert/musical_note_coin")
-    ApiCall<BaseResponse<Boolean>> convertMusicalNoteCoin(@Field("value") int value);
+    Observable<BaseResponse<Boolean>> convertMusicalNoteCoin(@Field("value") int value);
 
     @GET("convert/musical_note/record")
-    ApiCall<BaseResponse<List<ExchangeRecord>>> getMusicalNoteRecord(@Query("page") int page);
+    Observable<BaseResponse<List<ExchangeRecord>>> getMusicalNoteRecord(@Query("page") int page);
 
     /**
      * 关于提现的相关接口
      */
     @POST("convert/rmb/v2")
-    ApiCall<BaseResponse<String>> withdraw(@Body WithdrawReq withdrawReq);
+    Observable<BaseResponse<String>> withdraw(@Body WithdrawReq withdrawReq);
 
     /**
      * The response reuses the nested WithdrawReq.Withdraw type that the withdraw request body is
      * built from.
      */
     @GET("info/withdraw")
-    ApiCall<BaseResponse<WithdrawReq.Withdraw>> getWithdraw();
+    Observable<BaseResponse<WithdrawReq.Withdraw>> getWithdraw();
 
     @GET("info/withdraw/list")
-    ApiCall<BaseResponse<PayEditDto>> getWithdrawList(@Query("type") String type);
+    Observable<BaseResponse<PayEditDto>> getWithdrawList(@Query("type") String type);
 
     /**
      * Map body, serialized by the converter; no form encoding.
      */
     @POST("info/withdraw/save")
-    ApiCall<BaseResponse<RealCheckDto>> saveWithdraw(@Body Map<String, Object> pwdSaveMap);
+    Observable<BaseResponse<RealCheckDto>> saveWithdraw(@Body Map<String, Object> pwdSaveMap);
 
     @FormUrlEncoded
     @POST("info/withdraw/del")
-    ApiCall<BaseResponse<RealCheckDto>> deleteWithdraw(@Field("id") int id);
+    Observable<BaseResponse<RealCheckDto>> deleteWithdraw(@Field("id") int id);
 
 
     @GET("shopping/show")
-    ApiCall<BaseResponse<ShopShowDto>> getShopShow();
+    Observable<BaseResponse<ShopShowDto>> getShopShow();
 
     /**
      * Same "shopping" endpoint as getShoppingList. Passing a null type drops the query key, which
      * gives a request identical to getShoppingList.
      */
     @GET("shopping")
-    ApiCall<BaseResponse<List<ShopInfoDto>>> getShopByType(@Query("type") String type);
+    Observable<BaseResponse<List<ShopInfoDto>>> getShopByType(@Query("type") String type);
 
     /**
      * Calls "shopping" with no type filter.
      */
     @GET("shopping")
-    ApiCall<BaseResponse<List<ShopInfoDto>>> getShoppingList();
+    Observable<BaseResponse<List<ShopInfoDto>>> getShoppingList();
 
     @GET("dress/category/list")
-    ApiCall<BaseResponse<List<DressListDto>>> getDressCategories();
+    Observable<BaseResponse<List<DressListDto>>> getDressCategories();
 
     @GET("vip_material_all")
-    ApiCall<BaseResponse<List<DressUpBean>>> getDressMaterials(@Query("type") int type);
+    Observable<BaseResponse<List<DressUpBean>>> getDressMaterials(@Query("type") int type);
 
     /**
      * 判断是否有更新
      */
     @GET("app_update_check")
-    ApiCall<BaseResponse<ConfigInfo.MineInfo>> checkAppUpdate();
+    Observable<BaseResponse<ConfigInfo.MineInfo>> checkAppUpdate();
 
     /**
      * 登出
      */
     @POST("login_out")
-    ApiCall<BaseResponse<Boolean>> logout();
+    Observable<BaseResponse<Boolean>> logout();
 
     /**
      * 常用语相关
      */
     @GET("user/quick")
-    ApiCall<BaseResponse<AccostSettingBean>> getUserQuickAccost();
+    Observable<BaseResponse<AccostSettingBean>> getUserQuickAccost();
 
     /**
      * Add and update post the same UpdateAccostSettingBean type, and only the path tells them
      * apart.
      */
     @POST("quick/message/add")
-    ApiCall<BaseResponse<Boolean>> addQuickMessage(@Body UpdateAccostSettingBean updateAccostSettingBean);
+    Observable<BaseResponse<Boolean>> addQuickMessage(@Body UpdateAccostSettingBean updateAccostSettingBean);
 
     @POST("quick/message/delete")
-    ApiCall<BaseResponse<Boolean>> deleteQuickMessage(@Body DelAccostSettingBean delAccostSettingBean);
+    Observable<BaseResponse<Boolean>> deleteQuickMessage(@Body DelAccostSettingBean delAccostSettingBean);
 
     @POST("quick/message/update")
-    ApiCall<BaseResponse<Boolean>> updateQuickMessage(@Body UpdateAccostSettingBean updateAccostSettingBean);
+    Observable<BaseResponse<Boolean>> updateQuickMessage(@Body UpdateAccostSettingBean updateAccostSettingBean);
 
     /**
      * The list is filtered by a string "type".
      */
     @GET("quick/message/list")
-    ApiCall<BaseResponse<List<AccostSettingListBean>>> getQuickMessageList(@Query("type") String type);
+    Observable<BaseResponse<List<AccostSettingListBean>>> getQuickMessageList(@Query("type") String type);
 
 }

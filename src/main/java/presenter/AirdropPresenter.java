@@ -19,8 +19,8 @@ public class AirdropPresenter extends BasePresenter<AirdropDetailView> {
 
     public void loadAirdropDetail(int boxId) {
         addNet(api.receiveGiftBag(boxId)
-                .mz1c(applySchedulers())
-                .mz4f(new ResponseObserver<BaseResponse<AirdropDetailDto>>() {
+                .compose(applySchedulers())
+                .subscribeWith(new ResponseObserver<BaseResponse<AirdropDetailDto>>() {
                     @Override
                     public void onSuccess(BaseResponse<AirdropDetailDto> baseResponse) {
                         // The view may be detached by the time the response arrives, and an empty

@@ -143,8 +143,8 @@ public class CallPresenter extends BasePresenter<CallLogView> {
 
     public void loadCallLogs(int page) {
         addNet(api.getCallList(page)
-                .mz1c(applySchedulers())
-                .mz4f(new ResponseObserver<BaseResponse<List<CallLogDto>>>() {
+                .compose(applySchedulers())
+                .subscribeWith(new ResponseObserver<BaseResponse<List<CallLogDto>>>() {
                     @Override
                     public void onFail(int errCode, String errMsg) {
                         super.onFail(errCode, errMsg);

@@ -170,8 +170,8 @@ public class ChatGiftPresenter extends BasePresenter<CallView> {
 
     public void loadCallStatus(InviteParamBuilder callParam, String extra) {
         addNet(userApi.checkBeforeCallAccept(provider.getCallId())
-                .mz1c(BasePresenter.applySchedulers())
-                .mz4f(new ResponseObserver<BaseResponse<CallStatusInfo>>() {
+                .compose(BasePresenter.applySchedulers())
+                .subscribeWith(new ResponseObserver<BaseResponse<CallStatusInfo>>() {
                     @Override
                     public void onSuccess(BaseResponse<CallStatusInfo> result) {
                         if (getView() == null) return;
@@ -202,8 +202,8 @@ public class ChatGiftPresenter extends BasePresenter<CallView> {
 
     public void requestImSecondaryStatus(final String callId) {
         addNet(imSecondaryApi.getCallStatusCoin(callId)
-                .mz1c(BasePresenter.applySchedulers())
-                .mz4f(new ResponseObserver<BaseResponse<CallStatusInfo>>() {
+                .compose(BasePresenter.applySchedulers())
+                .subscribeWith(new ResponseObserver<BaseResponse<CallStatusInfo>>() {
                     @Override
                     public void onFail(int error, String message) {
                         super.onFail(error, message);
@@ -236,8 +236,8 @@ public class ChatGiftPresenter extends BasePresenter<CallView> {
 
     public void requestImStatus(String callId) {
         addNet(imApi.getCallStatusCoin(callId)
-                .mz1c(BasePresenter.applySchedulers())
-                .mz4f(new ResponseObserver<BaseResponse<CallStatusInfo>>() {
+                .compose(BasePresenter.applySchedulers())
+                .subscribeWith(new ResponseObserver<BaseResponse<CallStatusInfo>>() {
                     @Override
                     public void onFail(int error, String message) {
                         super.onFail(error, message);
@@ -626,8 +626,8 @@ public class ChatGiftPresenter extends BasePresenter<CallView> {
 
     public void postUserAction(String uid, String action, String extra) {
         addNet(userApi.sendVideoMatchAction(uid, action, extra)
-                .mz1c(BasePresenter.applySchedulers())
-                .mz4f(new ResponseObserver<BaseResponse<Boolean>>() {
+                .compose(BasePresenter.applySchedulers())
+                .subscribeWith(new ResponseObserver<BaseResponse<Boolean>>() {
                     @Override
                     public void onFail(int error, String message) {
                         super.onFail(error, message);
@@ -641,8 +641,8 @@ public class ChatGiftPresenter extends BasePresenter<CallView> {
 
     public void postUserReport(final String uid, final String video_log_id, final String report_detail) {
         addNet(userApi.sendVoiceMatchAction(uid, video_log_id, report_detail)
-                .mz1c(BasePresenter.applySchedulers())
-                .mz4f(new ResponseObserver<BaseResponse<Boolean>>() {
+                .compose(BasePresenter.applySchedulers())
+                .subscribeWith(new ResponseObserver<BaseResponse<Boolean>>() {
                     @Override
                     public void onFail(int error, String message) {
                         super.onFail(error, message);

@@ -17,8 +17,8 @@ public class ContactPresenter extends BasePresenter<ContactPageView> {
     public void loadContacts(int page) {
         // The page number is passed straight to the request; this method does not check its range.
         addNet(userApi.getIntimacyListNew(page)
-                .mz1c(BasePresenter.applySchedulers())
-                .mz4f(new ResponseObserver<BaseResponse<List<ContactInfo>>>() {
+                .compose(BasePresenter.applySchedulers())
+                .subscribeWith(new ResponseObserver<BaseResponse<List<ContactInfo>>>() {
                     @Override
                     public void onFail(int code, String msg) {
                         super.onFail(code, msg);

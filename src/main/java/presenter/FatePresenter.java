@@ -18,8 +18,8 @@ public class FatePresenter extends BasePresenter<FateListView> {
         // The literal "4" and frontAnId are passed through unchanged; this method adds no checks
         // on them.
         addNet(userApi.getMsgDetail("4", frontAnId)
-                .mz1c(BasePresenter.applySchedulers())
-                .mz4f(new ResponseObserver<BaseResponse<List<FateInfo>>>() {
+                .compose(BasePresenter.applySchedulers())
+                .subscribeWith(new ResponseObserver<BaseResponse<List<FateInfo>>>() {
                     @Override
                     public void onFail(int code, String msg) {
                         super.onFail(code, msg);

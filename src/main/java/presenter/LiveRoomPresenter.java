@@ -21,8 +21,8 @@ public class LiveRoomPresenter extends BasePresenter<LiveHomeView> {
 
     public void loadLiveHome() {
         addNet(imApi.getCoupleInfo()
-                .mz1c(BasePresenter.applySchedulers())
-                .mz4f(new ResponseObserver<BaseResponse<LiveHomeDto>>() {
+                .compose(BasePresenter.applySchedulers())
+                .subscribeWith(new ResponseObserver<BaseResponse<LiveHomeDto>>() {
                     @Override
                     public void onSuccess(BaseResponse<LiveHomeDto> response) {
                         if (getView() == null) {
@@ -37,8 +37,8 @@ public class LiveRoomPresenter extends BasePresenter<LiveHomeView> {
 
     public void loadLiveToken(int type, String sessionId) {
         addNet(imApi.getBlindDateToken(sessionId)
-                .mz1c(BasePresenter.applySchedulers())
-                .mz4f(new ResponseObserver<BaseResponse<LiveTokenDto>>() {
+                .compose(BasePresenter.applySchedulers())
+                .subscribeWith(new ResponseObserver<BaseResponse<LiveTokenDto>>() {
                     @Override
                     public void onSuccess(BaseResponse<LiveTokenDto> response) {
                         if (getView() == null) {

@@ -23,8 +23,8 @@ public class UpdateNotifyPresenter extends BasePresenter<Object> {
     public void setUpdateNotify(int notify){
         // The value is cached locally only after the server accepts the update, so the stored
         // setting never runs ahead of the server.
-        publicApi.updateNotify(notify).mz1c(RxUtil.applySchedulers())
-                .mz4b(new ResponseObserver<BaseResponse<Boolean>>() {
+        publicApi.updateNotify(notify).compose(RxUtil.applySchedulers())
+                .subscribe(new ResponseObserver<BaseResponse<Boolean>>() {
                     @Override
                     public void onSuccess(BaseResponse<Boolean> response) {
                         // The key starts with the user id, so each account on the device keeps its

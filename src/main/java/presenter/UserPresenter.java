@@ -25,8 +25,8 @@ public class UserPresenter extends BasePresenter<BgSetView> {
      */
     public void setBackground(String bgPicUrl, int type, String from, int bgId) {
         addNet(api.setChatBg(bgPicUrl, type, bgId)
-                .mz1c(applySchedulers())
-                .mz4f(new ResponseObserver<BaseResponse<Boolean>>() {
+                .compose(applySchedulers())
+                .subscribeWith(new ResponseObserver<BaseResponse<Boolean>>() {
                     // Failure only gets the base observer's handling; the view is not told.
                     @Override
                     public void onFail(int errCode, String errMsg) {
@@ -42,8 +42,8 @@ public class UserPresenter extends BasePresenter<BgSetView> {
 
     public void loadBackgrounds(String type) {
         addNet(api.getChatBgConfig(type)
-                .mz1c(applySchedulers())
-                .mz4f(new ResponseObserver<BaseResponse<List<BgSetBean>>>() {
+                .compose(applySchedulers())
+                .subscribeWith(new ResponseObserver<BaseResponse<List<BgSetBean>>>() {
                     @Override
                     public void onFail(int errCode, String errMsg) {
                         super.onFail(errCode, errMsg);

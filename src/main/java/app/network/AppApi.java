@@ -12,7 +12,7 @@ import com.netease.nim.uikit.common.UserInfo;
 
 import java.util.List;
 
-import reactive.ApiCall;
+import io.reactivex.Observable;
 
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
@@ -22,62 +22,62 @@ import retrofit2.http.Query;
 
 public interface AppApi {
     @GET("headlines/tv_new")
-    ApiCall<BaseResponse<List<GiftTvBean>>> getGiftTvHeadlines();
+    Observable<BaseResponse<List<GiftTvBean>>> getGiftTvHeadlines();
 
     @GET("city/list")
-    ApiCall<BaseResponse<RecommendReq>> getCityList(@Query("page") int page, @Query("type") String type);
+    Observable<BaseResponse<RecommendReq>> getCityList(@Query("page") int page, @Query("type") String type);
 
     @GET("info/picture/they/all")
-    ApiCall<BaseResponse<InfoPictureBean>> getInfoPictures(@Query("user_id") long userId);
+    Observable<BaseResponse<InfoPictureBean>> getInfoPictures(@Query("user_id") long userId);
 
     @GET("behavior/after_call_balance")
-    ApiCall<BaseResponse<CallAfterBean>> getAfterCallBalance(@Query("call_id") String callId);
+    Observable<BaseResponse<CallAfterBean>> getAfterCallBalance(@Query("call_id") String callId);
 
     @GET("info/fields")
-    ApiCall<BaseResponse<IntegralDto>> getInfoFields(@Query("type") String callType, @Query("fields") String fields);
+    Observable<BaseResponse<IntegralDto>> getInfoFields(@Query("type") String callType, @Query("fields") String fields);
 
     @GET("info/my")
-    ApiCall<BaseResponse<UserInfo>> getUserInfo();
+    Observable<BaseResponse<UserInfo>> getUserInfo();
 
     @GET("launch")
-    ApiCall<BaseResponse<String>> getConfig();
+    Observable<BaseResponse<String>> getConfig();
 
     @GET("search/list")
-    ApiCall<BaseResponse<List<UserInfo>>> searchUsers(@Query("page") int page, @Query("keywords") String keywords);
+    Observable<BaseResponse<List<UserInfo>>> searchUsers(@Query("page") int page, @Query("keywords") String keywords);
 
     @GET("near/list")
-    ApiCall<BaseResponse<RecommendReq>> getNearList(@Query("page") int page, @Query("limit") int limit, @Query("longitude") double longitude, @Query("latitude") double latitude);
+    Observable<BaseResponse<RecommendReq>> getNearList(@Query("page") int page, @Query("limit") int limit, @Query("longitude") double longitude, @Query("latitude") double latitude);
 
     @GET("call_check")
-    ApiCall<BaseResponse<CallCheckDto>> checkCall(@Query("to_user_id") String toUserId, @Query("call_type") String callType);
+    Observable<BaseResponse<CallCheckDto>> checkCall(@Query("to_user_id") String toUserId, @Query("call_type") String callType);
 
     @FormUrlEncoded
     @POST("behavior/accost")
-    ApiCall<BaseResponse<AccostDto>> postAccost(@Field("user_id") long userId, @Field("accost_type") int accostType, @Field("accost_from") int accostFrom);
+    Observable<BaseResponse<AccostDto>> postAccost(@Field("user_id") long userId, @Field("accost_type") int accostType, @Field("accost_from") int accostFrom);
 
     @FormUrlEncoded
     @POST("behavior/accost")
-    ApiCall<BaseResponse<AccostDto>> postAccostWithBlog(@Field("user_id") long userId, @Field("accost_type") int accostType, @Field("accost_from") int accostFrom, @Field("blog_id") int blogId);
+    Observable<BaseResponse<AccostDto>> postAccostWithBlog(@Field("user_id") long userId, @Field("accost_type") int accostType, @Field("accost_from") int accostFrom, @Field("blog_id") int blogId);
 
     @FormUrlEncoded
     @POST("behavior/picture/praise")
-    ApiCall<BaseResponse<Boolean>> praisePicture(@Field("user_id") long userId);
+    Observable<BaseResponse<Boolean>> praisePicture(@Field("user_id") long userId);
 
     @POST("matching/voice/add")
-    ApiCall<BaseResponse<Boolean>> addVoiceMatching();
+    Observable<BaseResponse<Boolean>> addVoiceMatching();
 
     @POST("matching/voice/beat")
-    ApiCall<BaseResponse<Boolean>> beatVoiceMatching();
+    Observable<BaseResponse<Boolean>> beatVoiceMatching();
 
     @POST("matching/voice/quit")
-    ApiCall<BaseResponse<Boolean>> quitVoiceMatching();
+    Observable<BaseResponse<Boolean>> quitVoiceMatching();
 
     @POST("matching/video/add")
-    ApiCall<BaseResponse<Boolean>> addVideoMatching();
+    Observable<BaseResponse<Boolean>> addVideoMatching();
 
     @POST("matching/video/beat")
-    ApiCall<BaseResponse<Boolean>> beatVideoMatching();
+    Observable<BaseResponse<Boolean>> beatVideoMatching();
 
     @POST("matching/video/quit")
-    ApiCall<BaseResponse<Boolean>> quitVideoMatching();
+    Observable<BaseResponse<Boolean>> quitVideoMatching();
 }

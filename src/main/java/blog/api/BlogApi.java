@@ -9,7 +9,7 @@ import com.melverix.trend.mvp.entity.NoticeBean;
 
 import java.util.List;
 
-import mv2h.mz1e_2;
+import io.reactivex.Observable;
 
 import retrofit2.http.Body;
 import retrofit2.http.DELETE;
@@ -36,42 +36,42 @@ public interface BlogApi {
      * 获得动态列表
      */
     @GET("get_blog_list")
-    mz1e_2<BaseResponse<List<CircleBean>>> getBlogList(@Query("type") String type, @Query("page") int pageNum);
+    Observable<BaseResponse<List<CircleBean>>> getBlogList(@Query("type") String type, @Query("page") int pageNum);
 
 
     /**
      * 我的动态
      */
     @GET("get_my_info")
-    mz1e_2<BaseResponse<List<CircleBean>>> getMyInfo(@Query("page") int pageNum);
+    Observable<BaseResponse<List<CircleBean>>> getMyInfo(@Query("page") int pageNum);
 
 
     /**
      * 动态信息
      */
     @GET("get_info")
-    mz1e_2<BaseResponse<CircleBean>> getBlogInfo(@Query("blog_id") int blog_id);
+    Observable<BaseResponse<CircleBean>> getBlogInfo(@Query("blog_id") int blog_id);
 
 
     /**
      * 点赞
      */
     @POST("blog_praise")
-    mz1e_2<BaseResponse<Boolean>> praiseBlog(@Query("blog_id") int blog_id);
+    Observable<BaseResponse<Boolean>> praiseBlog(@Query("blog_id") int blog_id);
 
 
     /**
      * 删除日记
      */
     @DELETE("blog_delete/{blog_id}")
-    mz1e_2<BaseResponse<Boolean>> deleteBlog(@Path("blog_id") int blog_id);
+    Observable<BaseResponse<Boolean>> deleteBlog(@Path("blog_id") int blog_id);
 
 
     /***
      * 获得一级评论
      */
     @GET("get_blog_comment")
-    mz1e_2<BaseResponse<List<CommentListItem>>> getBlogComments(@Query("page") int pageNum,
+    Observable<BaseResponse<List<CommentListItem>>> getBlogComments(@Query("page") int pageNum,
                                                                 @Query("blog_id") long blog_id);
 
     /***
@@ -79,7 +79,7 @@ public interface BlogApi {
      */
     @FormUrlEncoded
     @POST("blog_comment")
-    mz1e_2<BaseResponse<Boolean>> addComment(@Field("blog_id") int blog_id,
+    Observable<BaseResponse<Boolean>> addComment(@Field("blog_id") int blog_id,
                                              @Field("content") String blog_content
     );
 
@@ -88,7 +88,7 @@ public interface BlogApi {
      */
     @FormUrlEncoded
     @POST("comment/reply")
-    mz1e_2<BaseResponse<Boolean>> replyComment(@Field("comment_id") int blog_comment_id,
+    Observable<BaseResponse<Boolean>> replyComment(@Field("comment_id") int blog_comment_id,
                                                @Field("content") String content
     );
 
@@ -97,7 +97,7 @@ public interface BlogApi {
      */
     @FormUrlEncoded
     @POST("blog_report")
-    mz1e_2<BaseResponse<Boolean>> reportBlog(@Field("type_id") int type_id,
+    Observable<BaseResponse<Boolean>> reportBlog(@Field("type_id") int type_id,
                                              @Field("blog_id") long blog_id,
                                              @Field("message") String message,
             @Field("resource") String resource
@@ -108,32 +108,32 @@ public interface BlogApi {
      * This call takes no parameters, and the Boolean in the response is its only result.
      */
     @GET("before_check")
-    mz1e_2<BaseResponse<Boolean>> beforeCheck();
+    Observable<BaseResponse<Boolean>> beforeCheck();
 
 
     /**他的资料
      */
     @GET("get_they_info")
-    mz1e_2<BaseResponse<List<CircleBean>>> getTheirInfo(@Query("page") int pageNum, @Query("user_id") long to_user_id);
+    Observable<BaseResponse<List<CircleBean>>> getTheirInfo(@Query("page") int pageNum, @Query("user_id") long to_user_id);
 
     /*-----------------------------------话题---------------------------------*/
 
     @GET("get_topic_list")
-    mz1e_2<BaseResponse<List<HotBean>>> getTopicList(@Query("page") int page, @Query("limit") int limit);
+    Observable<BaseResponse<List<HotBean>>> getTopicList(@Query("page") int page, @Query("limit") int limit);
 
     /**
      * This fetches a single topic by id, while getTopicList above pages through topics with a
      * caller-chosen limit.
      */
     @GET("get_topic")
-    mz1e_2<BaseResponse<HotBean>> getTopic(@Query("topic_id") int topic_id);
+    Observable<BaseResponse<HotBean>> getTopic(@Query("topic_id") int topic_id);
 
     /**话题日记列表
     * @param pageNum 页码
     * @param limit 页限制数
     */
     @GET("topic/get_blog_list")
-    mz1e_2<BaseResponse<List<CircleBean>>> getTopicBlogList(@Query("topic_id") int topic_id,
+    Observable<BaseResponse<List<CircleBean>>> getTopicBlogList(@Query("topic_id") int topic_id,
                                                             @Query("order") String order,
                                                             @Query("page") int pageNum,
                                                             @Query("limit") int limit);
@@ -144,7 +144,7 @@ public interface BlogApi {
     * @param limit 页限制数
     */
     @GET("topic/get_blog_first")
-    mz1e_2<BaseResponse<List<CircleBean>>> getTopicFirstBlogs(@Query("topic_id") int topic_id,
+    Observable<BaseResponse<List<CircleBean>>> getTopicFirstBlogs(@Query("topic_id") int topic_id,
                                                               @Query("page") int pageNum,
                                                               @Query("limit") int limit);
 
@@ -155,7 +155,7 @@ public interface BlogApi {
      */
     @FormUrlEncoded
     @POST("behavior/complain/system")
-    mz1e_2<BaseResponse<Boolean>> complainSystem(
+    Observable<BaseResponse<Boolean>> complainSystem(
             @Field("message") String message,
             @Field("resource") String resource);
 
@@ -165,7 +165,7 @@ public interface BlogApi {
      */
     @FormUrlEncoded
     @POST("behavior/complain/user")
-    mz1e_2<BaseResponse<Boolean>> complainUser(
+    Observable<BaseResponse<Boolean>> complainUser(
             @Field("type_id") int type_id,
             @Field("user_id") long user_id,
             @Field("message") String message,
@@ -179,26 +179,26 @@ public interface BlogApi {
      */
     @FormUrlEncoded
     @POST("views_count")
-    mz1e_2<BaseResponse<Boolean>> recordViews(@Field("blog_ids") String blog_ids);
+    Observable<BaseResponse<Boolean>> recordViews(@Field("blog_ids") String blog_ids);
 
 
 
     /**我的收藏列表
      */
     @GET("get_my_wish_list")
-    mz1e_2<BaseResponse<List<CircleBean>>> getMyWishList(@Query("page") int pageNum);
+    Observable<BaseResponse<List<CircleBean>>> getMyWishList(@Query("page") int pageNum);
 
 
     /**系统通知列表
      */
     @GET("notice/list")
-    mz1e_2<BaseResponse<List<NoticeBean>>> getNoticeList(@Query("page") int pageNum);
+    Observable<BaseResponse<List<NoticeBean>>> getNoticeList(@Query("page") int pageNum);
 
 
     /**通知列表
      */
     @GET("notice/list")
-    mz1e_2<BaseResponse<List<NoticeBean>>> getNoticeListByType(@Query("type") int noticeType,
+    Observable<BaseResponse<List<NoticeBean>>> getNoticeListByType(@Query("type") int noticeType,
                                                                @Query("blog_type") int blog_type,
                                                                @Query("page") int pageNum);
 
@@ -207,25 +207,25 @@ public interface BlogApi {
      */
     @FormUrlEncoded
     @POST("blog_comment_del")
-    mz1e_2<BaseResponse<Boolean>> deleteComment(@Field("comment_id") int comment_id);
+    Observable<BaseResponse<Boolean>> deleteComment(@Field("comment_id") int comment_id);
 
     /**
      * app发布
      */
     @POST("add")
-    mz1e_2<BaseResponse<Boolean>> publish(@Body PublishReq body);
+    Observable<BaseResponse<Boolean>> publish(@Body PublishReq body);
 
 
     /**心愿新增
     */
     @POST("wish/add")
-    mz1e_2<BaseResponse<Boolean>> addWish(@Body PublishReq body);
+    Observable<BaseResponse<Boolean>> addWish(@Body PublishReq body);
 
     /**心愿列表
     * @param pageNum 页码 当前页
     * @param limit 页限制数 每页数量
     */
     @GET("get_wish_list")
-    mz1e_2<BaseResponse<List<CircleBean>>> getWishList(@Query("page") int pageNum, @Query("limit") int limit);
+    Observable<BaseResponse<List<CircleBean>>> getWishList(@Query("page") int pageNum, @Query("limit") int limit);
 
 }

@@ -31,7 +31,7 @@ import com.netease.nim.uikit.common.ChatMsg;
 
 import java.util.List;
 
-import network.ApiCall;
+import io.reactivex.Observable;
 
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
@@ -43,119 +43,119 @@ public interface ChatApi {
     // 屏蔽用户
     @FormUrlEncoded
     @POST("behavior/black")
-    ApiCall<BaseResponse<Boolean>> blackUser(@Field("user_id")long userId);
+    Observable<BaseResponse<Boolean>> blackUser(@Field("user_id")long userId);
 
     // 隐藏用户
     @FormUrlEncoded
     @POST("behavior/hide")
-    ApiCall<BaseResponse<Boolean>> hideUser(@Field("user_id")long userId);
+    Observable<BaseResponse<Boolean>> hideUser(@Field("user_id")long userId);
 
     //隐藏状态
     @GET("behavior/hide")
-    ApiCall<BaseResponse<Boolean>> getHideState(@Query("user_id")long userId);
+    Observable<BaseResponse<Boolean>> getHideState(@Query("user_id")long userId);
 
     // 关注用户
     @FormUrlEncoded
     @POST("behavior/follow")
-    ApiCall<BaseResponse<Boolean>> followUser(@Field("user_id")long userId);
+    Observable<BaseResponse<Boolean>> followUser(@Field("user_id")long userId);
 
     //取消拉黑
     @FormUrlEncoded
     @POST("behavior/cancel/black")
-    ApiCall<BaseResponse<Boolean>> cancelBlacklist(@Field("user_id")long userId);
+    Observable<BaseResponse<Boolean>> cancelBlacklist(@Field("user_id")long userId);
 
     //用户关注状态
     @GET("behavior/follow")
-    ApiCall<BaseResponse<Boolean>> getFollowState(@Query("user_id")long userId);
+    Observable<BaseResponse<Boolean>> getFollowState(@Query("user_id")long userId);
 
     //获取绑定关系
     @GET("get_id_by_tid")
-    ApiCall<BaseResponse<FamilyIdDto>> getFamilyId(@Query("tid")String tid);
+    Observable<BaseResponse<FamilyIdDto>> getFamilyId(@Query("tid")String tid);
 
     //情侣状态
     @GET("couple/info")
-    ApiCall<BaseResponse<GroupCoupleDto>> getCoupleInfo(@Query("user_id")long userId);
+    Observable<BaseResponse<GroupCoupleDto>> getCoupleInfo(@Query("user_id")long userId);
 
     //检查情侣关系
     @GET("couple/check")
-    ApiCall<BaseResponse<GroupCoupleDto>> checkCouple();
+    Observable<BaseResponse<GroupCoupleDto>> checkCouple();
 
     //解除情侣信息
     @GET("couple_relieve/info")
-    ApiCall<BaseResponse<CoupleRelieveInfo>> getCoupleRelieveInfo();
+    Observable<BaseResponse<CoupleRelieveInfo>> getCoupleRelieveInfo();
 
     //购买情侣礼包
     @FormUrlEncoded
     @POST("couple/gift/bag/buy")
-    ApiCall<BaseResponse<Boolean>> buyCoupleGiftBag(@Field("family_id")int familyId,@Field("gift_bag_id")int giftBagId);
+    Observable<BaseResponse<Boolean>> buyCoupleGiftBag(@Field("family_id")int familyId,@Field("gift_bag_id")int giftBagId);
 
     //礼包详情
     @FormUrlEncoded
     @POST("couple/gift/bag/detail")
-    ApiCall<BaseResponse<CoupleBagDetailDto>> getCoupleGiftBagDetail(@Field("family_id")int familyId,@Field("gift_bag_id")int giftBagId);
+    Observable<BaseResponse<CoupleBagDetailDto>> getCoupleGiftBagDetail(@Field("family_id")int familyId,@Field("gift_bag_id")int giftBagId);
 
     //获取情侣礼包
     @POST("couple/gift/bag")
-    ApiCall<BaseResponse<List<CoupleBagDto>>> getCoupleGiftBags();
+    Observable<BaseResponse<List<CoupleBagDto>>> getCoupleGiftBags();
 
     //配置信息
     @GET("tips")
-    ApiCall<BaseResponse> getTips();
+    Observable<BaseResponse> getTips();
 
     /**
      * party_room_id goes as a String and page as a primitive int, so page is always sent.
      */
     @GET("userlist")
-    ApiCall<BaseResponse<OnLineListBean>> getUserList(@Query("party_room_id")String party_room_id, @Query("page")int page);
+    Observable<BaseResponse<OnLineListBean>> getUserList(@Query("party_room_id")String party_room_id, @Query("page")int page);
 
     /**
      * Same app_init path as getAppInitByType; this variant also sends page and limit.
      */
     @GET("app_init")
-    ApiCall<BaseResponse<AppInitDto>> getAppInit(@Query("type")String type,@Query("page")int page,@Query("limit")int limit);
+    Observable<BaseResponse<AppInitDto>> getAppInit(@Query("type")String type,@Query("page")int page,@Query("limit")int limit);
 
     /**
      * Only type is sent here, so the query carries no page or limit.
      */
     @GET("app_init")
-    ApiCall<BaseResponse<AppInitDto>> getAppInitByType(@Query("type")String user_type);
+    Observable<BaseResponse<AppInitDto>> getAppInitByType(@Query("type")String user_type);
 
     //获取聊天列表扩展消息
     @GET("msg/list")
-    ApiCall<BaseResponse<List<PullWiresDto>>> getMsgList(@Query("from_type")int fromType,
+    Observable<BaseResponse<List<PullWiresDto>>> getMsgList(@Query("from_type")int fromType,
                                                               @Query("page")int page);
 
     //被邀请上麦列表
     @GET("room/apply_list")
-    ApiCall<BaseResponse<List<RoomApplyDto>>> getRoomApplyList();
+    Observable<BaseResponse<List<RoomApplyDto>>> getRoomApplyList();
 
     //处理上麦申请
     @FormUrlEncoded
     @POST("room/apply")
-    ApiCall<BaseResponse<Boolean>> respondRoomApply(@Field("apply_id")int apply_id,@Field("user_id")long user_id,@Field("type")int type);
+    Observable<BaseResponse<Boolean>> respondRoomApply(@Field("apply_id")int apply_id,@Field("user_id")long user_id,@Field("type")int type);
 
     /**
      * Takes a type, not a user, and returns the newer VoiceRoleCheckNewDto shape.
      */
     @GET("room/audit")
-    ApiCall<BaseResponse<VoiceRoleCheckNewDto>> getRoomAudit(@Query("type")int type);
+    Observable<BaseResponse<VoiceRoleCheckNewDto>> getRoomAudit(@Query("type")int type);
 
     /**
      * Per-user check that returns VoiceRoleCheckDto, unlike room/audit.
      */
     @GET("room/role_check")
-    ApiCall<BaseResponse<VoiceRoleCheckDto>> checkRoomRole(@Query("user_id")long user_id);
+    Observable<BaseResponse<VoiceRoleCheckDto>> checkRoomRole(@Query("user_id")long user_id);
 
     /**
      * to_user_id is a String here, while most user ids in this interface are long.
      */
     @FormUrlEncoded
     @POST("join_leave_room/p2p")
-    ApiCall<BaseResponse<JoinLeaveRoom>> joinLeaveP2p(@Field("to_user_id")String to_user_id);
+    Observable<BaseResponse<JoinLeaveRoom>> joinLeaveP2p(@Field("to_user_id")String to_user_id);
 
     //获取红包列表
     @GET("gift/bag")
-    ApiCall<BaseResponse<List<AirdropDto>>> getGiftBags();
+    Observable<BaseResponse<List<AirdropDto>>> getGiftBags();
 
     /**
      * All three fields are primitive ints, so every one is always posted; rule and time_type
@@ -163,7 +163,7 @@ public interface ChatApi {
      */
     @FormUrlEncoded
     @POST("gift/bag/send")
-    ApiCall<BaseResponse<Boolean>> sendGiftBag(@Field("gift_bag_id")int giftBagId,
+    Observable<BaseResponse<Boolean>> sendGiftBag(@Field("gift_bag_id")int giftBagId,
                                                     @Field("rule")int rule,
                                                     @Field("time_type")int timeType);
 
@@ -172,92 +172,92 @@ public interface ChatApi {
      * Takes the same gift_bag_id as receive and open, sent as a GET query.
      */
     @GET("gift/bag/lately")
-    ApiCall<BaseResponse<List<AirdropBagDto>>> getLatelyGiftBag(@Query("gift_bag_id")int giftBagId);
+    Observable<BaseResponse<List<AirdropBagDto>>> getLatelyGiftBag(@Query("gift_bag_id")int giftBagId);
 
     /**
      * Sends the bag id as a query on a GET, while openGiftBag posts it as a form field.
      */
     @GET("gift/bag/receive")
-    ApiCall<BaseResponse<AirdropDetailDto>> receiveGiftBag(@Query("gift_bag_id")int giftBagId);
+    Observable<BaseResponse<AirdropDetailDto>> receiveGiftBag(@Query("gift_bag_id")int giftBagId);
 
     @FormUrlEncoded
     @POST("gift/bag/open")
-    ApiCall<BaseResponse<Boolean>> openGiftBag(@Field("gift_bag_id")int giftBagId);
+    Observable<BaseResponse<Boolean>> openGiftBag(@Field("gift_bag_id")int giftBagId);
 
 
     //设置聊天背景
     @FormUrlEncoded
     @POST("chat/bg/set")
-    ApiCall<BaseResponse<Boolean>> setChatBg(@Field("to_user_id")String to_user_id,
+    Observable<BaseResponse<Boolean>> setChatBg(@Field("to_user_id")String to_user_id,
                                                         @Field("id")int id,
                                                         @Field("used")int used);
 
     //获取聊天背景
     @FormUrlEncoded
     @POST("chat/bg/config")
-    ApiCall<BaseResponse<List<BgSetBean>>> getChatBgConfig(@Field("to_user_id")String to_user_id);
+    Observable<BaseResponse<List<BgSetBean>>> getChatBgConfig(@Field("to_user_id")String to_user_id);
 
     //相亲直播列表
     @GET("live/blind_date/list")
-    ApiCall<BaseResponse<LiveHomeDto>> getBlindDateList();
+    Observable<BaseResponse<LiveHomeDto>> getBlindDateList();
 
     //进入直播间
     @FormUrlEncoded
     @POST("room/join_check")
-    ApiCall<BaseResponse<Boolean>> checkRoomJoin(@Field("index")int index);
+    Observable<BaseResponse<Boolean>> checkRoomJoin(@Field("index")int index);
 
     //创建直播间
     @POST("room/create")
-    ApiCall<BaseResponse<Boolean>> createRoom();
+    Observable<BaseResponse<Boolean>> createRoom();
 
     //删除直播间
     @POST("room/delete")
-    ApiCall<BaseResponse<Boolean>> deleteRoom();
+    Observable<BaseResponse<Boolean>> deleteRoom();
 
     //麦位操作
     @FormUrlEncoded
     @POST("room/microphone")
-    ApiCall<BaseResponse<Boolean>> setRoomMicrophone(@Field("type")int type,
+    Observable<BaseResponse<Boolean>> setRoomMicrophone(@Field("type")int type,
                                                      @Field("user_id")long user_id,
                                                      @Field("status")int status);
 
     //设置房间信息
     @FormUrlEncoded
     @POST("room/edit")
-    ApiCall<BaseResponse<Boolean>> editRoom(@Field("field")String field,
+    Observable<BaseResponse<Boolean>> editRoom(@Field("field")String field,
                                          @Field("value")String value);
 
     //离开房间
     @POST("room/leave")
-    ApiCall<BaseResponse<Boolean>> leaveRoom();
+    Observable<BaseResponse<Boolean>> leaveRoom();
 
     //情侣任务
     @FormUrlEncoded
     @POST("couple/task/receive")
-    ApiCall<BaseResponse<Boolean>> receiveCoupleTask(@Field("family_id")String family_id,
+    Observable<BaseResponse<Boolean>> receiveCoupleTask(@Field("family_id")String family_id,
                                   @Field("task_id")String task_id);
     //聊天弹窗
     @GET("button/config")
-    ApiCall<BaseResponse<ButtonConfigDto>> getButtonConfig();
+    Observable<BaseResponse<ButtonConfigDto>> getButtonConfig();
     //掷骰子任务
     @FormUrlEncoded
     @POST("dice_game")
-    ApiCall<BaseResponse<Boolean>> playDiceGame(@Field("type")int type);
+    Observable<BaseResponse<Boolean>> playDiceGame(@Field("type")int type);
 
     // 获取关注，隐身，拉黑的状态不分类型
     @GET("behavior/follow_hide_black")
-    ApiCall<BaseResponse<HidenBean>> getFollowHideBlackState(@Query("user_id")long user_id);
+    Observable<BaseResponse<HidenBean>> getFollowHideBlackState(@Query("user_id")long user_id);
 
     /**
      * from_user_id is a String, unlike the long user_id used by the behavior endpoints.
      */
     @GET("get_info_card")
-    ApiCall<BaseResponse<ChatMsg.InfoCard>> getInfoCard(@Query("from_user_id")String from_user_id);
+    Observable<BaseResponse<ChatMsg.InfoCard>> getInfoCard(@Query("from_user_id")String from_user_id);
 
     //语音速配
     @FormUrlEncoded
     @POST("matching/voice/action")
-    ApiCall<BaseResponse<Boolean>> sendVoiceMatchAction(@Field("from_user_id")String from_user_id,
+    Observable<BaseResponse<Boolean>> sendVoiceMatchAction(@Field("from_user_id")String from_user_id,
                         @Field("to_user_id")String to_user_id,
                         @Field("action")String action);
 
@@ -265,35 +265,35 @@ public interface ChatApi {
     //视频速配
     @FormUrlEncoded
     @POST("matching/video/action")
-    ApiCall<BaseResponse<Boolean>> sendVideoMatchAction(@Field("from_user_id")String from_user_id,
+    Observable<BaseResponse<Boolean>> sendVideoMatchAction(@Field("from_user_id")String from_user_id,
                                                        @Field("to_user_id")String to_user_id,
                                                        @Field("action")String action);
     //缘分速配
     @GET("msg/detail")
-    ApiCall<BaseResponse<List<FateInfo>>> getMsgDetail(@Query("from_type")String from_type,
+    Observable<BaseResponse<List<FateInfo>>> getMsgDetail(@Query("from_type")String from_type,
                                                      @Query("to_user_id")long to_user_id);
 
     /**
      * Paged by page number and returns ContactInfo, a different type from intimacy/list.
      */
     @GET("intimacy/list_new")
-    ApiCall<BaseResponse<List<ContactInfo>>> getIntimacyListNew(@Query("page")int page);
+    Observable<BaseResponse<List<ContactInfo>>> getIntimacyListNew(@Query("page")int page);
 
     /**
      * Looks up by a single ids string rather than by page.
      */
     @GET("intimacy/list")
-    ApiCall<BaseResponse<List<MessageIntimacyDto>>> getIntimacyList(@Query("ids")String ids);
+    Observable<BaseResponse<List<MessageIntimacyDto>>> getIntimacyList(@Query("ids")String ids);
 
     @GET("info/intimacy")
-    ApiCall<BaseResponse<IntimacyDto>> getIntimacyInfo(@Query("user_id")long user_id);
+    Observable<BaseResponse<IntimacyDto>> getIntimacyInfo(@Query("user_id")long user_id);
 
     /**
      * Wire names differ from the Java names: Users_id is sent as user_id and loveLetter as type.
      */
     @FormUrlEncoded
     @POST("couple_relieve/apply")
-    ApiCall<BaseResponse<Boolean>> applyCoupleRelieve(@Field("user_id")long Users_id,
+    Observable<BaseResponse<Boolean>> applyCoupleRelieve(@Field("user_id")long Users_id,
                                                       @Field("type")int loveLetter);
 
     /**
@@ -301,13 +301,13 @@ public interface ChatApi {
      */
     @FormUrlEncoded
     @POST("couple_relieve/handle")
-    ApiCall<BaseResponse<Boolean>> relieveCoupleHandler(@Field("apply_id")int apply_id,
+    Observable<BaseResponse<Boolean>> relieveCoupleHandler(@Field("apply_id")int apply_id,
                                                         @Field("type")int result);
 
     //发送情书
     @FormUrlEncoded
     @POST("couple_letter/send")
-    ApiCall<BaseResponse<Boolean>> sendCoupleLetter(@Field("user_id")long user_id);
+    Observable<BaseResponse<Boolean>> sendCoupleLetter(@Field("user_id")long user_id);
 
     /**
      * Posts call_id as a form field; getCallStatusCoin sends the same name as a GET query and
@@ -315,21 +315,21 @@ public interface ChatApi {
      */
     @FormUrlEncoded
     @POST("behavior/before_call_accept_check")
-    ApiCall<BaseResponse<CallStatusInfo>> checkBeforeCallAccept(@Field("call_id")String callId);
+    Observable<BaseResponse<CallStatusInfo>> checkBeforeCallAccept(@Field("call_id")String callId);
 
     //发起呼叫前检查金币
     @GET("call_check_coin")
-    ApiCall<BaseResponse<CallStatusInfo>> getCallStatusCoin(@Query("call_id")String callId);
+    Observable<BaseResponse<CallStatusInfo>> getCallStatusCoin(@Query("call_id")String callId);
 
     /**
      * page is a primitive, so it is always included in the query.
      */
     @GET("call/list")
-    ApiCall<BaseResponse<List<CallLogDto>>> getCallList(@Query("page")int page);
+    Observable<BaseResponse<List<CallLogDto>>> getCallList(@Query("page")int page);
 
     /**
      * channel_name is a String query; Retrofit leaves a null query value out of the URL.
      */
     @GET("live/blind_date/get_token")
-    ApiCall<BaseResponse<LiveTokenDto>> getBlindDateToken(@Query("channel_name")String channel_name);
+    Observable<BaseResponse<LiveTokenDto>> getBlindDateToken(@Query("channel_name")String channel_name);
 }

@@ -3,7 +3,7 @@ package search.api;
 import com.melverix.common.http.BaseResponse;
 import com.melverix.main.entity.SetAddressReq;
 
-import call.ApiCall;
+import io.reactivex.Observable;
 
 import retrofit2.http.Body;
 import retrofit2.http.POST;
@@ -13,5 +13,5 @@ import retrofit2.http.POST;
  */
 public interface SearchApi {
     @POST("search/start")
-    ApiCall<BaseResponse<String>> startSearch(@Body SetAddressReq entity);
+    Observable<BaseResponse<String>> startSearch(@Body SetAddressReq entity);
 }

@@ -30,8 +30,8 @@ public class AccostSettingPresenter extends BasePresenter<AccostSettingView> {
      */
     public void loadAccostSettings(AccostType accostType) {
         addNet(userApi.getQuickMessageList(accostTypeKey(accostType))
-                .mz1c(applySchedulers())
-                .mz4f(new ResponseObserver<BaseResponse<List<AccostSettingListBean>>>() {
+                .compose(applySchedulers())
+                .subscribeWith(new ResponseObserver<BaseResponse<List<AccostSettingListBean>>>() {
                     @Override
                     public void onSuccess(BaseResponse<List<AccostSettingListBean>> t) {
                         if (null == getView()) {
@@ -48,8 +48,8 @@ public class AccostSettingPresenter extends BasePresenter<AccostSettingView> {
      */
     public void updateAccostState(int id, int newState, AccostType accostType, AccostSettingListBean item) {
         addNet(userApi.updateQuickMessage(new UpdateAccostSettingBean(id, accostTypeKey(accostType), item))
-                    .mz1c(applySchedulers())
-                    .mz4f(new ResponseObserver<BaseResponse<Boolean>>() {
+                    .compose(applySchedulers())
+                    .subscribeWith(new ResponseObserver<BaseResponse<Boolean>>() {
                         @Override
                         public void onSuccess(BaseResponse<Boolean> t) {
                             if (null == getView()) {
@@ -65,8 +65,8 @@ public class AccostSettingPresenter extends BasePresenter<AccostSettingView> {
      */
     public void updateAccostSetting(AccostType type, AccostSettingListBean updateItem) {
         addNet(userApi.addQuickMessage(new UpdateAccostSettingBean(accostTypeKey(type), updateItem))
-                .mz1c(applySchedulers())
-                .mz4f(new ResponseObserver<BaseResponse<Boolean>>() {
+                .compose(applySchedulers())
+                .subscribeWith(new ResponseObserver<BaseResponse<Boolean>>() {
                     @Override
                     public void onSuccess(BaseResponse<Boolean> t) {
                         if (null == getView()) {
@@ -103,8 +103,8 @@ public class AccostSettingPresenter extends BasePresenter<AccostSettingView> {
      */
     public void deleteAccostSetting(int index, DelAccostSettingBean delItem) {
         addNet(userApi.deleteQuickMessage(delItem)
-                .mz1c(applySchedulers())
-                .mz4f(new ResponseObserver<BaseResponse<Boolean>>() {
+                .compose(applySchedulers())
+                .subscribeWith(new ResponseObserver<BaseResponse<Boolean>>() {
                     @Override
                     public void onSuccess(BaseResponse<Boolean> t) {
                         if (null == getView()) {

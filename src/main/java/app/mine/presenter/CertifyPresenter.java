@@ -24,7 +24,7 @@ public class CertifyPresenter extends BasePresenter<PasswordView> {
      */
     public void requestCertify(String name, String cardId, String phone){
         addNet(paymentApi.certifyAlipayUser(name,cardId,phone).
-                mz1c(BasePresenter.applySchedulers()).mz4f(new ResponseObserver<BaseResponse<UserCertifyBean>>(getView()) {
+                compose(BasePresenter.applySchedulers()).subscribeWith(new ResponseObserver<BaseResponse<UserCertifyBean>>(getView()) {
 
 
                     @Override
@@ -44,7 +44,7 @@ public class CertifyPresenter extends BasePresenter<PasswordView> {
         // This observer is built without the view, unlike requestCertify. A null Boolean result is
         // dropped rather than treated as false.
         addNet(paymentApi.alipayCertifyCallback(zhimaCertifyId).
-                mz1c(BasePresenter.applySchedulers()).mz4f(new ResponseObserver<BaseResponse<Boolean>>(){
+                compose(BasePresenter.applySchedulers()).subscribeWith(new ResponseObserver<BaseResponse<Boolean>>(){
                     @Override
                     public void onSuccess(BaseResponse<Boolean> bean) {
                         if (bean.getData() == null || getView() == null){

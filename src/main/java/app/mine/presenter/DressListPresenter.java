@@ -23,8 +23,8 @@ public class DressListPresenter extends BasePresenter<DressView> {
 
     public void loadDressList() {
         addNet(configApi.getDressCategories()
-                .mz1c(applySchedulers())
-                .mz4f(new ResponseObserver<BaseResponse<List<DressListDto>>>() {
+                .compose(applySchedulers())
+                .subscribeWith(new ResponseObserver<BaseResponse<List<DressListDto>>>() {
                     // onError and onFail both show the empty state, so success, failure and error
                     // each reach an attached view.
                     @Override

@@ -46,8 +46,8 @@ public class EditProfilePresenter extends BasePresenter<ErrorCodeView> {
         }
 
         addNet(userApi.updateUserInfo(createRequestBody(mapParams))
-                .mz1c(applySchedulers())
-                .mz4f(new ResponseObserver<BaseResponse<String>>() {
+                .compose(applySchedulers())
+                .subscribeWith(new ResponseObserver<BaseResponse<String>>() {
                     @Override
                     public void onSuccess(BaseResponse<String> t) {
                         // The view can be detached before the response arrives; nothing is

@@ -21,8 +21,8 @@ public class GradeLevelPresenter extends BasePresenter<GradeLevelView> {
 
     public void loadGradeLevel(String gradeId) {
         addNet(userApi.getLevel(gradeId)
-                .mz1c(applySchedulers())
-                .mz4f(new ResponseObserver<BaseResponse<GradeLevelDto>>() {
+                .compose(applySchedulers())
+                .subscribeWith(new ResponseObserver<BaseResponse<GradeLevelDto>>() {
                     @Override
                     public void onSuccess(BaseResponse<GradeLevelDto> t) {
                         // A view must still be attached when the response arrives; getView() is

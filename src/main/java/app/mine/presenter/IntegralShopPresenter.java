@@ -26,8 +26,8 @@ public class IntegralShopPresenter extends BasePresenter<IntegralView> {
 
     public void loadUserIntegral(){
         addNet(userApi.getIntegral()
-                .mz1c(IntegralShopPresenter.applySchedulers())
-                .mz4f(new ResponseObserver<BaseResponse<IntegralDto>>(){
+                .compose(IntegralShopPresenter.applySchedulers())
+                .subscribeWith(new ResponseObserver<BaseResponse<IntegralDto>>(){
                     @Override
                     public void onSuccess(BaseResponse<IntegralDto> baseResponse) {
                         getView().showIntegral(baseResponse.getData());
@@ -41,8 +41,8 @@ public class IntegralShopPresenter extends BasePresenter<IntegralView> {
      */
     public void loadIntegral(){
         addNet(userApi.getNoteValue()
-                    .mz1c(IntegralShopPresenter.applySchedulers())
-                    .mz4f(new ResponseObserver<BaseResponse<IntegralDto>>(){
+                    .compose(IntegralShopPresenter.applySchedulers())
+                    .subscribeWith(new ResponseObserver<BaseResponse<IntegralDto>>(){
                         @Override
                         public void onSuccess(BaseResponse<IntegralDto> baseResponse) {
                             getView().showIntegral(baseResponse.getData());
@@ -52,8 +52,8 @@ public class IntegralShopPresenter extends BasePresenter<IntegralView> {
 
     public void loadShop(){
         addNet(configApi.getShopShow()
-                .mz1c(IntegralShopPresenter.applySchedulers())
-                .mz4f(new ResponseObserver<BaseResponse<ShopShowDto>>(){
+                .compose(IntegralShopPresenter.applySchedulers())
+                .subscribeWith(new ResponseObserver<BaseResponse<ShopShowDto>>(){
                     @Override
                     public void onSuccess(BaseResponse<ShopShowDto> baseResponse) {
                         getView().showShopShow(baseResponse.getData());

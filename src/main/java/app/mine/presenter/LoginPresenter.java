@@ -30,8 +30,8 @@ public class LoginPresenter extends BasePresenter<PhoneVerifyView> {
     public void sendLoginCode(LoginReq req){
         // A fresh PublicService is created from the user API on every call, instead of reusing
         // userApi.
-        addNet(RetrofitManager.getInstance().createUserApi(PublicService.class).sendCode(req).mz1c(BasePresenter.applySchedulers())
-                .mz4f(new ResponseObserver<BaseResponse<String>>(getView()) {
+        addNet(RetrofitManager.getInstance().createUserApi(PublicService.class).sendCode(req).compose(BasePresenter.applySchedulers())
+                .subscribeWith(new ResponseObserver<BaseResponse<String>>(getView()) {
 
                     @Override
                     public void onSuccess(BaseResponse<String> bean) {
@@ -50,8 +50,8 @@ public class LoginPresenter extends BasePresenter<PhoneVerifyView> {
             getView().showLoadingDialog();
         }
         // 提交设置
-        addNet(userApi.submitComplete(req).mz1c(BasePresenter.applySchedulers())
-                .mz4f(new ResponseObserver<BaseResponse<String>>() {
+        addNet(userApi.submitComplete(req).compose(BasePresenter.applySchedulers())
+                .subscribeWith(new ResponseObserver<BaseResponse<String>>() {
 
 
                     @Override
@@ -76,8 +76,8 @@ public class LoginPresenter extends BasePresenter<PhoneVerifyView> {
 
     //绑定用户信息
     public void bindUser(BindData bindData){
-        addNet(userApi.bindInfo(bindData).mz1c(BasePresenter.applySchedulers())
-                .mz4f(new ResponseObserver<BaseResponse<String>>(getView()) {
+        addNet(userApi.bindInfo(bindData).compose(BasePresenter.applySchedulers())
+                .subscribeWith(new ResponseObserver<BaseResponse<String>>(getView()) {
 
                     @Override
                     public void onSuccess(BaseResponse<String> bean) {
@@ -90,7 +90,7 @@ public class LoginPresenter extends BasePresenter<PhoneVerifyView> {
     }
 
     public void fetchUserInfo(Activity activity){
-        addNet(userApi.getUserInfo("").mz1c(BasePresenter.applySchedulers()).mz4f(new ResponseObserver<BaseResponse<UserInfo>>() {
+        addNet(userApi.getUserInfo("").compose(BasePresenter.applySchedulers()).subscribeWith(new ResponseObserver<BaseResponse<UserInfo>>() {
 
 
             @Override

@@ -249,13 +249,13 @@ public class LoginPresenter2 extends BasePresenter<LoginView> {
         int isUpload = SPUtils.getInt("is_upload_oaid", 0);
         if (isUpload == 1) return;
         addNet(userApi.activateUser(Utils.getUmId(), AppUtils.getIMEI(BaseApplication.getInstance()), oaid[0], AppUtils.getOrigAndroidID(BaseApplication.getInstance())
-                , AppUtils.getOrigMacAddr(BaseApplication.getInstance()), umId, loginType, deviceId, setupRefreshInfo, upTime).mz1c(BasePresenter.applySchedulers()).mz4f(new OaidUploadObserver(this)));
+                , AppUtils.getOrigMacAddr(BaseApplication.getInstance()), umId, loginType, deviceId, setupRefreshInfo, upTime).compose(BasePresenter.applySchedulers()).subscribeWith(new OaidUploadObserver(this)));
     }
 
     public void fetchUserConfig(int goLogin) {
         addNet(RetrofitManager.getInstance().createUserApi(MagicApi.class).getCommonInit()
-                .mz1c(BasePresenter.applySchedulers())
-                .mz4f(new ResponseObserver<BaseResponse<NearUserDto>>() {
+                .compose(BasePresenter.applySchedulers())
+                .subscribeWith(new ResponseObserver<BaseResponse<NearUserDto>>() {
 
                     @Override
                     public void onFail(int code, String msg) {
@@ -379,8 +379,8 @@ public class LoginPresenter2 extends BasePresenter<LoginView> {
 
 
     public void loadConfig(final int loadType, Activity context, LoginReq finalLoginReq, int type) {
-        addNet(userApi.getConfig().mz1c(BasePresenter.applySchedulers())
-                .mz4f(new ResponseObserver<BaseResponse<String>>() {
+        addNet(userApi.getConfig().compose(BasePresenter.applySchedulers())
+                .subscribeWith(new ResponseObserver<BaseResponse<String>>() {
 
                     @Override
                     public void onFail(int code, String msg) {
@@ -411,8 +411,8 @@ public class LoginPresenter2 extends BasePresenter<LoginView> {
 
     public final void fetchUserInfo() {
         addNet(RetrofitManager.getInstance().createUserApi(MagicApi.class).getUserInfo("")
-                .mz1c(BasePresenter.applySchedulers())
-                .mz4f(new ResponseObserver<BaseResponse<UserInfo>>() {
+                .compose(BasePresenter.applySchedulers())
+                .subscribeWith(new ResponseObserver<BaseResponse<UserInfo>>() {
 
                     @Override
                     public void onSuccess(BaseResponse<UserInfo> response) {
@@ -510,8 +510,8 @@ public class LoginPresenter2 extends BasePresenter<LoginView> {
 
     public void sendSmsCode(LoginReq loginReq, boolean showLoading) {
         addNet(RetrofitManager.getInstance().createUserApi(PublicService.class).sendCode(loginReq)
-                .mz1c(BasePresenter.applySchedulers())
-                .mz4f(new ResponseObserver<BaseResponse<String>>(showLoading == true ? getView() : null) {
+                .compose(BasePresenter.applySchedulers())
+                .subscribeWith(new ResponseObserver<BaseResponse<String>>(showLoading == true ? getView() : null) {
 
                     @Override
                     public void onSuccess(BaseResponse<String> response) {
@@ -573,8 +573,8 @@ public class LoginPresenter2 extends BasePresenter<LoginView> {
             return;
         }
         addNet(userApi.activateUser(Utils.getUmId(), AppUtils.getIMEI(BaseApplication.getInstance()), oaid1[0], AppUtils.getOrigAndroidID(BaseApplication.getInstance())
-                , AppUtils.getOrigMacAddr(BaseApplication.getInstance()), umId, userId, time, type, token).mz1c(BasePresenter.applySchedulers())
-                .mz4f(new ResponseObserver<BaseResponse<Boolean>>() {
+                , AppUtils.getOrigMacAddr(BaseApplication.getInstance()), umId, userId, time, type, token).compose(BasePresenter.applySchedulers())
+                .subscribeWith(new ResponseObserver<BaseResponse<Boolean>>() {
 
                     @Override
                     public void onSuccess(BaseResponse<Boolean> response) {

@@ -27,8 +27,8 @@ public class LogoutStatusPresenter extends BasePresenter<LogoutView> {
         addNet(RetrofitManager.getInstance()
                 .createUserApi(MagicApi.class)
                 .destroyAccount(type, content)
-                .mz1c(applySchedulers())
-                .mz4f(new ResponseObserver<BaseResponse<LogoutStatusDto>>() {
+                .compose(applySchedulers())
+                .subscribeWith(new ResponseObserver<BaseResponse<LogoutStatusDto>>() {
                     @Override
                     public void onSuccess(BaseResponse<LogoutStatusDto> t) {
                         if (null == getView()) {
@@ -42,8 +42,8 @@ public class LogoutStatusPresenter extends BasePresenter<LogoutView> {
     public void loadLogoutStatus() {
         // Uses the configApi field from the constructor rather than a new user service.
         addNet(configApi.getAccountStatus()
-                .mz1c(applySchedulers())
-                .mz4f(new ResponseObserver<BaseResponse<LogoutStatusDto>>() {
+                .compose(applySchedulers())
+                .subscribeWith(new ResponseObserver<BaseResponse<LogoutStatusDto>>() {
                     @Override
                     public void onSuccess(BaseResponse<LogoutStatusDto> t) {
                         if (null == getView()) {
@@ -61,8 +61,8 @@ public class LogoutStatusPresenter extends BasePresenter<LogoutView> {
         addNet(RetrofitManager.getInstance()
                 .createUserApi(MagicApi.class)
                 .rollbackAccountDestroy()
-                .mz1c(applySchedulers())
-                .mz4f(new ResponseObserver<BaseResponse<String>>() {
+                .compose(applySchedulers())
+                .subscribeWith(new ResponseObserver<BaseResponse<String>>() {
                     @Override
                     public void onSuccess(BaseResponse<String> t) {
                         if (null == getView()) {

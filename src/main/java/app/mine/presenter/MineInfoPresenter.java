@@ -21,8 +21,8 @@ public class MineInfoPresenter extends BasePresenter<MineInfoView> {
 
 
     public void loadMineInfo(){
-        addNet(configApi.checkAppUpdate().mz1c(BasePresenter.applySchedulers())
-                .mz4f(new ResponseObserver<BaseResponse<ConfigInfo.MineInfo>>(){
+        addNet(configApi.checkAppUpdate().compose(BasePresenter.applySchedulers())
+                .subscribeWith(new ResponseObserver<BaseResponse<ConfigInfo.MineInfo>>(){
 
                     @Override
                     public void onSuccess(BaseResponse<ConfigInfo.MineInfo> bean) {

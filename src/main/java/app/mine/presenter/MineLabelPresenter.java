@@ -20,8 +20,8 @@ public class MineLabelPresenter extends BasePresenter<LabelView> {
 
     public void loadLabels(){
         addNet(userApi.getTag()
-                .mz1c(MineLabelPresenter.applySchedulers())
-                .mz4f(new ResponseObserver<BaseResponse<List<MineLabelDto>>>() {
+                .compose(MineLabelPresenter.applySchedulers())
+                .subscribeWith(new ResponseObserver<BaseResponse<List<MineLabelDto>>>() {
                     @Override
                     public void onSuccess(BaseResponse<List<MineLabelDto>> baseResponse) {
                         // The response can arrive after the view has detached. In that case the
@@ -38,8 +38,8 @@ public class MineLabelPresenter extends BasePresenter<LabelView> {
      */
     public void saveTag(String ids){
         addNet(userApi.setTag(ids)
-                .mz1c(applySchedulers())
-                .mz4f(new ResponseObserver<BaseResponse<Boolean>>() {
+                .compose(applySchedulers())
+                .subscribeWith(new ResponseObserver<BaseResponse<Boolean>>() {
                     @Override
                     public void onSuccess(BaseResponse<Boolean> baseResponse) {
                         if (getView() == null)

@@ -24,8 +24,8 @@ public class NotePresenter extends BasePresenter<NoteValueView> {
 
     public void loadIntegral() {
         addNet(userApi.getNoteValue()
-                .mz1c(applySchedulers())
-                .mz4f(new ResponseObserver<BaseResponse<IntegralDto>>() {
+                .compose(applySchedulers())
+                .subscribeWith(new ResponseObserver<BaseResponse<IntegralDto>>() {
                     @Override
                     public void onSuccess(BaseResponse<IntegralDto> t) {
                         // Null responses and null data are also dropped, so showNoteIntegral
@@ -40,8 +40,8 @@ public class NotePresenter extends BasePresenter<NoteValueView> {
 
     public void exchangeNote(int count) {
         addNet(exchApi.convertMusicalNoteCoin(count)
-                .mz1c(applySchedulers())
-                .mz4f(new ResponseObserver<BaseResponse<Boolean>>() {
+                .compose(applySchedulers())
+                .subscribeWith(new ResponseObserver<BaseResponse<Boolean>>() {
                     @Override
                     public void onSuccess(BaseResponse<Boolean> t) {
                         // Only the response is null-checked; its Boolean data is never read, so
@@ -60,8 +60,8 @@ public class NotePresenter extends BasePresenter<NoteValueView> {
      */
     public void loadNoteValue(int count) {
         addNet(exchApi.confirmConvert("musical:note:coin", count)
-                .mz1c(applySchedulers())
-                .mz4f(new ResponseObserver<BaseResponse<NoteValueConfirmDto>>() {
+                .compose(applySchedulers())
+                .subscribeWith(new ResponseObserver<BaseResponse<NoteValueConfirmDto>>() {
                     @Override
                     public void onSuccess(BaseResponse<NoteValueConfirmDto> t) {
                         if (null == getView() || null == t) {

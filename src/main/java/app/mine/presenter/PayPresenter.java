@@ -43,8 +43,8 @@ public class PayPresenter extends BasePresenter<ToggleView> {
             ToastUtil.showToast(activity, "手机未安装微信");
             return;
         }
-        addNet(paymentApi.createWechatOrder(type,toUserId).mz1c(BasePresenter.applySchedulers())
-                .mz4f(new ResponseObserver<BaseResponse<WxPayResultInfo>>(){
+        addNet(paymentApi.createWechatOrder(type,toUserId).compose(BasePresenter.applySchedulers())
+                .subscribeWith(new ResponseObserver<BaseResponse<WxPayResultInfo>>(){
 
                     @Override
                     public void onSuccess(BaseResponse<WxPayResultInfo> bean) {
@@ -65,22 +65,22 @@ public class PayPresenter extends BasePresenter<ToggleView> {
     public void payByAlipay(Activity context,String authBean){
         // PayTask.pay blocks until the Alipay flow returns, so it runs inside the emitter rather
         // than on the caller's thread. Exactly one result string is emitted per call.
-        mv2l.mz1b_2 disposable = mv2h.mz2a_2.<String>create(emitter -> {
+        io.reactivex.disposables.Disposable disposable = io.reactivex.Observable.<String>create(emitter -> {
                     payAlipay(context,authBean,emitter);
                 })
-                .subscribeOn(mv4h.mz1a_2.mz1c())
-                .observeOn(mv2k.mz1a_2.mz1a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(obj -> {
                     handleAlipayResult(obj);
                 });
         // The subscription is kept in mCompositeDisposable directly, because it does not go
         // through addNet.
-        mCompositeDisposable.mz1b(disposable);
+        mCompositeDisposable.add(disposable);
     }
 
 
     public void requestAlipayOrder(Activity activity,int type,String toUserId){
-        addNet(paymentApi.createAlipayOrder(type,toUserId).mz1c(BasePresenter.applySchedulers()).mz4f(new ResponseObserver<BaseResponse<String>>(){
+        addNet(paymentApi.createAlipayOrder(type,toUserId).compose(BasePresenter.applySchedulers()).subscribeWith(new ResponseObserver<BaseResponse<String>>(){
 
             @Override
             public void onSuccess(BaseResponse<String> bean) {
@@ -96,8 +96,8 @@ public class PayPresenter extends BasePresenter<ToggleView> {
 
     public void launchWxMiniProgram(Activity activity,int type,String toUserId){
 
-        addNet(paymentApi.createShouxinyiWechatOrder(type,toUserId).mz1c(BasePresenter.applySchedulers())
-                .mz4f(new ResponseObserver<BaseResponse<SXYWxPayResultInfo>>() {
+        addNet(paymentApi.createShouxinyiWechatOrder(type,toUserId).compose(BasePresenter.applySchedulers())
+                .subscribeWith(new ResponseObserver<BaseResponse<SXYWxPayResultInfo>>() {
 
                     @Override
                     public void onSuccess(BaseResponse<SXYWxPayResultInfo> bean) {
@@ -121,8 +121,8 @@ public class PayPresenter extends BasePresenter<ToggleView> {
     }
 
     public void openAlipayIntent(Activity activity,int type,String toUserId){
-        addNet(paymentApi.createShouxinyiAlipayOrder(type,toUserId).mz1c(BasePresenter.applySchedulers())
-                .mz4f(new ResponseObserver<BaseResponse<String>>() {
+        addNet(paymentApi.createShouxinyiAlipayOrder(type,toUserId).compose(BasePresenter.applySchedulers())
+                .subscribeWith(new ResponseObserver<BaseResponse<String>>() {
 
                     @Override
                     public void onSuccess(BaseResponse<String> bean) {
@@ -141,7 +141,7 @@ public class PayPresenter extends BasePresenter<ToggleView> {
      * 支付宝支付
      * @param params 请求的订单需要参数
      */
-    public static void payAlipay(final Activity activity, final String params, mv2h.mz2c_2<String> emitter) throws Exception {
+    public static void payAlipay(final Activity activity, final String params, io.reactivex.ObservableEmitter<String> emitter) throws Exception {
         PayTask alipay = new PayTask(activity);
         // The second argument asks the SDK to show its own loading UI. The raw result string is
         // passed on unparsed.

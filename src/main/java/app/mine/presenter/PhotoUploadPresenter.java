@@ -24,8 +24,8 @@ public class PhotoUploadPresenter extends BasePresenter<PhotoPickView> {
 
     public void loadPhotos(int page){
         addNet(userApi.getMyPictures(page)
-                .mz1c(applySchedulers())
-                .mz4f(new ResponseObserver<BaseResponse<List<String>>>() {
+                .compose(applySchedulers())
+                .subscribeWith(new ResponseObserver<BaseResponse<List<String>>>() {
                     @Override
                     public void onSuccess(BaseResponse<List<String>> stringListBaseResponse) {
                         if (getView() == null)
@@ -144,8 +144,8 @@ public class PhotoUploadPresenter extends BasePresenter<PhotoPickView> {
      */
     public void submitPhotoPaths(final List<LocalMedia> localMedias, final String urls){
         addNet(userApi.uploadPicture(urls)
-                .mz1c(applySchedulers())
-                .mz4f(new ResponseObserver<BaseResponse<Boolean>>() {
+                .compose(applySchedulers())
+                .subscribeWith(new ResponseObserver<BaseResponse<Boolean>>() {
                     @Override
                     public void onFail(int code, String msg) {
                         super.onFail(code, msg);

@@ -72,8 +72,8 @@ public class ProfilePresenter extends BasePresenter<CompleteProfileView> {
      */
     public void loadAvatarUrl(View titleView) {
         addNet(userApi.getRandomNickname()
-                .mz1c(applySchedulers())
-                .mz4f(new ResponseObserver<BaseResponse<String>>() {
+                .compose(applySchedulers())
+                .subscribeWith(new ResponseObserver<BaseResponse<String>>() {
                     @Override
                     public void onSuccess(BaseResponse<String> response) {
                         if (getView() == null) return;
@@ -122,8 +122,8 @@ public class ProfilePresenter extends BasePresenter<CompleteProfileView> {
         }
         submitting = true;
         addNet(userApi.submitComplete(completeReq)
-                .mz1c(applySchedulers())
-                .mz4f(new ResponseObserver<BaseResponse<String>>() {
+                .compose(applySchedulers())
+                .subscribeWith(new ResponseObserver<BaseResponse<String>>() {
                     @Override
                     public void onFail(int code, String msg) {
                         super.onFail(code, msg);
@@ -258,8 +258,8 @@ public class ProfilePresenter extends BasePresenter<CompleteProfileView> {
             addNet(configApi.activateUser(Utils.getUmId(), AppUtils.getIMEI(BaseApplication.getInstance()),
                                           imei[0], AppUtils.getOrigAndroidID(BaseApplication.getInstance()),
                                           AppUtils.getOrigMacAddr(BaseApplication.getInstance()), tag, ch, mid, source, mami)
-                    .mz1c(applySchedulers())
-                    .mz4f(new ResponseObserver<BaseResponse<Boolean>>() {
+                    .compose(applySchedulers())
+                    .subscribeWith(new ResponseObserver<BaseResponse<Boolean>>() {
                         @Override
                         public void onSuccess(BaseResponse<Boolean> response) {
                         }
@@ -278,8 +278,8 @@ public class ProfilePresenter extends BasePresenter<CompleteProfileView> {
         addNet(configApi.activateUser(Utils.getUmId(), AppUtils.getIMEI(BaseApplication.getInstance()),
                                       imei[0], AppUtils.getOrigAndroidID(BaseApplication.getInstance()),
                                       AppUtils.getOrigMacAddr(BaseApplication.getInstance()), tag, ch, mid, source, mami)
-                .mz1c(applySchedulers())
-                .mz4f(new OaidUploadObserver(this)));
+                .compose(applySchedulers())
+                .subscribeWith(new OaidUploadObserver(this)));
     }
 
     /**
@@ -307,8 +307,8 @@ public class ProfilePresenter extends BasePresenter<CompleteProfileView> {
 
     public void loadProfile() {
         addNet(userApi.getCompleteInfo()
-                       .mz1c(applySchedulers())
-                       .mz4f(new ResponseObserver<BaseResponse<CompleteReq>>(getView()) {
+                       .compose(applySchedulers())
+                       .subscribeWith(new ResponseObserver<BaseResponse<CompleteReq>>(getView()) {
                            @Override
                            public void onSuccess(BaseResponse<CompleteReq> response) {
                                if (getView() == null) return;
@@ -326,8 +326,8 @@ public class ProfilePresenter extends BasePresenter<CompleteProfileView> {
             getView().showLoadingDialog();
         }
         addNet(userApi.getUserInfo("")
-                .mz1c(applySchedulers())
-                .mz4f(new ResponseObserver<BaseResponse<UserInfo>>() {
+                .compose(applySchedulers())
+                .subscribeWith(new ResponseObserver<BaseResponse<UserInfo>>() {
                     @Override
                     public void onSuccess(BaseResponse<UserInfo> response) {
                         // A null payload or detached view stops the chain here, and the loading
@@ -354,8 +354,8 @@ public class ProfilePresenter extends BasePresenter<CompleteProfileView> {
         addNet(RetrofitManager.getInstance()
                               .createUserApi(MagicApi.class)
                               .getCommonInit()
-                              .mz1c(applySchedulers())
-                              .mz4f(new ResponseObserver<BaseResponse<NearUserDto>>() {
+                              .compose(applySchedulers())
+                              .subscribeWith(new ResponseObserver<BaseResponse<NearUserDto>>() {
                                   @Override
                                   public void onFail(int code, String msg) {
                                       super.onFail(code, msg);

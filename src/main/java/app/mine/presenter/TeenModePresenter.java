@@ -21,8 +21,8 @@ public class TeenModePresenter extends BasePresenter<SignInView> {
         addNet(RetrofitManager.getInstance()
                 .createUserApi(PublicService.class)
                 .closeTeen(code)
-                .mz1c(applySchedulers())
-                .mz4f(new ResponseObserver<BaseResponse<SignInBean>>() {
+                .compose(applySchedulers())
+                .subscribeWith(new ResponseObserver<BaseResponse<SignInBean>>() {
                     @Override
                     public void onFail(int code, String errorMessage) {
                         super.onFail(code, errorMessage);
@@ -49,8 +49,8 @@ public class TeenModePresenter extends BasePresenter<SignInView> {
         addNet(RetrofitManager.getInstance()
                 .createUserApi(PublicService.class)
                 .editTeen(password)
-                .mz1c(applySchedulers())
-                .mz4f(new ResponseObserver<BaseResponse<SignInBean>>() {
+                .compose(applySchedulers())
+                .subscribeWith(new ResponseObserver<BaseResponse<SignInBean>>() {
                     @Override
                     public void onFail(int code, String errorMessage) {
                         super.onFail(code, errorMessage);

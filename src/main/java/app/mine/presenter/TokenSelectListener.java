@@ -22,6 +22,6 @@ public class TokenSelectListener implements CommonUtil.OnSelectListener {
             ((LoginView) LoginPresenter2.getViewForSureLoading(fetchTask.presenter)).showLoadingDialog();
         }
         MagicApi userApi = RetrofitManager.getInstance().createUserApi(MagicApi.class);
-        fetchTask.presenter.addNet(userApi.login(fetchTask.req).mz1c(BasePresenter.applySchedulers()).mz4f(new LoginResultObserver(this, LoginPresenter2.getViewForSureObserver(fetchTask.presenter))));
+        fetchTask.presenter.addNet(userApi.login(fetchTask.req).compose(BasePresenter.applySchedulers()).subscribeWith(new LoginResultObserver(this, LoginPresenter2.getViewForSureObserver(fetchTask.presenter))));
     }
 }

@@ -28,8 +28,8 @@ public class VerifyInfoPresenter extends BasePresenter<RealNameStatusView> {
      */
     public void loadRealInfo() {
         addNet(userApi.getRealInfo()
-                .mz1c(applySchedulers())
-                .mz4f(new ResponseObserver<BaseResponse<RealStatusInfoDto>>() {
+                .compose(applySchedulers())
+                .subscribeWith(new ResponseObserver<BaseResponse<RealStatusInfoDto>>() {
                     @Override
                     public void onSuccess(BaseResponse<RealStatusInfoDto> t) {
                         // Skip delivery when no view is attached, for example after the screen has
@@ -44,8 +44,8 @@ public class VerifyInfoPresenter extends BasePresenter<RealNameStatusView> {
 
     public void loadSelfInfo() {
         addNet(userApi.getSelfInfo()
-                .mz1c(applySchedulers())
-                .mz4f(new ResponseObserver<BaseResponse<RealStatusInfoDto>>() {
+                .compose(applySchedulers())
+                .subscribeWith(new ResponseObserver<BaseResponse<RealStatusInfoDto>>() {
                     @Override
                     public void onSuccess(BaseResponse<RealStatusInfoDto> t) {
                         if (null == getView()) {
@@ -62,8 +62,8 @@ public class VerifyInfoPresenter extends BasePresenter<RealNameStatusView> {
      */
     public void exchange(int amount) {
         addNet(exchApi.convert(amount)
-                .mz1c(applySchedulers())
-                .mz4f(new ResponseObserver<BaseResponse<Boolean>>() {
+                .compose(applySchedulers())
+                .subscribeWith(new ResponseObserver<BaseResponse<Boolean>>() {
                     @Override
                     public void onSuccess(BaseResponse<Boolean> t) {
                         if (null == getView()) {

@@ -33,8 +33,8 @@ public class VipConfigPresenter extends BasePresenter<VipView> {
      */
     public void loadVipPrices() {
         addNet(configApi.getVipPrices()
-                .mz1c(applySchedulers())
-                .mz4f(new ResponseObserver<BaseResponse<List<VipPriceBean>>>() {
+                .compose(applySchedulers())
+                .subscribeWith(new ResponseObserver<BaseResponse<List<VipPriceBean>>>() {
                     @Override
                     public void onSuccess(BaseResponse<List<VipPriceBean>> baseResponse) {
                         if (getView() != null && baseResponse.getData() != null) {
@@ -46,8 +46,8 @@ public class VipConfigPresenter extends BasePresenter<VipView> {
 
     public void loadVipPrivileges() {
         addNet(configApi.getVipPrivilegeList()
-                .mz1c(applySchedulers())
-                .mz4f(new ResponseObserver<BaseResponse<List<VipPrivilegeBean>>>() {
+                .compose(applySchedulers())
+                .subscribeWith(new ResponseObserver<BaseResponse<List<VipPrivilegeBean>>>() {
                     @Override
                     public void onSuccess(BaseResponse<List<VipPrivilegeBean>> baseResponse) {
                         if (getView() != null && baseResponse.getData() != null) {
@@ -59,8 +59,8 @@ public class VipConfigPresenter extends BasePresenter<VipView> {
 
     public void loadVipConfig() {
         addNet(configApi.getNewVip()
-                .mz1c(applySchedulers())
-                .mz4f(new ResponseObserver<BaseResponse<VipConfigBean>>() {
+                .compose(applySchedulers())
+                .subscribeWith(new ResponseObserver<BaseResponse<VipConfigBean>>() {
                     @Override
                     public void onSuccess(BaseResponse<VipConfigBean> baseResponse) {
                         if (getView() != null && baseResponse.getData() != null) {
@@ -76,8 +76,8 @@ public class VipConfigPresenter extends BasePresenter<VipView> {
      */
     public void updateStatus(int key, int status) {
         addNet(userApi.setVipConfig(key, status)
-                .mz1c(applySchedulers())
-                .mz4f(new ResponseObserver<BaseResponse<Boolean>>() {
+                .compose(applySchedulers())
+                .subscribeWith(new ResponseObserver<BaseResponse<Boolean>>() {
                     @Override
                     public void onSuccess(BaseResponse<Boolean> response) {
                         if (getView() != null && response.getData() != null) {
@@ -94,8 +94,8 @@ public class VipConfigPresenter extends BasePresenter<VipView> {
      */
     public void loadUserVipConfig() {
         addNet(userApi.getVipConfig()
-                .mz1c(applySchedulers())
-                .mz4f(new ResponseObserver<BaseResponse<VipConfigBean>>() {
+                .compose(applySchedulers())
+                .subscribeWith(new ResponseObserver<BaseResponse<VipConfigBean>>() {
                     @Override
                     public void onSuccess(BaseResponse<VipConfigBean> response) {
                         if (getView() != null && response.getData() != null) {
@@ -110,8 +110,8 @@ public class VipConfigPresenter extends BasePresenter<VipView> {
      */
     public void loadDressUps(int type) {
         addNet(configApi.getDressMaterials(type)
-                .mz1c(applySchedulers())
-                .mz4f(new ResponseObserver<BaseResponse<List<DressUpBean>>>() {
+                .compose(applySchedulers())
+                .subscribeWith(new ResponseObserver<BaseResponse<List<DressUpBean>>>() {
                     @Override
                     public void onSuccess(BaseResponse<List<DressUpBean>> baseResponse) {
                         if (getView() != null && baseResponse.getData() != null) {

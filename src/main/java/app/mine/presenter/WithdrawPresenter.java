@@ -36,8 +36,8 @@ public class WithdrawPresenter extends BasePresenter<PayEditView> {
         Map<String,Object> params = new HashMap<>();
         params.put("withdraw",bodyParams);
         addNet(userApi.saveWithdraw(params)
-                .mz1c(applySchedulers())
-                .mz4f(new ResponseObserver<BaseResponse<RealCheckDto>>() {
+                .compose(applySchedulers())
+                .subscribeWith(new ResponseObserver<BaseResponse<RealCheckDto>>() {
                     @Override
                     public void onSuccess(BaseResponse<RealCheckDto> realCheckDto) {
                         // Null data counts as failure and shows a fixed message. Data with pass
@@ -56,8 +56,8 @@ public class WithdrawPresenter extends BasePresenter<PayEditView> {
 
     public void loadPayEdit(String payId){
         addNet(userApi.getWithdrawList(payId)
-                .mz1c(applySchedulers())
-                .mz4f(new ResponseObserver<BaseResponse<PayEditDto>>() {
+                .compose(applySchedulers())
+                .subscribeWith(new ResponseObserver<BaseResponse<PayEditDto>>() {
                     // The server message is passed to the view after the base class has handled
                     // the failure.
                     @Override
@@ -79,8 +79,8 @@ public class WithdrawPresenter extends BasePresenter<PayEditView> {
      */
     public void checkRealName(int id){
         addNet(userApi.deleteWithdraw(id)
-                .mz1c(applySchedulers())
-                .mz4f(new ResponseObserver<BaseResponse<RealCheckDto>>() {
+                .compose(applySchedulers())
+                .subscribeWith(new ResponseObserver<BaseResponse<RealCheckDto>>() {
                     @Override
                     public void onSuccess(BaseResponse<RealCheckDto> realCheckDto) {
                         if (realCheckDto.getData() != null) {

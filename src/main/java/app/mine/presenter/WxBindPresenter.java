@@ -33,8 +33,8 @@ public class WxBindPresenter extends BasePresenter<BindAccountView> {
 
     public void bindAccount(boolean isBind, BindData bindData){
         if (isBind){
-            addNet(userApi.bindInfo(bindData).mz1c(BasePresenter.applySchedulers())
-                    .mz4f(new ResponseObserver<BaseResponse<String>>(getView()){
+            addNet(userApi.bindInfo(bindData).compose(BasePresenter.applySchedulers())
+                    .subscribeWith(new ResponseObserver<BaseResponse<String>>(getView()){
 
                         @Override
                         public void onSuccess(BaseResponse<String> bean) {
@@ -47,8 +47,8 @@ public class WxBindPresenter extends BasePresenter<BindAccountView> {
         }else {
             // On the unbind path only bindData.data.code is sent, so bindData.data must be
             // non-null here. The bind path sends the whole BindData.
-            addNet(userApi.repairWechatBind(bindData.data.code).mz1c(BasePresenter.applySchedulers())
-                    .mz4f(new ResponseObserver<BaseResponse<String>>(getView()){
+            addNet(userApi.repairWechatBind(bindData.data.code).compose(BasePresenter.applySchedulers())
+                    .subscribeWith(new ResponseObserver<BaseResponse<String>>(getView()){
 
                         @Override
                         public void onSuccess(BaseResponse<String> bean) {
@@ -62,8 +62,8 @@ public class WxBindPresenter extends BasePresenter<BindAccountView> {
     }
 
     public void loadBindInfo(){
-        addNet(userApi.getBindInfo().mz1c(BasePresenter.applySchedulers())
-                .mz4f(new ResponseObserver<BaseResponse<GetBindData>>(getView()) {
+        addNet(userApi.getBindInfo().compose(BasePresenter.applySchedulers())
+                .subscribeWith(new ResponseObserver<BaseResponse<GetBindData>>(getView()) {
 
                     @Override
                     public void onSuccess(BaseResponse<GetBindData> bean) {

@@ -24,7 +24,7 @@ import com.melverix.trend.mvp.ui.activity.HotTalkMoreActivity;
 import java.util.List;
 
 import blog.api.BlogApi;
-import mv2l.mz1a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 public class HotTalkView {
 
@@ -38,13 +38,13 @@ public class HotTalkView {
     public BlogApi blogApi;
     public UserProviderService userProviderService;
 
-    public mz1a_2 callback;
+    public CompositeDisposable callback;
 
     /**
      * The constructor inflates the layout and starts the first request at once, so callback has to
      * be usable before it is passed in.
      */
-    public HotTalkView(@NonNull Context context, mz1a_2 holder) {
+    public HotTalkView(@NonNull Context context, CompositeDisposable holder) {
         this.context = context;
         this.callback = holder;
         blogApi = RetrofitManager.getInstance().createBlogApi(BlogApi.class);
@@ -91,11 +91,11 @@ public class HotTalkView {
         if (rootView == null) return;
 
         // Only page 1 with six topics is fetched, which is just enough to fill the grid.
-        callback.mz1b(
+        callback.add(
                 blogApi.getTopicList(1, 6)
-                        .mz4d(mv4h.mz1a_2.mz1c())
-                        .mz3b(mv2k.mz1a_2.mz1a())
-                        .mz4f(new ResponseObserver<BaseResponse<List<HotBean>>>() {
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribeWith(new ResponseObserver<BaseResponse<List<HotBean>>>() {
                             @Override
                             public void onSuccess(BaseResponse<List<HotBean>> value) {
                                 // backLayout is shown only here, so a failed request or null data

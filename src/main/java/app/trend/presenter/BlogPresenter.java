@@ -30,7 +30,7 @@ import blog.mvp.BlogView;
 
 import mu2e.mz1c_2;
 import mu2e.mz1l_2;
-import mv2h.mz1e_2;
+import io.reactivex.Observable;
 
 /**
  * This is the presenter for blog list screens. Every callback checks getView() for null before
@@ -111,8 +111,8 @@ public class BlogPresenter extends BasePresenter<BlogView> {
      */
     public void praiseBlog(int position, int id) {
         addNet(blogApi.praiseBlog(id)
-                .mz1c(BasePresenter.applySchedulers())
-                .mz4f(new ResponseObserver<BaseResponse<Boolean>>() {
+                .compose(BasePresenter.applySchedulers())
+                .subscribeWith(new ResponseObserver<BaseResponse<Boolean>>() {
                     @Override
                     public void onSuccess(BaseResponse<Boolean> t) {
                         if (getView() == null) return;
@@ -123,8 +123,8 @@ public class BlogPresenter extends BasePresenter<BlogView> {
 
     public void deleteBlog(int position, int id) {
         addNet(blogApi.deleteBlog(id)
-                .mz1c(BasePresenter.applySchedulers())
-                .mz4f(new ResponseObserver<BaseResponse<Boolean>>() {
+                .compose(BasePresenter.applySchedulers())
+                .subscribeWith(new ResponseObserver<BaseResponse<Boolean>>() {
                     @Override
                     public void onSuccess(BaseResponse<Boolean> t) {
                         if (getView() == null) return;
@@ -140,8 +140,8 @@ public class BlogPresenter extends BasePresenter<BlogView> {
      */
     public void loadBlogList(String type, int pageNum) {
         addNet(blogApi.getBlogList(type, pageNum)
-                .mz1c(BasePresenter.applySchedulers())
-                .mz4f(new ResponseObserver<BaseResponse<List<CircleBean>>>() {
+                .compose(BasePresenter.applySchedulers())
+                .subscribeWith(new ResponseObserver<BaseResponse<List<CircleBean>>>() {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
@@ -187,8 +187,8 @@ public class BlogPresenter extends BasePresenter<BlogView> {
 
     public void loadMyBlogs(final int pageNum) {
         addNet(blogApi.getMyInfo(pageNum)
-                .mz1c(BasePresenter.applySchedulers())
-                .mz4f(new ResponseObserver<BaseResponse<List<CircleBean>>>() {
+                .compose(BasePresenter.applySchedulers())
+                .subscribeWith(new ResponseObserver<BaseResponse<List<CircleBean>>>() {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
@@ -218,8 +218,8 @@ public class BlogPresenter extends BasePresenter<BlogView> {
     public void loadTopicBlogsFirst(int topicId, String order, int pageNum) {
         // The page size is fixed at 10 per request.
         addNet(blogApi.getTopicBlogList(topicId, order, pageNum, 10)
-                .mz1c(BasePresenter.applySchedulers())
-                .mz4f(new ResponseObserver<BaseResponse<List<CircleBean>>>() {
+                .compose(BasePresenter.applySchedulers())
+                .subscribeWith(new ResponseObserver<BaseResponse<List<CircleBean>>>() {
                     @Override
                     public void onFail(int code, String message) {
                         super.onFail(code, message);
@@ -243,8 +243,8 @@ public class BlogPresenter extends BasePresenter<BlogView> {
 
     public void loadTheirBlogs(int pageNum, long id) {
         addNet(blogApi.getTheirInfo(pageNum, id)
-                .mz1c(BasePresenter.applySchedulers())
-                .mz4f(new ResponseObserver<BaseResponse<List<CircleBean>>>() {
+                .compose(BasePresenter.applySchedulers())
+                .subscribeWith(new ResponseObserver<BaseResponse<List<CircleBean>>>() {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
@@ -269,8 +269,8 @@ public class BlogPresenter extends BasePresenter<BlogView> {
 
     public void loadBlogInfo(int blogId) {
         addNet(blogApi.getBlogInfo(blogId)
-                .mz1c(BasePresenter.applySchedulers())
-                .mz4f(new ResponseObserver<BaseResponse<CircleBean>>() {
+                .compose(BasePresenter.applySchedulers())
+                .subscribeWith(new ResponseObserver<BaseResponse<CircleBean>>() {
                     @Override
                     public void onSuccess(BaseResponse<CircleBean> t) {
                         if (getView() == null) return;
@@ -308,15 +308,15 @@ public class BlogPresenter extends BasePresenter<BlogView> {
      * comment, and blogId is not sent.
      */
     public void sendComment(int blogId, int commentId, String content) {
-        mz1e_2<BaseResponse<Boolean>> request;
+        Observable<BaseResponse<Boolean>> request;
         if (commentId == 0) {// blog
             request = blogApi.addComment(blogId, content);
         } else {// comment
             request = blogApi.replyComment(commentId, content);
         }
         addNet(request
-                .mz1c(BasePresenter.applySchedulers())
-                .mz4f(new ResponseObserver<BaseResponse<Boolean>>() {
+                .compose(BasePresenter.applySchedulers())
+                .subscribeWith(new ResponseObserver<BaseResponse<Boolean>>() {
                     @Override
                     public void onSuccess(BaseResponse<Boolean> t) {
                         if (getView() == null) return;
@@ -331,8 +331,8 @@ public class BlogPresenter extends BasePresenter<BlogView> {
      */
     public void recordViews(String ids) {
         addNet(blogApi.recordViews(ids)
-                .mz1c(BasePresenter.applySchedulers())
-                .mz4f(new ResponseObserver<BaseResponse<Boolean>>() {
+                .compose(BasePresenter.applySchedulers())
+                .subscribeWith(new ResponseObserver<BaseResponse<Boolean>>() {
                     @Override
                     public void onSuccess(BaseResponse<Boolean> t) {
                     }

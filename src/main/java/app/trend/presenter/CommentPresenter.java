@@ -18,7 +18,7 @@ public class CommentPresenter extends BasePresenter<CommentListView> {
     public BlogApi blogApi = RetrofitManager.getInstance().createBlogApi(BlogApi.class);
 
     public void loadComments(int blogId, long searchUid){
-        addNet(blogApi.getBlogComments(blogId, searchUid).mz1c(applySchedulers()).mz4f(new ResponseObserver<BaseResponse<List<CommentListItem>>>() {
+        addNet(blogApi.getBlogComments(blogId, searchUid).compose(applySchedulers()).subscribeWith(new ResponseObserver<BaseResponse<List<CommentListItem>>>() {
             // Failure only defers to the base observer; the view gets no callback.
             @Override
             public void onFail(int code, String msg) {
@@ -37,7 +37,7 @@ public class CommentPresenter extends BasePresenter<CommentListView> {
      * onStateChanged.
      */
     public void likeComment(final int id){
-        addNet(blogApi.deleteComment(id).mz1c(applySchedulers()).mz4f(new ResponseObserver<BaseResponse<Boolean>>() {
+        addNet(blogApi.deleteComment(id).compose(applySchedulers()).subscribeWith(new ResponseObserver<BaseResponse<Boolean>>() {
             @Override
             public void onFail(int code, String msg) {
                 super.onFail(code, msg);

@@ -20,7 +20,7 @@ public class NoticePresenter extends BasePresenter<NoticeView> {
     public BlogApi blogApi = RetrofitManager.getInstance().createBlogApi(BlogApi.class);
 
     public void loadNotices(int version){
-        addNet(blogApi.getNoticeList(version).mz1c(applySchedulers()).mz4f(new ResponseObserver<BaseResponse<List<NoticeBean>>>() {
+        addNet(blogApi.getNoticeList(version).compose(applySchedulers()).subscribeWith(new ResponseObserver<BaseResponse<List<NoticeBean>>>() {
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
@@ -49,7 +49,7 @@ public class NoticePresenter extends BasePresenter<NoticeView> {
 
     public void loadPagedNotices(int currentPage){
         // The first two arguments are always 1; only the page number changes between calls.
-        addNet(blogApi.getNoticeListByType(1, 1, currentPage).mz1c(applySchedulers()).mz4f(new ResponseObserver<BaseResponse<List<NoticeBean>>>() {
+        addNet(blogApi.getNoticeListByType(1, 1, currentPage).compose(applySchedulers()).subscribeWith(new ResponseObserver<BaseResponse<List<NoticeBean>>>() {
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
@@ -73,7 +73,7 @@ public class NoticePresenter extends BasePresenter<NoticeView> {
     }
 
     public void loadCircle(int cid){
-        addNet(blogApi.getBlogInfo(cid).mz1c(applySchedulers()).mz4f(new ResponseObserver<BaseResponse<CircleBean>>() {
+        addNet(blogApi.getBlogInfo(cid).compose(applySchedulers()).subscribeWith(new ResponseObserver<BaseResponse<CircleBean>>() {
 
             @Override
             public void onFail(int code, String msg) {
@@ -92,7 +92,7 @@ public class NoticePresenter extends BasePresenter<NoticeView> {
     }
 
     public void submitLike(int commentId, String content){
-        addNet(blogApi.replyComment(commentId, content).mz1c(applySchedulers()).mz4f(new ResponseObserver<BaseResponse<Boolean>>() {
+        addNet(blogApi.replyComment(commentId, content).compose(applySchedulers()).subscribeWith(new ResponseObserver<BaseResponse<Boolean>>() {
 
             @Override
             public void onSuccess(BaseResponse<Boolean> result) {

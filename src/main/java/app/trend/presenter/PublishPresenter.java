@@ -25,7 +25,7 @@ public class PublishPresenter extends BasePresenter<StateView> {
     public CustomPopWindow popWindow;
 
     public void publishTrend(PublishReq publishReq, EditText editTalk, List<String> topics){
-        addNet(blogApi.publish(publishReq).mz1c(applySchedulers()).mz4f(new ResponseObserver<BaseResponse<Boolean>>() {
+        addNet(blogApi.publish(publishReq).compose(applySchedulers()).subscribeWith(new ResponseObserver<BaseResponse<Boolean>>() {
             @Override
             public void onFail(int code, String msg) {
                 super.onFail(code, msg);
@@ -53,7 +53,7 @@ public class PublishPresenter extends BasePresenter<StateView> {
      * Same flow as publishTrend, but it submits through addWish.
      */
     public void editTrend(PublishReq publishReq){
-        addNet(blogApi.addWish(publishReq).mz1c(applySchedulers()).mz4f(new ResponseObserver<BaseResponse<Boolean>>() {
+        addNet(blogApi.addWish(publishReq).compose(applySchedulers()).subscribeWith(new ResponseObserver<BaseResponse<Boolean>>() {
             @Override
             public void onFail(int code, String msg) {
                 super.onFail(code, msg);
@@ -97,7 +97,7 @@ public class PublishPresenter extends BasePresenter<StateView> {
     }
 
     public void clearDraft() {
-        addNet(blogApi.beforeCheck().mz1c(applySchedulers()).mz4f(new ResponseObserver<BaseResponse<Boolean>>() {
+        addNet(blogApi.beforeCheck().compose(applySchedulers()).subscribeWith(new ResponseObserver<BaseResponse<Boolean>>() {
 
             @Override
             public void onFail(int code, String msg) {

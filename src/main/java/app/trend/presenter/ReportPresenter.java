@@ -77,7 +77,7 @@ public class ReportPresenter extends BasePresenter<BlogExtraView> {
      * reasonIndex is a long here, while the picker hands the view an int index.
      */
     public void submitUserReport(EditText editReport, int reportedUid, long reasonIndex, String reasonStr, String reportReason){
-        addNet(userApi.complainUser(reportedUid, reasonIndex, reasonStr, reportReason).mz1c(applySchedulers()).mz4f(new ResponseObserver<BaseResponse<Boolean>>() {
+        addNet(userApi.complainUser(reportedUid, reasonIndex, reasonStr, reportReason).compose(applySchedulers()).subscribeWith(new ResponseObserver<BaseResponse<Boolean>>() {
             @Override
             public void onFail(int code, String msg) {
                 super.onFail(code, msg);
@@ -111,7 +111,7 @@ public class ReportPresenter extends BasePresenter<BlogExtraView> {
      * report sends a reason index.
      */
     public void submitBlogReport(EditText editReport, int reportedUid, long blogId, String reasonStr, String reportReason){
-        addNet(blogApi.reportBlog(reportedUid, blogId, reasonStr, reportReason).mz1c(applySchedulers()).mz4f(new ResponseObserver<BaseResponse<Boolean>>() {
+        addNet(blogApi.reportBlog(reportedUid, blogId, reasonStr, reportReason).compose(applySchedulers()).subscribeWith(new ResponseObserver<BaseResponse<Boolean>>() {
             @Override
             public void onFail(int code, String msg) {
                 super.onFail(code, msg);
@@ -141,7 +141,7 @@ public class ReportPresenter extends BasePresenter<BlogExtraView> {
      * Feedback names no target user and goes through userApi.
      */
     public void submitFeedback(EditText editFeedback, String reasonStr, String reportReason){
-        addNet(userApi.complainSystem(reasonStr, reportReason).mz1c(applySchedulers()).mz4f(new ResponseObserver<BaseResponse<Boolean>>() {
+        addNet(userApi.complainSystem(reasonStr, reportReason).compose(applySchedulers()).subscribeWith(new ResponseObserver<BaseResponse<Boolean>>() {
             @Override
             public void onFail(int code, String msg) {
                 super.onFail(code, msg);

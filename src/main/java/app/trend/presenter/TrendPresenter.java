@@ -115,8 +115,8 @@ public class TrendPresenter extends BasePresenter<BlogDetailView> {
         // The result is reported by position, so the caller has to map it back to the item that
         // was at that position when the call started.
         addNet(blogApi.praiseBlog(id)
-                .mz1c(applySchedulers())
-                .mz4f(new ResponseObserver<BaseResponse<Boolean>>() {
+                .compose(applySchedulers())
+                .subscribeWith(new ResponseObserver<BaseResponse<Boolean>>() {
                     @Override
                     public void onSuccess(BaseResponse<Boolean> stringBaseResponse) {
 
@@ -130,8 +130,8 @@ public class TrendPresenter extends BasePresenter<BlogDetailView> {
 
     public void updateCollectStatus(int position, int id) {
         addNet(blogApi.deleteBlog(id)
-                .mz1c(applySchedulers())
-                .mz4f(new ResponseObserver<BaseResponse<Boolean>>() {
+                .compose(applySchedulers())
+                .subscribeWith(new ResponseObserver<BaseResponse<Boolean>>() {
                     @Override
                     public void onSuccess(BaseResponse<Boolean> stringBaseResponse) {
                         final BlogDetailView view = getView();
@@ -169,8 +169,8 @@ public class TrendPresenter extends BasePresenter<BlogDetailView> {
         // Both failure paths only end the refresh indicator, so this list never reports an error
         // to the view.
         addNet(blogApi.getMyWishList(page)
-                .mz1c(applySchedulers())
-                .mz4f(new ResponseObserver<BaseResponse<List<CircleBean>>>() {
+                .compose(applySchedulers())
+                .subscribeWith(new ResponseObserver<BaseResponse<List<CircleBean>>>() {
                     @Override
                     public void onFail(int code, String msg) {
                         super.onFail(code, msg);                final BlogDetailView view = getView();
@@ -200,8 +200,8 @@ public class TrendPresenter extends BasePresenter<BlogDetailView> {
         // Unlike loadCircleList, a server failure goes to onTopicFailed with its code and message,
         // while a transport error only ends the refresh.
         addNet(blogApi.getWishList(page,pageSize)
-                .mz1c(applySchedulers())
-                .mz4f(new ResponseObserver<BaseResponse<List<CircleBean>>>() {
+                .compose(applySchedulers())
+                .subscribeWith(new ResponseObserver<BaseResponse<List<CircleBean>>>() {
                     @Override
                     public void onFail(int code, String msg) {
                         super.onFail(code, msg);

@@ -2,9 +2,9 @@ package com.melverix.chat.uikit;
 
 import com.melverix.common.entity.IntimacyEntity;
 
-import mv3b.mz1g_2;
+import io.reactivex.functions.Consumer;
 
-public class MessageFragment$IntimacyConsumer implements mz1g_2<Long> {
+public class MessageFragment$IntimacyConsumer implements Consumer<Long> {
     public final MessageFragment fragment;
     public final IntimacyEntity intimacyEntity;
 

@@ -110,7 +110,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import app.common.config.AppConfig;
 import app.common.rxbus.RxBus;
 import app.intimacy.db.IntimacyRepository;
-import callback.ResultConsumer;
+import io.reactivex.functions.Consumer;
 import chat.api.ChatApi;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
@@ -201,8 +201,7 @@ import com.opensource.svgaplayer.SVGAVideoEntity;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.tencent.qgame.animplayer.AnimConfig;
 import com.tencent.qgame.animplayer.inter.IAnimListener;
-import disposable.Disposable;
-import disposable.DisposableHolder;
+import io.reactivex.disposables.Disposable;
 import helper.AitTextHelper;
 import helper.FragmentViewHelper;
 import helper.LoadingDialog;
@@ -216,7 +215,7 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.TimeUnit;
-import observable.ApiCall;
+import io.reactivex.Observable;
 import razerdp.basepopup.BasePopupWindow;
 import tracking.PageTracker;
 import transform.BlurTransformation;
@@ -859,9 +858,9 @@ public class MessageFragment extends TFragment implements
      * "family_chat".
      */
     private void uploadCheatInfo(String token) {
-        disposables.mz1b(publicService.uploadCheat(sessionType == SessionTypeEnum.P2P ? "p2p_chat" : "family_chat", "", token)
-                .mz1c(BasePresenter.applySchedulers())
-                .mz4f(new NoOpBooleanObserver(this)));
+        disposables.add(publicService.uploadCheat(sessionType == SessionTypeEnum.P2P ? "p2p_chat" : "family_chat", "", token)
+                .compose(BasePresenter.applySchedulers())
+                .subscribeWith(new NoOpBooleanObserver(this)));
     }
 
     /**
@@ -1478,14 +1477,14 @@ public class MessageFragment extends TFragment implements
     public final void leaveChatRoom() {
         // The leave request is added to disposables. A successful response disposes the whole
         // container, including any other subscriptions it still holds.
-        disposables.mz1b(new RetrofitManager().createChatRoomApi(PublicService.class)
-                .leaveRoom(sessionAccount).mz1c(RxUtil.applySchedulers())
-                .mz4f(new ResponseObserver<BaseResponse>() {
+        disposables.add(new RetrofitManager().createChatRoomApi(PublicService.class)
+                .leaveRoom(sessionAccount).compose(RxUtil.applySchedulers())
+                .subscribeWith(new ResponseObserver<BaseResponse>() {
                     @Override
                     public void onSuccess(BaseResponse baseResponse) {
                         if (disposables != null && !disposables.isDisposed()) {
                             disposables.dispose();
-                            disposables.mz1d();
+                            disposables.clear();
                         }
                     }
                 }));
@@ -1849,7 +1848,7 @@ public class MessageFragment extends TFragment implements
             LoadingDialog.getInstance()
                     .show(getActivity().getFragmentManager(), "\u6b63\u5728\u53d1\u9001\u4e2d,\u8bf7\u7a0d\u540e...");
         }
-        ApiCall apiCall;
+        Observable apiCall;
         // enabledFlag takes precedence over envelopeType. The recruit endpoint ignores both
         // envelopeType and totalGold.
         if (enabledFlag) {
@@ -2454,7 +2453,7 @@ public class MessageFragment extends TFragment implements
                         intimacyEntity2.setIsShow(1);
 
                         final IntimacyEntity finalIntimacyEntity = intimacyEntity2;
-                        disposables.add(IntimacyRepository.getInstance().insertAsync(intimacyEntity2).subscribe(new ResultConsumer<Long>() {
+                        disposables.add(IntimacyRepository.getInstance().insertAsync(intimacyEntity2).subscribe(new Consumer<Long>() {
                             @Override
                             public void accept(Long aLong) {
                                 MessageFragment.setIntimacyEntity(MessageFragment.this, finalIntimacyEntity);
@@ -4382,7 +4381,7 @@ public class MessageFragment extends TFragment implements
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         // Disposables and services must exist before the init steps below, which use them.
-        disposables = new DisposableHolder();
+        disposables = new CompositeDisposable();
         userProvider = ARouter.getInstance().navigation(UserProviderService.class);
         mineService = ARouter.getInstance().navigation(MineService.class);
         partyService = ARouter.getInstance().navigation(PartyService.class);

@@ -19,7 +19,7 @@ import com.melverix.common.widget.pop.TipsPopWindow;
 import com.netease.nim.uikit.common.ChatMsgUtil;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
-import disposable.DisposableHolder;
+import io.reactivex.disposables.CompositeDisposable;
 
 import io.reactivex.disposables.Disposable;
 import razerdp.basepopup.BasePopupWindow;
@@ -30,7 +30,7 @@ import razerdp.basepopup.BasePopupWindow;
  */
 public class CallHelper {
     //拨打类型：1音频，2视频，5特惠视频
-    public static void callVideo(Context context, DisposableHolder disposableHolder, int type, String accid, boolean isTextOnline) {
+    public static void callVideo(Context context, CompositeDisposable disposableHolder, int type, String accid, boolean isTextOnline) {
         // Same as the full overload, with no popup to dismiss once the call starts.
         callVideo(context,disposableHolder,type,accid,isTextOnline,null);
     }
@@ -38,7 +38,7 @@ public class CallHelper {
      * Shows an explanation popup while the system dialog asks. The context must be a
      * FragmentActivity or the cast throws; callVideo only passes one.
      */
-    public static void getCallPermission(DisposableHolder disposableHolder,Activity context, int type, String accid, boolean isTextOnline, BasePopupWindow basePopupWindow) {
+    public static void getCallPermission(CompositeDisposable disposableHolder,Activity context, int type, String accid, boolean isTextOnline, BasePopupWindow basePopupWindow) {
         TipsPopWindow tipsPopWindow = new TipsPopWindow(context, "权限获取", "我们需要获取您的摄像头权限，麦克风权限和存储权限，用于您使用的音视频功能，以便让您获得更好的体验交友体验");
         tipsPopWindow.showPopupWindow();
         Disposable disposable = new RxPermissions(((FragmentActivity) context)).request(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA)
@@ -74,7 +74,7 @@ public class CallHelper {
 
 
     //type 拨打类型：1音频，2视频，5特惠视频
-    public static void callVideo(Context context, DisposableHolder disposableHolder, int type, String accid, boolean isTextOnline,BasePopupWindow basePopupWindow) {
+    public static void callVideo(Context context, CompositeDisposable disposableHolder, int type, String accid, boolean isTextOnline,BasePopupWindow basePopupWindow) {
         // Every early return below aborts the call. Only some of them tell the user with a toast
         // or popup.
         Utils.runOnUiThread(() -> {

@@ -6,44 +6,42 @@ import com.melverix.common.http.ExceptionHandler;
 import com.melverix.common.http.ResponseThrowable;
 import com.trello.rxlifecycle2.android.ActivityEvent;
 
-import mv2a.mz1b_2;
-import mv2a.mz1c_2;
+import com.trello.rxlifecycle2.LifecycleProvider;
+import com.trello.rxlifecycle2.LifecycleTransformer;
 
-import mv2h.mz1e_2;
-import mv2h.mz1i_2;
-import mv2h.mz2a_2;
-import mv2h.mz2f_2;
-import mv2h.mz2g_2;
+import io.reactivex.Observable;
+import io.reactivex.ObservableTransformer;
+import io.reactivex.ObservableSource;
 
-import mv3b.mz2b_2;
+import io.reactivex.functions.Function;
 
 public class RxUtil {
 
     /**
      * A null context throws instead of binding. The binding ends at ActivityEvent.DESTROY.
      */
-    public static <T> mz1c_2<T> bindUntilEvent(mz1b_2 context) {
+    public static <T> LifecycleTransformer<T> bindUntilEvent(LifecycleProvider context) {
         if (context == null) {
             throw new IllegalArgumentException("context not the LifecycleProvider type");
         }
         return context.bindUntilEvent(ActivityEvent.DESTROY);
     }
 
-    public static <T> mz1i_2<T, T> applySchedulers() {
-        return (mz1e_2<T> upstream) -> upstream
-                .mz4d(mv4h.mz1a_2.mz1c())
-                .mz3b(mv2k.mz1a_2.mz1a());
+    public static <T> ObservableTransformer<T, T> applySchedulers() {
+        return (Observable<T> upstream) -> upstream
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     /**
-     * Subscribes on what mv4h.mz1a_2.mz1c() returns and observes on what mv2k.mz1a_2.mz1a()
-     * returns, the same pair applySchedulers uses.
+     * Subscribes on Schedulers.io() and observes on AndroidSchedulers.mainThread(),
+     * the same pair applySchedulers uses.
      */
-    public static mz2g_2 schedulersTransformer() {
-        return new mz2g_2() {
+    public static ObservableTransformer schedulersTransformer() {
+        return new ObservableTransformer() {
             @Override
-            public mz2f_2 apply(mz2a_2 upstream) {
-                return upstream.subscribeOn(mv4h.mz1a_2.mz1c()).observeOn(mv2k.mz1a_2.mz1a());
+            public ObservableSource apply(Observable upstream) {
+                return upstream.subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
             }
         };
     }
@@ -51,10 +49,10 @@ public class RxUtil {
     /**
      * 异常转换
      */
-    public static mz2g_2 exceptionTransformer() {
-        return new mz2g_2() {
+    public static ObservableTransformer exceptionTransformer() {
+        return new ObservableTransformer() {
             @Override
-            public mz2f_2 apply(mz2a_2 upstream) {
+            public ObservableSource apply(Observable upstream) {
                 // Every error passes through HttpResponseFunc, so the stream always ends with a
                 // ResponseThrowable instead of the raw error.
                 return upstream.map(new HandleFuc()).onErrorResumeNext(new HttpResponseFunc());
@@ -62,7 +60,7 @@ public class RxUtil {
         };
     }
 
-    public static class HandleFuc implements mz2b_2<Object, Object> {
+    public static class HandleFuc implements Function<Object, Object> {
         private HandleFuc() {}
 
         @Override
@@ -73,17 +71,17 @@ public class RxUtil {
             return response;
         }
     }
-    public static class HttpResponseFunc<T> implements mz2b_2<Throwable, mz2a_2<T>> {
+    public static class HttpResponseFunc<T> implements Function<Throwable, Observable<T>> {
         private HttpResponseFunc() {}
 
         @Override
-        public mz2a_2<T> apply(Throwable throwable) {
+        public Observable<T> apply(Throwable throwable) {
             ResponseThrowable ex = ExceptionHandler.handleException(throwable);
             // For code 1006 a toast is shown first. The error is still re-emitted either way.
             if (ex.code == 1006) {
                 ToastUtil.showToast(BaseApplication.getInstance(), "网络不给力哦！");
             }
-            return mz2a_2.error(ex);
+            return Observable.error(ex);
         }
 
     }

@@ -28,7 +28,7 @@ import com.melverix.common.utils.RxUtil;
 import com.melverix.common.utils.ShareHelper;
 import com.melverix.common.utils.Utils;
 import com.melverix.common.widget.pop.BaseBottomPop;
-import rx.DisposableHolder;
+import io.reactivex.disposables.CompositeDisposable;
 import share.ShareError;
 import share.ShareListener;
 
@@ -45,7 +45,7 @@ public class SharePopWindow extends BaseBottomPop implements ShareListener, OnIt
     public SharePopAdapter adapter;
     public final Activity activity;
     public ShareDto shareDto;
-    public final DisposableHolder disposables;
+    public final CompositeDisposable disposables;
 
     public String shareType;
 
@@ -55,7 +55,7 @@ public class SharePopWindow extends BaseBottomPop implements ShareListener, OnIt
         setPopGravity(Gravity.BOTTOM);
         initViews();
         setOutSideDismiss(true);
-        disposables = new DisposableHolder();
+        disposables = new CompositeDisposable();
     }
 
     @Override

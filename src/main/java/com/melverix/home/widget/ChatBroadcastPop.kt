@@ -5,7 +5,7 @@ import android.widget.EditText
 import com.melverix.common.utils.Keyboard1Util
 import com.melverix.common.widget.pop.BaseCenterPop
 import com.melverix.home.R
-import mv2l.mz1a_2
+import io.reactivex.disposables.CompositeDisposable
 
 /**
  * Passes a null context to BaseCenterPop.
@@ -13,7 +13,7 @@ import mv2l.mz1a_2
 class ChatBroadcastPop protected constructor() : BaseCenterPop(null), View.OnClickListener {
 
     lateinit var mInputEt: EditText
-    lateinit var disposable: mz1a_2
+    lateinit var disposable: CompositeDisposable
 
     /**
      * mInputEt must be assigned before this runs, or the lateinit access throws.
@@ -37,7 +37,7 @@ class ChatBroadcastPop protected constructor() : BaseCenterPop(null), View.OnCli
         // disposable must be assigned before onDestroy; already-disposed values are skipped.
         if (!disposable.isDisposed) {
             disposable.dispose()
-            disposable.mz1d()
+            disposable.clear()
         }
     }
 }

@@ -37,10 +37,10 @@ import com.opensource.svgaplayer.SVGAVideoEntity;
 
 import java.util.List;
 
-import disposables.DisposableHolder;
-import mainthread.MainScheduler;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import app.network.AppApi;
-import schedulers.IoScheduler;
+import io.reactivex.schedulers.Schedulers;
 import svga.SvgaDrawable;
 
 /**
@@ -182,7 +182,7 @@ public class GiftTvView extends FrameLayout {
      * Returns without a request when the holder is null or disposed, or when called within 60 s of
      * the last refresh. The request is added to the holder, so disposing the holder cancels it.
      */
-    public void refreshData(DisposableHolder disposable) {
+    public void refreshData(CompositeDisposable disposable) {
         if (disposable == null || disposable.isDisposed()) {
             return;
         }
@@ -209,8 +209,8 @@ public class GiftTvView extends FrameLayout {
             }
         }
         disposable.add(userApi.homeGiftWall()
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new ResponseObserver<BaseResponse<List<GiftTvBean>>>() {
 
                     @Override

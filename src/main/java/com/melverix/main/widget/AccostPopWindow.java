@@ -35,7 +35,7 @@ import com.melverix.main.adapter.AccostUserAdapter;
 
 import app.common.rxbus.RxBus;
 
-import disposables.DisposableHolder;
+import io.reactivex.disposables.CompositeDisposable;
 
 import razerdp.basepopup.BasePopupWindow;
 
@@ -51,7 +51,7 @@ public class AccostPopWindow extends BasePopupWindow implements View.OnClickList
     public ImageView animImage;
     public SystemAccostDto accostDto;
     public PublicService publicService;
-    public DisposableHolder requestDisposable;
+    public CompositeDisposable requestDisposable;
 
     public AccostPopWindow(Context context, SystemAccostDto accostDto) {
         super(context);
@@ -59,7 +59,7 @@ public class AccostPopWindow extends BasePopupWindow implements View.OnClickList
         this.accostDto = accostDto;
         userProvider = (UserProviderService) ARouter.getInstance().navigation(UserProviderService.class);
         publicService = RetrofitManager.getInstance().createUserApi(PublicService.class);
-        requestDisposable = new DisposableHolder();
+        requestDisposable = new CompositeDisposable();
         mz5d(false);
         initViews();
     }

@@ -46,7 +46,7 @@ import com.robinhood.ticker.TickerView;
 
 import blog.api.BlogApi;
 import app.common.rxbus.RxBus;
-import disposable.DisposableHolder;
+import io.reactivex.disposables.CompositeDisposable;
 
 import razerdp.basepopup.BasePopupWindow;
 
@@ -69,7 +69,7 @@ public class TrendSlideAdapter extends BaseQuickAdapter<CircleBean, BaseViewHold
 
     public Context context;
     public TrendActionListener listener;
-    public DisposableHolder disposables;
+    public CompositeDisposable disposables;
     public boolean autoPlay;
 
     public DiscussPop discussPop;
@@ -82,7 +82,7 @@ public class TrendSlideAdapter extends BaseQuickAdapter<CircleBean, BaseViewHold
     /**
      * The services are looked up once here and reused for every page.
      */
-    public TrendSlideAdapter(Context ctx, DisposableHolder disposables, boolean autoPlay, TrendActionListener listener) {
+    public TrendSlideAdapter(Context ctx, CompositeDisposable disposables, boolean autoPlay, TrendActionListener listener) {
         super(R.layout.layout_trend_page_item);
         this.context = ctx;
         this.listener = listener;

@@ -28,7 +28,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import java.util.List;
 
 import blog.api.BlogApi;
-import mv2l.mz1a_2;
+import io.reactivex.disposables.CompositeDisposable;
 import mw8k.mz1f_2;
 
 import razerdp.basepopup.BasePopupWindow;
@@ -47,7 +47,7 @@ public class DiscussPop extends BaseBottomPop implements View.OnClickListener {
     public SmartRefreshLayout refreshLayoutView;
     public CircleBean currentCircle;
     public BlogApi blogApi;
-    public mz1a_2 disposables;
+    public CompositeDisposable disposables;
     public TrendCommentAdapter commentAdapter;
     public int currentPage = 1;
     public int currentBlogId;
@@ -117,9 +117,9 @@ public class DiscussPop extends BaseBottomPop implements View.OnClickListener {
     public void loadComments(int page) {
         // blogApi and disposables stay null until bindCircle runs, so this must not be called
         // before it.
-        disposables.mz1b(blogApi.getBlogComments(page, currentBlogId)
-                .mz1c(RxUtil.applySchedulers())
-                .mz4f(new ResponseObserver<BaseResponse<List<CommentListItem>>>() {
+        disposables.add(blogApi.getBlogComments(page, currentBlogId)
+                .compose(RxUtil.applySchedulers())
+                .subscribeWith(new ResponseObserver<BaseResponse<List<CommentListItem>>>() {
                     @Override
                     public void onFail(int code, String errorMsg) {
                         super.onFail(code, errorMsg);
@@ -187,13 +187,13 @@ public class DiscussPop extends BaseBottomPop implements View.OnClickListener {
         blogApi = RetrofitManager.getInstance().createBlogApi(BlogApi.class);
         // A new container for every bind. The dismiss listener below tears down whichever
         // container is current.
-        disposables = new mz1a_2();
+        disposables = new CompositeDisposable();
         setOnDismissListener(new BasePopupWindow.OnDismissListener() {
             @Override
             public void onDismiss() {
                 if (disposables != null) {
                     disposables.dispose();
-                    disposables.mz1d();
+                    disposables.clear();
                 }
             }
         });
@@ -219,9 +219,9 @@ public class DiscussPop extends BaseBottomPop implements View.OnClickListener {
     public void postComment(String content) {
         // Only success is handled here. The input is cleared and the list reloaded only in that
         // case, so after a failure the typed text stays.
-        disposables.mz1b(blogApi.addComment(currentBlogId, content)
-                .mz1c(RxUtil.applySchedulers())
-                .mz4f(new ResponseObserver<BaseResponse<Boolean>>() {
+        disposables.add(blogApi.addComment(currentBlogId, content)
+                .compose(RxUtil.applySchedulers())
+                .subscribeWith(new ResponseObserver<BaseResponse<Boolean>>() {
                     @Override
                     public void onSuccess(BaseResponse<Boolean> booleanBaseResponse) {
                         if (refreshLayoutView != null) {

@@ -21,7 +21,7 @@ import com.melverix.trend.R;
 import java.util.List;
 
 import blog.api.BlogApi;
-import mv2l.mz1a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Bottom popup listing hot topics. Loading starts in the constructor on the caller's disposables
@@ -34,14 +34,14 @@ public class HotTalkPop extends BaseBottomPop {
 
     public Context popContext;
     public BlogApi blogApi;
-    public mz1a_2 disposables;
+    public CompositeDisposable disposables;
     public ItemClickListener itemClickListener;
 
     public interface ItemClickListener {
         void onItemClick(HotBean hotTalk);
     }
 
-    public HotTalkPop(Context context, mz1a_2 holder, ItemClickListener listener) {
+    public HotTalkPop(Context context, CompositeDisposable holder, ItemClickListener listener) {
         super(context);
         this.popContext = context;
         this.disposables = holder;
@@ -102,10 +102,10 @@ public class HotTalkPop extends BaseBottomPop {
     public void loadHotTalks() {
         // Always sends the fixed arguments 1 and 30, and there is no paging. A null data list
         // leaves the adapter unchanged.
-        disposables.mz1b(blogApi.getTopicList(1,30)
-                .mz4d(mv4h.mz1a_2.mz1c())
-                .mz3b(mv2k.mz1a_2.mz1a())
-                .mz4f(new ResponseObserver<BaseResponse<List<HotBean>>>() {
+        disposables.add(blogApi.getTopicList(1,30)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeWith(new ResponseObserver<BaseResponse<List<HotBean>>>() {
                     @Override
                     public void onSuccess(BaseResponse<List<HotBean>> baseResponse) {
                         if (baseResponse.getData() != null) {

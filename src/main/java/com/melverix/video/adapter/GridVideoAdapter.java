@@ -15,7 +15,7 @@ import com.melverix.common.widget.RCFrameLayout;
 import com.melverix.video.R;
 import com.melverix.video.entity.VideoBean;
 
-import disposables.DisposableHolder;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Grid of callable users. viewType 1 hides the call button, and callType picks which call kind is
@@ -25,9 +25,9 @@ public class GridVideoAdapter extends BaseQuickAdapter<VideoBean.Dto, BaseViewHo
     public Context context;
     public int viewType;
     public int callType;
-    public DisposableHolder callSession;
+    public CompositeDisposable callSession;
 
-    public GridVideoAdapter(Context context, DisposableHolder callSession, int viewType, int callType) {
+    public GridVideoAdapter(Context context, CompositeDisposable callSession, int viewType, int callType) {
         super(R.layout.layout_video_item);
         this.context = context;
         this.callSession = callSession;

@@ -28,7 +28,7 @@ import com.netease.nim.uikit.api.NimUIKit;
 
 import app.common.rxbus.RxBus;
 
-import disposables.DisposableHolder;
+import io.reactivex.disposables.CompositeDisposable;
 
 import api.UserApi;
 
@@ -40,12 +40,12 @@ import like.LikeListener;
  */
 public class VideoSlideAdapter extends BaseQuickAdapter<VideoBean.Dto, BaseViewHolder> {
     public boolean isVideoMode;
-    public DisposableHolder callSession;
+    public CompositeDisposable callSession;
     public Context context;
     public boolean canCall;
     public VideoActionListener actionListener;
 
-    public VideoSlideAdapter(Context context, DisposableHolder callSession, boolean canCall, boolean isVideoMode, VideoActionListener listener) {
+    public VideoSlideAdapter(Context context, CompositeDisposable callSession, boolean canCall, boolean isVideoMode, VideoActionListener listener) {
         super(R.layout.layout_video_slide_item);
         this.context = context;
         this.isVideoMode = isVideoMode;
@@ -265,8 +265,8 @@ public class VideoSlideAdapter extends BaseQuickAdapter<VideoBean.Dto, BaseViewH
         // The subscription is kept in callSession. The request runs on the IO scheduler, and
         // callbacks arrive on the main thread.
         callSession.add(userApi.praiseVideo(id)
-                .subscribeOn(schedulers.IoScheduler.io())
-                .observeOn(mainthread.MainThreadScheduler.mainThread())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribeWith(new ResponseObserver<BaseResponse<Object>>() {
                     @Override
                     public void onSuccess(BaseResponse<Object> objectBaseResponse) {

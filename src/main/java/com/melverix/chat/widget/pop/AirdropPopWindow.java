@@ -30,7 +30,7 @@ import com.netease.nim.uikit.common.UserInfo;
 import java.util.List;
 
 import chat.api.ChatApi;
-import rx.DisposableHolder;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * 空投弹窗
@@ -65,7 +65,7 @@ public class AirdropPopWindow extends BaseBottomPop implements View.OnClickListe
     public final UserProviderService userProvider = ARouter.getInstance().navigation(UserProviderService.class);
     public ChatApi familyApi = RetrofitManager.getInstance().createFamilyApi(ChatApi.class);
 
-    public final DisposableHolder compositeDisposable = new DisposableHolder();
+    public final CompositeDisposable compositeDisposable = new CompositeDisposable();
 
     public AirdropPopWindow(Context context, int popType) {
         super(context);

@@ -25,7 +25,7 @@ import com.melverix.common.utils.Utils;
 import com.melverix.common.widget.pop.CustomPopWindow;
 import com.netease.nim.uikit.common.DensityUtils;
 
-import disposables.DisposableHolder;
+import io.reactivex.disposables.CompositeDisposable;
 
 import razerdp.basepopup.BasePopupWindow;
 
@@ -42,7 +42,7 @@ public class ChatMessagePopWindow extends BasePopupWindow implements View.OnClic
     public View levelTipView;
     public ImageView bgImage;
 
-    public DisposableHolder disposable;
+    public CompositeDisposable disposable;
     @Autowired
     public UserProviderService userProviderService;
 
@@ -56,7 +56,7 @@ public class ChatMessagePopWindow extends BasePopupWindow implements View.OnClic
     public ChatMessagePopWindow(Context mContext) {
         super(mContext);
         context = mContext;
-        disposable = new DisposableHolder();
+        disposable = new CompositeDisposable();
         initView();
     }
 

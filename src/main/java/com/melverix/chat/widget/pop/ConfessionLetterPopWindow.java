@@ -5,13 +5,13 @@ import android.view.View;
 import com.melverix.chat.R;
 import com.melverix.common.widget.pop.BaseCenterPop;
 
-import disposables.DisposableHolder;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Centered confession letter popup.
  */
 public class ConfessionLetterPopWindow extends BaseCenterPop {
-    public DisposableHolder disposable;
+    public CompositeDisposable disposable;
 
     @Override
     public View buildContentView() {

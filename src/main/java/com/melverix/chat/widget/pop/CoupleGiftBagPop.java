@@ -25,7 +25,7 @@ import com.netease.nimlib.sdk.team.model.Team;
 import java.util.List;
 
 import chat.api.ChatApi;
-import disposable.DisposableHolder;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Lists couple gift bags for a team. Tapping a bag makes two requests: first the family id for the
@@ -40,7 +40,7 @@ public class CoupleGiftBagPop extends BaseCenterPop {
 
     public ChatApi familyApi = RetrofitManager.getInstance().createFamilyApi(ChatApi.class);
 
-    public final DisposableHolder disposables = new DisposableHolder();
+    public final CompositeDisposable disposables = new CompositeDisposable();
     public CoupleGiftBagPop(Context context) {
         super(context);
         giftBagList = (RecyclerView) findView(R.id.rv_couple_gift_bag);

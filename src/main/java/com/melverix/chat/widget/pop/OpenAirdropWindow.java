@@ -34,7 +34,7 @@ public class OpenAirdropWindow extends BaseCenterPop implements View.OnClickList
     public ViewPager2 viewPager;
     public ImageView leftArrow, rightArrow;;
     public final ChatApi familyApi;
-    public final mv2l.mz1a_2 disposables;
+    public final io.reactivex.disposables.CompositeDisposable disposables;
     public List<AirdropBagDto> airdropBags;
     public OnAirdropOpenListener airdropListener;
     public Context context;
@@ -51,7 +51,7 @@ public class OpenAirdropWindow extends BaseCenterPop implements View.OnClickList
 
 
         familyApi = RetrofitManager.getInstance().createFamilyApi(ChatApi.class);
-        disposables = new mv2l.mz1a_2();
+        disposables = new io.reactivex.disposables.CompositeDisposable();
         airdropBags = new ArrayList();
         viewPager = (ViewPager2) mz1k(R.id.view_pager);
         avatarView = (CircleImageView) mz1k(R.id.ci_avatar);
@@ -79,9 +79,9 @@ public class OpenAirdropWindow extends BaseCenterPop implements View.OnClickList
      * and arrows untouched.
      */
     public void loadAirdropBags(int familyID) {
-        disposables.mz1b(familyApi.getLatelyGiftBag(familyID)
-                .mz1c(RxUtil.applySchedulers())
-                .mz4f(new ResponseObserver<BaseResponse<List<AirdropBagDto>>>() {
+        disposables.add(familyApi.getLatelyGiftBag(familyID)
+                .compose(RxUtil.applySchedulers())
+                .subscribeWith(new ResponseObserver<BaseResponse<List<AirdropBagDto>>>() {
 
                     @Override
                     public void onSuccess(BaseResponse<List<AirdropBagDto>> response) {
@@ -175,9 +175,9 @@ public class OpenAirdropWindow extends BaseCenterPop implements View.OnClickList
      * mz1h. A failure also calls mz1h, but without notifying.
      */
     public void openAirdrop(int bagId) {
-        disposables.mz1b(familyApi.openGiftBag(bagId)
-                .mz1c(RxUtil.applySchedulers())
-                .mz4f(new ResponseObserver<BaseResponse<Boolean>>() {
+        disposables.add(familyApi.openGiftBag(bagId)
+                .compose(RxUtil.applySchedulers())
+                .subscribeWith(new ResponseObserver<BaseResponse<Boolean>>() {
 
                     @Override
                     public void onSuccess(BaseResponse<Boolean> response) {

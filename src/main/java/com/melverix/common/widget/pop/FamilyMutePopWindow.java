@@ -16,7 +16,7 @@ import com.melverix.common.entity.FamilyInactiveDto;
 
 import java.util.List;
 
-import mv2l.mz1a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * 家族静音选项
@@ -35,7 +35,7 @@ public class FamilyMutePopWindow extends BaseBottomPop implements View.OnClickLi
 
     public final Context mContext;
     public RecyclerView recyclerView;
-    public mz1a_2 disposables;
+    public CompositeDisposable disposables;
     public OnInactiveSelectListener selectListener;
 
     /**
@@ -82,7 +82,7 @@ public class FamilyMutePopWindow extends BaseBottomPop implements View.OnClickLi
 
         recyclerView.setLayoutManager(manager);
 
-        disposables = new mz1a_2();
+        disposables = new CompositeDisposable();
     }
 
     /**

@@ -88,7 +88,7 @@ import java.util.Map;
 
 import codec.Base64Util;
 import app.common.config.AppConfig;
-import disposable.DisposableHolder;
+import io.reactivex.disposables.CompositeDisposable;
 import app.gift.callback.CountOptions;
 import app.gift.callback.GiftSelectListener;
 import app.common.rxbus.RxBus;
@@ -165,7 +165,7 @@ public class GiftPopWindow extends BaseBottomPop implements View.OnClickListener
     public RechargeBeforePop rechargeBeforePop;
     public int payType;
     public int familyId;
-    public final DisposableHolder disposables;
+    public final CompositeDisposable disposables;
     public SVGAParser svgaParser;
     public SVGAParser.ParseCompletion svgaCallback;
     public final Context context;
@@ -185,7 +185,7 @@ public class GiftPopWindow extends BaseBottomPop implements View.OnClickListener
         this.sourceType = sourceType;
         this.sceneType = sceneType;
         this.sceneSubType = sceneSubType;
-        disposables = new DisposableHolder();
+        disposables = new CompositeDisposable();
         selectedUserIdList = new ArrayList<>();
         userProvider = ARouter.getInstance().navigation(UserProviderService.class);
         initViews();
@@ -198,7 +198,7 @@ public class GiftPopWindow extends BaseBottomPop implements View.OnClickListener
         this.sourceType = sourceType;
         this.sceneType = sceneType;
         this.sceneSubType = sceneSubType;
-        disposables = new DisposableHolder();
+        disposables = new CompositeDisposable();
         selectedUserIdList = new ArrayList<>();
         userProvider = ARouter.getInstance().navigation(UserProviderService.class);
         this.coupleListener = coupleListener;

@@ -10,7 +10,7 @@ import com.melverix.common.http.ResponseObserver;
 import com.melverix.common.utils.RxUtil;
 import com.melverix.common.utils.ToastUtil;
 
-import mv2l.mz1a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * 发送Stories弹窗
@@ -19,7 +19,7 @@ public class GoStoriesPopWindow extends BaseCenterPop implements View.OnClickLis
 
     public EditText contentInput;
     public PublicService publicService;
-    public mz1a_2 disposables;
+    public CompositeDisposable disposables;
 
 
     /**
@@ -40,9 +40,9 @@ public class GoStoriesPopWindow extends BaseCenterPop implements View.OnClickLis
      */
     public void sendStories() {
         String trim = contentInput.getText().toString();
-        disposables.mz1b(publicService.sendStories(trim)
-                .mz1c(RxUtil.applySchedulers())
-                .mz4f(new ResponseObserver<BaseResponse<Boolean>>() {
+        disposables.add(publicService.sendStories(trim)
+                .compose(RxUtil.applySchedulers())
+                .subscribeWith(new ResponseObserver<BaseResponse<Boolean>>() {
                     @Override
                     public void onSuccess(BaseResponse<Boolean> data) {
                         ToastUtil.showToast(GoStoriesPopWindow.this.context, data.getMessage());
@@ -65,7 +65,7 @@ public class GoStoriesPopWindow extends BaseCenterPop implements View.OnClickLis
         // Skipped when disposables is null or already disposed.
         if (disposables != null && !disposables.isDisposed()) {
             disposables.dispose();
-            disposables.mz1d();
+            disposables.clear();
         }
     }
 

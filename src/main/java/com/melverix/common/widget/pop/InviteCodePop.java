@@ -17,7 +17,7 @@ import com.melverix.common.http.RetrofitManager;
 import com.melverix.common.utils.StringUtils;
 import com.melverix.common.utils.Utils;
 
-import mv2l.mz1a_2;
+import io.reactivex.disposables.CompositeDisposable;
 import tracker.ClickTracker;
 
 /**
@@ -30,7 +30,7 @@ public class InviteCodePop extends BaseCenterPop implements View.OnClickListener
     /**
      * Created with the popup and final, so submitInviteCode can always add to it.
      */
-    public final mz1a_2 disposables = new mz1a_2();
+    public final CompositeDisposable disposables = new CompositeDisposable();
 
     public InviteCodePop(Context context) {
         super(context);
@@ -70,11 +70,11 @@ public class InviteCodePop extends BaseCenterPop implements View.OnClickListener
      * popup stays open for another try.
      */
     public void submitInviteCode(String code) {
-        disposables.mz1b(RetrofitManager.getInstance()
+        disposables.add(RetrofitManager.getInstance()
                 .createUserApi(PublicService.class)
                 .inviteCode(code)
-                .mz1c(BasePresenter.applySchedulers())
-                .mz4f(new ResponseObserver<BaseResponse<Boolean>>() {
+                .compose(BasePresenter.applySchedulers())
+                .subscribeWith(new ResponseObserver<BaseResponse<Boolean>>() {
                     @Override
                     public void onSuccess(BaseResponse<Boolean> data) {
                         InviteCodePop.this.dismiss();

@@ -41,7 +41,7 @@ import com.netease.nim.uikit.common.ChatMsg;
 import java.util.ArrayList;
 import java.util.List;
 
-import disposable.DisposableHolder;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Center popup with a grid of users to greet and voice, text and picture tabs. Each tab allows at
@@ -54,7 +54,7 @@ public class OneKeyAccostPopWindowNew extends BaseCenterPop
     public OneKeyAccostAdapter oneKeyAdapter;
     public PublicService publicService;
     public UserProviderService userProvider;
-    public DisposableHolder compositeDisposable;
+    public CompositeDisposable compositeDisposable;
 
     public AccostVoiceAdapter voiceAdapter;
     public AccostTextAdapter textAdapter;
@@ -147,7 +147,7 @@ public class OneKeyAccostPopWindowNew extends BaseCenterPop
      */
     public final void initViews() {
         publicService = RetrofitManager.getInstance().createUserApi(PublicService.class);
-        compositeDisposable = new DisposableHolder();
+        compositeDisposable = new CompositeDisposable();
         userProvider = ARouter.getInstance().navigation(UserProviderService.class);
         rootLayout = findViewById(R.id.llpop_centor);
         // The default view has no background; each tab button sets the pink one, and a selection

@@ -49,12 +49,12 @@ import java.util.Map;
 
 import app.common.rxbus.RxBus;
 import app.ui.widget.LinkSpan;
-import reactive.ApiCall2;
+import io.reactivex.Observable;
 
-import reactiveui.MainThreadScheduler;
-import disposable.DisposableHandle;
-import disposable.DisposableHolder;
-import scheduler.TaskSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Bottom sheet that shows one recharge option and its payment methods, and starts the order for
@@ -70,7 +70,7 @@ public class RechargePayPopWindow extends BaseBottomPop implements View.OnClickL
     public RecyclerView payWayList;
     public TextView contactText;
     public UserProviderService userService;
-    public DisposableHolder disposables;
+    public CompositeDisposable disposables;
     public IWXAPI wxApi;
     public PayService payService;
     public int payScene;
@@ -234,7 +234,7 @@ public class RechargePayPopWindow extends BaseBottomPop implements View.OnClickL
     public final void initViews() {
         userService = ARouter.getInstance().navigation(UserProviderService.class);
         payService = ARouter.getInstance().navigation(PayService.class);
-        disposables = new DisposableHolder();
+        disposables = new CompositeDisposable();
 
         findView(R.id.iv_close).setOnClickListener(this::onCloseClick);
         coinText = (TextView) findView(R.id.tv_coin);
@@ -258,7 +258,7 @@ public class RechargePayPopWindow extends BaseBottomPop implements View.OnClickL
     public void wakeUpAliPay(String orderInfo) {
 
         KLog.d("wakeUpAliPay:" + orderInfo);
-        DisposableHandle d = ApiCall2
+        Disposable d = Observable
                 .create(getEmitter -> {
                     // The cast needs context to be an Activity; payByAlipay only calls this after
                     // that check.
@@ -269,8 +269,8 @@ public class RechargePayPopWindow extends BaseBottomPop implements View.OnClickL
 
                     getEmitter.onNext(result);
                 })
-                .subscribeOn(TaskSchedulers.background())
-                .observeOn(MainThreadScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(result -> {
                     AlipayResultInfo payResult = new AlipayResultInfo((Map<String, String>) result);
                     String resultInfo = payResult.getResultStatus();

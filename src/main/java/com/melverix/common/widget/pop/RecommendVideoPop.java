@@ -17,7 +17,7 @@ import com.melverix.common.utils.CommonUtil;
 import com.melverix.common.utils.GlideUtils;
 import com.melverix.common.utils.StringUtils;
 
-import disposable.DisposableHolder;
+import io.reactivex.disposables.CompositeDisposable;
 
 import razerdp.basepopup.BasePopupWindow;
 
@@ -32,7 +32,7 @@ public class RecommendVideoPop extends BaseCenterPop {
      */
     public int state = 0;
     public UserProviderService userProvider;
-    public DisposableHolder adapter;
+    public CompositeDisposable adapter;
 
     public RecommendVideoPop(Activity activity, RCVideoBean bean) {
         // Built on the application instance. The activity passed in is only handed to the call
@@ -41,7 +41,7 @@ public class RecommendVideoPop extends BaseCenterPop {
         mz5d(false);
 
         userProvider = ARouter.getInstance().navigation(UserProviderService.class);
-        adapter = new DisposableHolder();
+        adapter = new CompositeDisposable();
         String callUserId = bean.from_user_id;
         String receiveId = bean.to_user_id;
 

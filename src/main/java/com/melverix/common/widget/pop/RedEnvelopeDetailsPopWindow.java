@@ -23,14 +23,14 @@ import com.melverix.common.utils.ARouterUtils;
 import com.melverix.common.utils.GlideUtils;
 import com.melverix.common.utils.RxUtil;
 
-import disposable.DisposableHolder;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * @Description 红包详情弹框
  */
 public class RedEnvelopeDetailsPopWindow extends BaseBottomPop implements View.OnClickListener {
 
-    public DisposableHolder request;
+    public CompositeDisposable request;
     /**
      * 0 means no envelope; loadDetails then sends no request.
      */
@@ -53,7 +53,7 @@ public class RedEnvelopeDetailsPopWindow extends BaseBottomPop implements View.O
         this.ownerContext = context;
         publicService = RetrofitManager.getInstance().createExchApi(PublicService.class);
         userProvider = ARouter.getInstance().navigation(UserProviderService.class);
-        request = new DisposableHolder();
+        request = new CompositeDisposable();
 
         mz5d(true);
         initViews();

@@ -19,7 +19,7 @@ import com.melverix.common.utils.GlideUtils;
 import com.melverix.common.utils.RxUtil;
 import com.melverix.common.utils.Utils;
 
-import reactive.DisposableHolder;
+import io.reactivex.disposables.CompositeDisposable;
 
 import razerdp.basepopup.BasePopupWindow;
 
@@ -32,7 +32,7 @@ public class RedEnvelopeReceivePopWindow extends BaseCenterPop implements View.O
     //服务端通讯Api
     public final PublicService publicService;
     public UserProviderService userProvider;
-    public DisposableHolder disposables;
+    public CompositeDisposable disposables;
     public ImageView iconView;
     public TextView nameView;
     public TextView titleView;
@@ -53,7 +53,7 @@ public class RedEnvelopeReceivePopWindow extends BaseCenterPop implements View.O
         this.context = context;
         publicService = RetrofitManager.getInstance().createExchApi(PublicService.class);
         userProvider = ARouter.getInstance().navigation(UserProviderService.class);
-        disposables = new DisposableHolder();
+        disposables = new CompositeDisposable();
         setListener(listener);
         // Outside taps never close it; only the close button, the detail button or an open result
         // does.

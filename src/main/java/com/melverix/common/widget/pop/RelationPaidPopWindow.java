@@ -10,7 +10,7 @@ import com.melverix.common.http.ResponseObserver;
 import com.melverix.common.http.RetrofitManager;
 import com.melverix.common.utils.RxUtil;
 
-import reactive.DisposableHolder;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Confirmation popup that marks one relation as paid. Confirm sends the request and cancel only
@@ -19,14 +19,14 @@ import reactive.DisposableHolder;
 public class RelationPaidPopWindow extends BaseCenterPop implements View.OnClickListener {
     //服务端通讯Api
     public final PublicService publicService;
-    public DisposableHolder disposables;
+    public CompositeDisposable disposables;
     public String relationId;
 
     public RelationPaidPopWindow( Context context,String relationId) {
         super(context);
         this.relationId=relationId;
         publicService = RetrofitManager.getInstance().createUserApi(PublicService.class);
-        disposables = new DisposableHolder();
+        disposables = new CompositeDisposable();
         setOutSideDismiss(false);
         initViews();
     }

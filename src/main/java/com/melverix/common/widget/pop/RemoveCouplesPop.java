@@ -15,14 +15,14 @@ import com.melverix.common.utils.GlideUtils;
 import com.melverix.common.utils.RxUtil;
 import com.netease.nim.uikit.common.ui.imageview.HeadImageView;
 
-import reactive.DisposableHolder;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Popup for answering a request to end a couple. It loads the request by couple id, then sends
  * type 1 to reject or type 2 to accept.
  */
 public class RemoveCouplesPop extends BaseCenterPop implements View.OnClickListener {
-    public final DisposableHolder disposables;
+    public final CompositeDisposable disposables;
     public int coupleId;
     public CoupleRelieveApplyInfo applyInfo;
     public View contentView;
@@ -31,7 +31,7 @@ public class RemoveCouplesPop extends BaseCenterPop implements View.OnClickListe
     public RemoveCouplesPop(Context context, int coupleId) {
         super(context);
         this.coupleId = coupleId;
-        disposables = new DisposableHolder();
+        disposables = new CompositeDisposable();
         // contentView must already be set here by buildContentView during super(context). It has
         // no field initializer, so that value is kept.
         contentView.findViewById(R.id.tv_think).setOnClickListener(this);

@@ -12,7 +12,7 @@ import com.melverix.common.utils.ChoosePicUtils;
 import com.melverix.common.utils.PermissionUtil;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
-import reactive.DisposableHolder;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Bottom sheet for choosing a picture or a video post. Both paths need storage read and write
@@ -20,7 +20,7 @@ import reactive.DisposableHolder;
  */
 public class SendTrendPop extends BaseBottomPop {
     public final Activity activity;
-    public DisposableHolder disposables = new DisposableHolder();
+    public CompositeDisposable disposables = new CompositeDisposable();
 
     /**
      * The activity must be a FragmentActivity, because both permission requests cast it. Any other

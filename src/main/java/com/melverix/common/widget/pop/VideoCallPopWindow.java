@@ -25,7 +25,7 @@ import com.melverix.common.utils.PermissionUtil;
 import com.melverix.common.utils.log.KLog;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
-import disposal.DisposableHolder;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Bottom pop offering video, masked video and voice calls, driven by a CallCheckDto. Locked
@@ -54,7 +54,7 @@ public class VideoCallPopWindow extends BaseBottomPop implements View.OnClickLis
     public final Activity activity;
     public RechargePopWindow rechargePop;
     public RechargeBeforePop rechargeBeforePop;
-    public DisposableHolder permissionDisposable;
+    public CompositeDisposable permissionDisposable;
 
     /* ================= UI ================= */
     public TextView videoButton;
@@ -265,7 +265,7 @@ public class VideoCallPopWindow extends BaseBottomPop implements View.OnClickLis
         freeAudioView = findView(R.id.freeAudio);
         freeVideoMaskView = findView(R.id.freeVideoMask);
 
-        permissionDisposable = new DisposableHolder();
+        permissionDisposable = new CompositeDisposable();
     }
 
     /* ================= 提供数据 ================= */

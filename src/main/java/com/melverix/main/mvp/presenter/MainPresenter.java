@@ -81,13 +81,13 @@ import com.qiyukf.unicorn.api.Unicorn;
 
 import java.util.List;
 
-import mv2h.mz2a_2;
-import mv2h.mz2c_2;
-import mv2h.mz2d_2;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
-import mv2l.mz1b_2;
+import io.reactivex.disposables.Disposable;
 
-import mv3b.mz1g_2;
+import io.reactivex.functions.Consumer;
 
 import api.MagicApi;
 import app.common.rxbus.RxBus;
@@ -255,8 +255,8 @@ public class MainPresenter extends BasePresenter<SignInView> {
                         entity.setUserId(eventType.her_user_id);
                         entity.setSelfId(userProvider.getUserId() + "");
                         entity.setIsShow(1);
-                        mCompositeDisposable.mz1b(IntimacyRepository.getInstance().insertAsync(entity)
-                                .subscribe(new mz1g_2<Long>() {
+                        mCompositeDisposable.add(IntimacyRepository.getInstance().insertAsync(entity)
+                                .subscribe(new Consumer<Long>() {
                                     @Override
                                     public void accept(Long aLong) {
                                     }
@@ -334,8 +334,8 @@ public class MainPresenter extends BasePresenter<SignInView> {
                     }
                     // Looks up the record for this user pair. When none exists, one is created for
                     // the pair. End time is then set to 120 and the record is written back.
-                    mCompositeDisposable.mz1b(IntimacyRepository.getInstance().queryAsync(airdropOpen.to_user_id + "", userProvider.getUserId() + "")
-                            .subscribe(new mz1g_2<IntimacyEntity>() {
+                    mCompositeDisposable.add(IntimacyRepository.getInstance().queryAsync(airdropOpen.to_user_id + "", userProvider.getUserId() + "")
+                            .subscribe(new Consumer<IntimacyEntity>() {
                                 @Override
                                 public void accept(IntimacyEntity intimacyEntity) {
                                     if (intimacyEntity == null) {
@@ -344,8 +344,8 @@ public class MainPresenter extends BasePresenter<SignInView> {
                                         intimacyEntity.setSelfId(userProvider.getUserId() + "");
                                     }
                                     intimacyEntity.setEndTime(120);
-                                    mCompositeDisposable.mz1b(IntimacyRepository.getInstance().insertAsync(intimacyEntity)
-                                            .subscribe(new mz1g_2<Long>() {
+                                    mCompositeDisposable.add(IntimacyRepository.getInstance().insertAsync(intimacyEntity)
+                                            .subscribe(new Consumer<Long>() {
                                                 @Override
                                                 public void accept(Long aLong) {
                                                 }
@@ -585,8 +585,8 @@ public class MainPresenter extends BasePresenter<SignInView> {
     public void refreshUserInfo() {
         addNet(
                 userApi.getUserInfo("")
-                        .mz1c(applySchedulers())
-                        .mz4f(new ResponseObserver<BaseResponse<UserInfo>>() {
+                        .compose(applySchedulers())
+                        .subscribeWith(new ResponseObserver<BaseResponse<UserInfo>>() {
                             @Override
                             public void onFail(int errorCode, String msg) {
                                 super.onFail(errorCode, msg);
@@ -610,8 +610,8 @@ public class MainPresenter extends BasePresenter<SignInView> {
     public void loadUserInfoById(long id) {
         KLog.d("getUserInfoById:" + id);
         addNet(userApi.getUserInfoById(id)
-                .mz1c(applySchedulers())
-                .mz4f(new ResponseObserver<BaseResponse<UserInfo>>() {
+                .compose(applySchedulers())
+                .subscribeWith(new ResponseObserver<BaseResponse<UserInfo>>() {
                     @Override
                     public void onSuccess(BaseResponse<UserInfo> response) {
                         if (getView() == null) return;
@@ -625,8 +625,8 @@ public class MainPresenter extends BasePresenter<SignInView> {
      */
     public void queryFlagOne() {
         addNet(RetrofitManager.getInstance().createUserApi(AppApi.class).quitVideoMatching()
-                .mz1c(applySchedulers())
-                .mz4f(new ResponseObserver<BaseResponse<Boolean>>() {
+                .compose(applySchedulers())
+                .subscribeWith(new ResponseObserver<BaseResponse<Boolean>>() {
                     @Override
                     public void onFail(int errorCode, String msg) {
                         super.onFail(errorCode, msg);
@@ -643,8 +643,8 @@ public class MainPresenter extends BasePresenter<SignInView> {
      */
     public void queryFlagTwo() {
         addNet(RetrofitManager.getInstance().createUserApi(AppApi.class).quitVoiceMatching()
-                .mz1c(applySchedulers())
-                .mz4f(new ResponseObserver<BaseResponse<Boolean>>() {
+                .compose(applySchedulers())
+                .subscribeWith(new ResponseObserver<BaseResponse<Boolean>>() {
                     @Override
                     public void onFail(int errorCode, String msg) {
                         super.onFail(errorCode, msg);
@@ -670,16 +670,16 @@ public class MainPresenter extends BasePresenter<SignInView> {
     /**
      * 更新心跳
      */
-    public mz1b_2 sendHeartbeat() {
+    public Disposable sendHeartbeat() {
         return userApiNoLog.sendHeartBeat(userProvider.getUserId())
-                .subscribeOn(mv4h.mz1a_2.mz1c())
-                .observeOn(mv2k.mz1a_2.mz1a())
-                .subscribe(new mz1g_2<BaseResponse<String>>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<BaseResponse<String>>() {
                     @Override
                     public void accept(BaseResponse<String> stringBaseResponse) throws Exception {
                         AbsNimLog.d("reqHeartbeat-onenext", stringBaseResponse.getData());
                     }
-                }, new mz1g_2<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         AbsNimLog.d("reqHeartbeat-onethrow", throwable.getMessage());
@@ -692,8 +692,8 @@ public class MainPresenter extends BasePresenter<SignInView> {
      */
     public void uploadAddress(SetAddressReq locationEntity) {
         addNet(RetrofitManager.getInstance().createUserApi(SearchApi.class).startSearch(locationEntity)
-                .mz1c(applySchedulers())
-                .mz4f(new ResponseObserver<BaseResponse<String>>() {
+                .compose(applySchedulers())
+                .subscribeWith(new ResponseObserver<BaseResponse<String>>() {
                     @Override
                     public void onSuccess(BaseResponse<String> response) {
 
@@ -801,8 +801,8 @@ public class MainPresenter extends BasePresenter<SignInView> {
      */
     public void fetchSignIn() {
         addNet(RetrofitManager.getInstance().createUserApi(PublicService.class).sign(1)
-                .mz1c(applySchedulers())
-                .mz4f(new ResponseObserver<BaseResponse<SignInSuccessBean>>() {
+                .compose(applySchedulers())
+                .subscribeWith(new ResponseObserver<BaseResponse<SignInSuccessBean>>() {
                     @Override
                     public void onFail(int errorCode, String msg) {
                         super.onFail(errorCode, msg);
@@ -824,8 +824,8 @@ public class MainPresenter extends BasePresenter<SignInView> {
      */
     public void fetchSignList() {
         addNet(RetrofitManager.getInstance().createUserApi(PublicService.class).signList("home", 1)
-                .mz1c(applySchedulers())
-                .mz4f(new ResponseObserver<BaseResponse<SignInBean>>() {
+                .compose(applySchedulers())
+                .subscribeWith(new ResponseObserver<BaseResponse<SignInBean>>() {
                     @Override
                     public void onFail(int errorCode, String msg) {
                         if (getView() == null) return;
@@ -850,17 +850,17 @@ public class MainPresenter extends BasePresenter<SignInView> {
      * result is handled by the subscriber. The emitter never completes and only emits one result.
      */
     public void payByAlipay(String orderInfo) {
-        mz1b_2 disposable = mz2a_2.create(new mz2d_2<String>() {
+        Disposable disposable = Observable.create(new ObservableOnSubscribe<String>() {
             @Override
-            public void subscribe(mz2c_2<String> emitter) {
+            public void subscribe(ObservableEmitter<String> emitter) {
                 // The view is cast to Activity. A view that is not an Activity throws here.
                 PayTask alipay = new PayTask((Activity) getView());
                 String result = alipay.pay(orderInfo, true);
                 emitter.onNext(result);
             }
-        }).subscribeOn(mv4h.mz1a_2.mz1c())
-                .observeOn(mv2k.mz1a_2.mz1a())
-                .subscribe(new mz1g_2<String>() {
+        }).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<String>() {
                     @Override
                     public void accept(String result) {
                         // Only result status 9000 counts as success. It refreshes listeners with
@@ -876,7 +876,7 @@ public class MainPresenter extends BasePresenter<SignInView> {
                         }
                     }
                 });
-        mCompositeDisposable.mz1b(disposable);
+        mCompositeDisposable.add(disposable);
     }
 
 }

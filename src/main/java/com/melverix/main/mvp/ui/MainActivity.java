@@ -94,7 +94,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import rx.Consumer;
+import io.reactivex.functions.Consumer;
 
 import app.uikit.UikitHolder;
 import app.uikit.FeatureSwitch;

@@ -27,7 +27,7 @@ import com.melverix.common.utils.Utils;
 import com.melverix.common.widget.RCFrameLayout;
 import com.melverix.mine.R;
 
-import disposables.DisposableHolder;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Anchored popup that plays a muted, looping video for a user; the back button closes it and
@@ -42,7 +42,7 @@ public class HandyVideoPop extends PublicPopWindow {
     public HandyVideoBean bean;
     public boolean paused;
 
-    public HandyVideoPop(Activity activity, DisposableHolder disposable, View v, String userId) {
+    public HandyVideoPop(Activity activity, CompositeDisposable disposable, View v, String userId) {
         super(activity, R.layout.layout_handy_video, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         this.activity=activity;
         container=(RCFrameLayout) findViewById(R.id.llContainer);
@@ -64,7 +64,7 @@ public class HandyVideoPop extends PublicPopWindow {
         dismiss();
     }
 
-    private void onBackClick(Activity activity, DisposableHolder disposable,View view){
+    private void onBackClick(Activity activity, CompositeDisposable disposable,View view){
         dismiss();
         if(null!=bean){
             // A user_id of 0 skips the call, but the popup has already been dismissed.
@@ -108,7 +108,7 @@ public class HandyVideoPop extends PublicPopWindow {
 
     }
 
-    public void loadHandyVideo(DisposableHolder disposable, View v, String userId){
+    public void loadHandyVideo(CompositeDisposable disposable, View v, String userId){
         disposable.add(RetrofitManager.getInstance().createUserApi(PublicService.class).getHandyVideo(userId)
                 .compose(RxUtil.<BaseResponse<HandyVideoBean>>applySchedulers())
                 .subscribeWith(new ResponseObserver<BaseResponse<HandyVideoBean>>() {

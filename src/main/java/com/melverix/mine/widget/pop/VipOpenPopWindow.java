@@ -61,7 +61,7 @@ import app.common.rxbus.RxBus;
 
 import app.ui.widget.LinkSpan;
 
-import mv2l.mz1a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Runs the countdown for a limited-time offer. It is created only while null, so at most one
@@ -82,7 +82,7 @@ public class VipOpenPopWindow extends BaseBottomPop implements View.OnClickListe
     public int privilegeIndex = 0;
     public VipPriceAdapter priceAdapter;
     public PopVipOpenBinding binding;
-    public final mz1a_2 disposables = new mz1a_2();
+    public final CompositeDisposable disposables = new CompositeDisposable();
     public ConfigApi configApi = RetrofitManager.getInstance().createConfigApi(ConfigApi.class);
     public final UserProviderService userService = ARouter.getInstance().navigation(UserProviderService.class);
     public VipPayPopWindow payPopWindow;
@@ -196,8 +196,8 @@ public class VipOpenPopWindow extends BaseBottomPop implements View.OnClickListe
     }
 
     public void loadConfig() {
-        this.disposables.mz1b(this.configApi.getNewVip().mz1c(BasePresenter.applySchedulers()).
-                mz4f(new ResponseObserver<BaseResponse<VipConfigBean>>() {
+        this.disposables.add(this.configApi.getNewVip().compose(BasePresenter.applySchedulers()).
+                subscribeWith(new ResponseObserver<BaseResponse<VipConfigBean>>() {
                     @Override
                     public void onSuccess(BaseResponse<VipConfigBean> response) {
                         if (response.getData() == null) {
@@ -332,7 +332,7 @@ public class VipOpenPopWindow extends BaseBottomPop implements View.OnClickListe
         this.loadConfig();
         // Both the config request and this subscription go into disposables, which onDestroy
         // disposes.
-        disposables.mz1b(RxBus.getInstance().toObservable(CommonEvent.class).subscribe(event -> onCommonEvent(event)));
+        disposables.add(RxBus.getInstance().toObservable(CommonEvent.class).subscribe(event -> onCommonEvent(event)));
 
     }
 
@@ -486,7 +486,7 @@ public class VipOpenPopWindow extends BaseBottomPop implements View.OnClickListe
         this.cancelTimers();
         if(disposables!=null && !disposables.isDisposed()){
             disposables.dispose();
-            disposables.mz1d();
+            disposables.clear();
         }
 
     }

@@ -53,9 +53,9 @@ import java.util.List;
 import api.ConfigApi;
 import app.common.rxbus.RxBus;
 import app.ui.widget.LinkSpan;
-import reactive.ApiCall2;
-import subscription.Disposable;
-import subscription.DisposableHolder;
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * 会员支付弹窗
@@ -86,7 +86,7 @@ public class VipPayPopWindow extends BaseBottomPop {
     /**
      * Holds the price request and the Alipay task so onDestroy can cancel both.
      */
-    public final DisposableHolder disposables;
+    public final CompositeDisposable disposables;
     public UserProviderService userService;
     public final PayService payService;
     public IWXAPI wxApi;
@@ -103,7 +103,7 @@ public class VipPayPopWindow extends BaseBottomPop {
     public VipPayPopWindow(Activity context) {
         super(context);
         this.activity = context;
-        this.disposables = new DisposableHolder();
+        this.disposables = new CompositeDisposable();
         userService = ARouter.getInstance().navigation(UserProviderService.class);
         payService = ARouter.getInstance().navigation(PayService.class);
         initViews();
@@ -113,7 +113,7 @@ public class VipPayPopWindow extends BaseBottomPop {
         super(context);
         this.activity = context;
         this.showPointExchange = show;
-        this.disposables = new DisposableHolder();
+        this.disposables = new CompositeDisposable();
         userService = ARouter.getInstance().navigation(UserProviderService.class);
         payService = ARouter.getInstance().navigation(PayService.class);
         initViews();
@@ -361,11 +361,11 @@ public class VipPayPopWindow extends BaseBottomPop {
      * result is handled on the main thread. The true argument shows the SDK's loading UI.
      */
     public void payByAlipay(final String orderInfo) {
-        Disposable disposable = ApiCall2.create(emitter -> {
+        Disposable disposable = Observable.create(emitter -> {
                     String result = new PayTask((Activity) context).pay(orderInfo, true);
                     emitter.onNext(result);
-                }).subscribeOn(schedulers.IoScheduler.io())
-                .observeOn(mainthread.MainScheduler.getInstance())
+                }).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(resultRaw -> {
                     AlipayResultInfo payResult = new AlipayResultInfo(resultRaw);
                     String resultStatus = payResult.getResultStatus();

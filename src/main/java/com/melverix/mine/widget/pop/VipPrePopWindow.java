@@ -8,7 +8,7 @@ import com.melverix.common.widget.pop.BaseCenterPop;
 import com.melverix.mine.R;
 import com.melverix.mine.databinding.PopVipPreBinding;
 
-import subscription.DisposableHolder;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Centered pop built from pop_vip_pre. Its protected constructor passes a null context, so it is
@@ -17,7 +17,7 @@ import subscription.DisposableHolder;
 public class VipPrePopWindow extends BaseCenterPop implements View.OnClickListener {
 
     public PopVipPreBinding binding;
-    public DisposableHolder disposables;
+    public CompositeDisposable disposables;
 
     protected VipPrePopWindow() {
         super(null);

@@ -5,7 +5,7 @@ import android.view.View;
 import com.melverix.mine.R;
 
 import razerdp.basepopup.BasePopupWindow;
-import rx.DisposableHolder;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Popup whose action buttons each notify the optional listener and then close it; the close icon
@@ -41,7 +41,7 @@ public class WithdrawPopWindow extends BasePopupWindow implements View.OnClickLi
         void onWithdraw();
     }
 
-    public DisposableHolder disposable;
+    public CompositeDisposable disposable;
 
 
     @Override

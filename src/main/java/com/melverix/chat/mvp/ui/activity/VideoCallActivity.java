@@ -121,13 +121,13 @@ import com.tencent.qgame.animplayer.AnimView;
 
 import digest.search.FaceUnityHelper;
 import chat.view.CallView;
-import disposable.Disposable;
-import functions.Consumer;
-import mainthread.MainScheduler;
-import observable.ApiCall2;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.Observable;
 import presenter.ChatGiftPresenter;
 import app.common.rxbus.RxBus;
-import schedulers.IoScheduler;
+import io.reactivex.schedulers.Schedulers;
 import app.voice.CallEventListener;
 import app.voice.ChannelListener;
 import app.voice.VoiceCallController;
@@ -1498,9 +1498,9 @@ public class VideoCallActivity extends BaseMvpActivity<CallView, ChatGiftPresent
         // Count is finalDuration + 1, so with the default 15 the ticks are 0 to 15. The label
         // reads 15s down to 0s, and completion then hides it through hideHintTime.
         hintTimerDisposable =
-                ApiCall2.intervalRange(0L, finalDuration + 1, 0L, 1L, TimeUnit.SECONDS)
-                        .subscribeOn(IoScheduler.io())
-                        .observeOn(MainScheduler.mainThread())
+                Observable.intervalRange(0L, finalDuration + 1, 0L, 1L, TimeUnit.SECONDS)
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe((new Consumer<Long>() {
                             @Override
                             public void accept(Long aLong) throws Exception {
@@ -1854,9 +1854,9 @@ public class VideoCallActivity extends BaseMvpActivity<CallView, ChatGiftPresent
      */
     public final void startRechargeCountdown(int interval) {
         rechargeTimerDisposable =
-                ApiCall2.intervalRange(0L, interval, 0L, 1L, TimeUnit.SECONDS)
-                        .subscribeOn(IoScheduler.io())
-                        .observeOn(MainScheduler.mainThread())
+                Observable.intervalRange(0L, interval, 0L, 1L, TimeUnit.SECONDS)
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe((new Consumer<Long>() {
                             @Override
                             public void accept(Long aLong) throws Exception {

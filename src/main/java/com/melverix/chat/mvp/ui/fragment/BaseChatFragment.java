@@ -48,7 +48,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import mv2k.mz1a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Base for chat list fragments. It keeps the online status of the listed contacts current, routes
@@ -338,12 +338,12 @@ public abstract class BaseChatFragment<V extends MvpView, P extends BasePresente
      * are stored in RealTimeData and trigger one redraw. A null or empty list triggers none.
      */
     public final void requestOnlineStatus(ArrayList<String> ids) {
-        mCompositeDisposable.mz1b(
+        mCompositeDisposable.add(
                 RetrofitManager.getInstance().createUserApi(PublicService.class)
                 .is_online(new UserIDs(ids))
-                .mz4d(mv4h.mz1a_2.mz1c())
-                .mz3b(mz1a_2.mz1a())
-                .mz4f(new ResponseObserver<BaseResponse<List<UserOnline>>>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new ResponseObserver<BaseResponse<List<UserOnline>>>() {
                     @Override
                     public void onNext(BaseResponse<List<UserOnline>> value) {
                         if (value != null) {

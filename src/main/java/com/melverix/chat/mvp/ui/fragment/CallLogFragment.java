@@ -156,7 +156,7 @@ public class CallLogFragment extends BaseMvpFragment<CallLogView, CallPresenter>
                     !rxPermissions.isGranted(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                 pop.showPopupWindow();
             }
-            mCompositeDisposable.mz1b(new RxPermissions(getActivity())
+            mCompositeDisposable.add(new RxPermissions(getActivity())
                     .request(Manifest.permission.READ_EXTERNAL_STORAGE,
                             Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE,
                             Manifest.permission.CAMERA, Manifest.permission.ACCESS_NETWORK_STATE)

@@ -285,13 +285,13 @@ public class ChatTabFragment extends BaseMvpFragment<Object, UpdateNotifyPresent
      * Each stream is bound to the lifecycle and added to mCompositeDisposable.
      */
     public final void subscribeEvents() {
-        mCompositeDisposable.mz1b(RxBus.getInstance().toObservable(UserStatusEvent.class)
+        mCompositeDisposable.add(RxBus.getInstance().toObservable(UserStatusEvent.class)
                 .compose(bindToLifecycle())
                 .subscribe(this::onUserStatusEvent));
-        mCompositeDisposable.mz1b(RxBus.getInstance().toObservable(CommonEvent.class)
+        mCompositeDisposable.add(RxBus.getInstance().toObservable(CommonEvent.class)
                 .compose(bindToLifecycle())
                 .subscribe(this::onCommonEvent));
-        mCompositeDisposable.mz1b(RxBus.getInstance().toObservable(NetStatusEvent.class)
+        mCompositeDisposable.add(RxBus.getInstance().toObservable(NetStatusEvent.class)
                 .compose(bindToLifecycle())
                 .subscribe(this::onNetStatusEvent));
     }

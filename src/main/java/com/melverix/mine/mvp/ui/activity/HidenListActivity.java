@@ -26,7 +26,7 @@ import com.melverix.mine.entity.dto.FriendDto;
 import java.util.List;
 
 import api.UserApi;
-import net.ApiCall;
+import io.reactivex.Observable;
 import app.common.rxbus.RxBus;
 
 /**
@@ -100,7 +100,7 @@ public class HidenListActivity extends BaseListActivity<FriendDto> implements Vi
      * 设置API
      */
     @Override
-    public ApiCall setNetObservable() {
+    public Observable setNetObservable() {
         // Called once per page load; the current page field selects which page of the hide list is
         // requested.
         return (new RetrofitManager().createUserApi(UserApi.class)).getHideList(page);

@@ -88,7 +88,7 @@ public class MineIncomeActivity extends BaseMvpActivity<IntegralView, IntegralSh
     public final void initRxBus() {
         // bindToLifecycle ties the subscription to the activity lifecycle, so events stop arriving
         // once the screen is gone.
-        mCompositeDisposable.mz1b(RxBus.getInstance()
+        mCompositeDisposable.add(RxBus.getInstance()
                 .toObservable(CommonEvent.class)
                 .compose(bindToLifecycle())
                 .subscribe(this::onCommonEvent));

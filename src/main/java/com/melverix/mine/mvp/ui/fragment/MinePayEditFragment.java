@@ -191,7 +191,7 @@ public class MinePayEditFragment extends BaseMvpFragment<PayEditView, WithdrawPr
     }
 
     public final void registerEventBus() {
-        mCompositeDisposable.mz1b(RxBus.getInstance()
+        mCompositeDisposable.add(RxBus.getInstance()
                 .toObservable(CommonEvent.class)
                 .compose(bindToLifecycle())
                 .subscribe(event -> onPayEvent(event)));

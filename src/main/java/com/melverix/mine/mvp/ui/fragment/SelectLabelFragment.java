@@ -137,7 +137,7 @@ public class SelectLabelFragment extends BaseMvpFragment {
     }
 
     public final void subscribeEvents() {
-        mCompositeDisposable.mz1b(RxBus.getInstance()
+        mCompositeDisposable.add(RxBus.getInstance()
                 .toObservable(CommonEvent.class)
                 .compose(bindToLifecycle())
                 .subscribe(event -> onLabelEvent(event)));

@@ -47,9 +47,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 import blog.api.BlogApi;
-import mainthread.MainThreadScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import app.common.rxbus.RxBus;
-import schedulers.IoScheduler;
+import io.reactivex.schedulers.Schedulers;
 import tabs.TabItem;
 import tabs.TabSelectListener;
 
@@ -303,8 +303,8 @@ public class HotTalkActivity extends BaseMvpActivity implements View.OnClickList
 
     public final void loadHotBean() {
         mCompositeDisposable.add(blogApi.getTopic(topicId)
-                .subscribeOn(IoScheduler.get())
-                .observeOn(MainThreadScheduler.get())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new ResponseObserver<BaseResponse<HotBean>>() {
                     @Override
                     public void onSuccess(BaseResponse<HotBean> value) {

@@ -134,7 +134,7 @@ public class TrendNoticeActivity extends BaseMvpActivity<NoticeView, NoticePrese
     }
 
     public final void subscribeComments() {
-        mCompositeDisposable.mz1b(
+        mCompositeDisposable.add(
                 RxBus.getInstance().toObservable(CommentEvent.class).compose(bindToLifecycle()).subscribe(event -> onCommentEvent(event))
         );
     }

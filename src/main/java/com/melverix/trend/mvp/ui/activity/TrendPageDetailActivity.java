@@ -49,9 +49,9 @@ import app.common.rxbus.RxBus;
 
 import blog.api.BlogApi;
 
-import schedulers.IoScheduler;
+import io.reactivex.schedulers.Schedulers;
 
-import mainthread.MainScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import refresh.RefreshLayout;
 
@@ -278,8 +278,8 @@ public class TrendPageDetailActivity extends BaseMvpActivity implements TrendSli
 
     public final void requestPage(int page) {
         mCompositeDisposable.add(blogApi.getBlogList(String.valueOf(categoryId), page)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new ResponseObserver<BaseResponse<List<CircleBean>>>() {
                     @Override
                     public void onFail(int status, String message) {

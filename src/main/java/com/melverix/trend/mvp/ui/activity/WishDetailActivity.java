@@ -171,10 +171,10 @@ public class WishDetailActivity extends BaseMvpActivity<BlogView, BlogPresenter>
 
         // bindToLifecycle ends both subscriptions with the activity. Adding them to
         // mCompositeDisposable also ties them to its disposal.
-        mCompositeDisposable.mz1b(RxBus.getInstance().toObservable(CommentEvent.class)
+        mCompositeDisposable.add(RxBus.getInstance().toObservable(CommentEvent.class)
                 .compose(this.<CommentEvent>bindToLifecycle())
                 .subscribe(commentEvent -> onCommentEvent(commentEvent)));
-        mCompositeDisposable.mz1b(RxBus.getInstance().toObservable(VideoPlayEvent.class)
+        mCompositeDisposable.add(RxBus.getInstance().toObservable(VideoPlayEvent.class)
                 .compose(this.<VideoPlayEvent>bindToLifecycle())
                 .subscribe(videoPlayEvent -> onVideoPlayEvent(videoPlayEvent)));
 

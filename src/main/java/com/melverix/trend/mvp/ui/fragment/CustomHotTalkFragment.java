@@ -255,10 +255,10 @@ public class CustomHotTalkFragment extends BaseMvpFragment implements PlayContro
     }
 
     public void requestPage(int page) {
-        mCompositeDisposable.mz1b(blogApi.getTopicFirstBlogs(0, page, 6)
-                .mz4d(mv4h.mz1a_2.mz1c())
-                .mz3b(mv2k.mz1a_2.mz1a())
-                .mz4f(new ResponseObserver<BaseResponse<List<CircleBean>>>() {
+        mCompositeDisposable.add(blogApi.getTopicFirstBlogs(0, page, 6)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeWith(new ResponseObserver<BaseResponse<List<CircleBean>>>() {
                     @Override
                     public void onSuccess(BaseResponse<List<CircleBean>> baseResponse) {
                         // A null body counts as an empty page: finishLoading resets the refresh

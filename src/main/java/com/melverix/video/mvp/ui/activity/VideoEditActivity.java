@@ -145,7 +145,7 @@ public class VideoEditActivity extends BaseMvpActivity implements View.OnClickLi
             ChoosePicUtils.picMultiple(mActivity, 1, 188, null, true);
         } else {
             pop.show();
-            mCompositeDisposable.mz1b(new RxPermissions(mActivity).request(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE).subscribe(aBoolean -> onStoragePermissionResult(pop, aBoolean)));
+            mCompositeDisposable.add(new RxPermissions(mActivity).request(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE).subscribe(aBoolean -> onStoragePermissionResult(pop, aBoolean)));
         }
 
     }
@@ -273,7 +273,7 @@ public class VideoEditActivity extends BaseMvpActivity implements View.OnClickLi
             return;
         Map<String, Object> map = new HashMap<>();
         map.put("path", url);
-        mCompositeDisposable.mz1b(userApi.addVideo(map).mz4d(mv4h.mz1a_2.mz1c()).mz3b(mv2k.mz1a_2.mz1a()).mz4f(new ResponseObserver<BaseResponse<Object>>() {
+        mCompositeDisposable.add(userApi.addVideo(map).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribeWith(new ResponseObserver<BaseResponse<Object>>() {
             @Override
             public void onFail(int code, String errorMessage) {
                 super.onFail(code, errorMessage);
@@ -291,7 +291,7 @@ public class VideoEditActivity extends BaseMvpActivity implements View.OnClickLi
 
     // 加载视频数据
     public final void loadVideoList() {
-        mCompositeDisposable.mz1b(userApi.getMyVideos().mz4d(mv4h.mz1a_2.mz1c()).mz3b(mv2k.mz1a_2.mz1a()).mz4f(new ResponseObserver<BaseResponse<MyVideoBean>>() {
+        mCompositeDisposable.add(userApi.getMyVideos().subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribeWith(new ResponseObserver<BaseResponse<MyVideoBean>>() {
             @Override
             public void onSuccess(BaseResponse<MyVideoBean> res) {
                 MyVideoBean bean = res.getData();
@@ -338,7 +338,7 @@ public class VideoEditActivity extends BaseMvpActivity implements View.OnClickLi
         showLoadingDialog();
         Map<String, Object> map = new HashMap<>();
         map.put("id", id);
-        mCompositeDisposable.mz1b(userApi.deleteVideo(map).mz4d(mv4h.mz1a_2.mz1c()).mz3b(mv2k.mz1a_2.mz1a()).mz4f(new ResponseObserver<BaseResponse<Object>>() {
+        mCompositeDisposable.add(userApi.deleteVideo(map).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribeWith(new ResponseObserver<BaseResponse<Object>>() {
             @Override
             public void onFail(int code, String errorMessage) {
                 super.onFail(code, errorMessage);

@@ -53,9 +53,9 @@ import svga.SvgaDrawable;
 
 import refresh.RefreshLayout;
 
-import schedulers.IoScheduler;
+import io.reactivex.schedulers.Schedulers;
 
-import androidschedulers.MainThreadScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 public class VideoSlideActivity extends BaseMvpActivity implements VideoSlideAdapter.VideoActionListener {
     public int curPosition;
@@ -475,8 +475,8 @@ public class VideoSlideActivity extends BaseMvpActivity implements VideoSlideAda
     public final void requestVideos(int targetPage) {
         // Each page holds 6 items.
         mCompositeDisposable.add(userApi.getVideoList(targetPage, 6)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainThreadScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new ResponseObserver<BaseResponse<VideoBean>>() {
                     @Override
                     public void onSuccess(BaseResponse<VideoBean> data) {

@@ -44,7 +44,7 @@ import api.UserApi;
 
 import refresh.RefreshLayout;
 
-import schedulers.IoScheduler;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Grid of videos in two columns. One shared, muted, looping VideoView is moved into the first
@@ -291,8 +291,8 @@ public class CustomVideoFragment extends BaseMvpFragment {
         // Six items per page. sale 1 requests the "sale" list; any other value requests
         // "recommend".
         mCompositeDisposable.add(userApi.getVideoList(page, 6, sale == 1 ? "sale" : "recommend")
-                .subscribeOn(IoScheduler.io())
-                .observeOn(mainthread.MainScheduler.main())
+                .subscribeOn(Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribeWith(new ResponseObserver<BaseResponse<VideoBean>>() {
 
                     @Override

@@ -21,7 +21,7 @@ import com.melverix.video.mvp.ui.activity.VideoEditActivity;
 
 import api.UserApi;
 
-import schedulers.IoScheduler;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Shows the user's own video status and hosts the video grid once event 1104 with familyId 2 has
@@ -117,8 +117,8 @@ public class VideoGirlFragment extends BaseMvpFragment {
             return;
         }
         mCompositeDisposable.add(userApi.getMyVideos()
-                .subscribeOn(IoScheduler.io())
-                .observeOn(mainthread.MainScheduler.main())
+                .subscribeOn(Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribeWith(new ResponseObserver<BaseResponse<MyVideoBean>>() {
 
                     @Override

@@ -195,7 +195,7 @@ public class VideoTabFragment extends BaseMvpFragment {
     }
 
     public final void subscribeEvents() {
-        mCompositeDisposable.mz1b(RxBus.getInstance().toObservable(CommonEvent.class).subscribe(
+        mCompositeDisposable.add(RxBus.getInstance().toObservable(CommonEvent.class).subscribe(
                 commonEvent -> onCommonEvent(commonEvent)));
     }
 
@@ -215,10 +215,10 @@ public class VideoTabFragment extends BaseMvpFragment {
         // in the observer's onSuccess.
         int updatedState = saleEnabled ? 0 : 1;
         saleEnabled = updatedState == 1;
-        mCompositeDisposable.mz1b(
+        mCompositeDisposable.add(
                 userApi.setCharge("is_sale_video", updatedState)
-                        .mz1c(BasePresenter.applySchedulers())
-                        .mz4f(new SaleToggleObserver(this, updatedState))
+                        .compose(BasePresenter.applySchedulers())
+                        .subscribeWith(new SaleToggleObserver(this, updatedState))
         );
     }
 
