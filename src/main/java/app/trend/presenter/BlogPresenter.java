@@ -28,8 +28,8 @@ import app.uikit.FeatureSwitch;
 import blog.api.BlogApi;
 import blog.mvp.BlogView;
 
-import mu2e.mz1c_2;
-import mu2e.mz1l_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import io.reactivex.Observable;
 
 /**
@@ -52,7 +52,7 @@ public class BlogPresenter extends BasePresenter<BlogView> {
      */
     public BlogPresenter() {
         // register this presenter with the event bus
-        mz1c_2.mz1c().mz2b(this);
+        EventBus.getDefault().register(this);
         blogApi = RetrofitManager.getInstance().createBlogApi(BlogApi.class);
         wordCheckService = ARouter.getInstance().navigation(WordCheckServer.class);
         accostService = ARouter.getInstance().navigation(AccostService.class);
@@ -340,7 +340,7 @@ public class BlogPresenter extends BasePresenter<BlogView> {
     }
 
     // event bus subscriber method; does nothing
-    @mz1l_2
+    @Subscribe
     public void event(IncompatibleClassChangeError event) {
     }
 }

@@ -21,8 +21,8 @@ import java.util.List;
 
 import blog.api.BlogApi;
 import blog.mvp.BlogDetailView;
-import mu2e.mz1c_2;
-import mu2e.mz1l_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Presenter（分页加载 / 点赞 / 关注等）
@@ -42,7 +42,7 @@ public class TrendPresenter extends BasePresenter<BlogDetailView> {
      * checks.
      */
     public TrendPresenter() {
-        mz1c_2.mz1c().mz2b(this);
+        EventBus.getDefault().register(this);
         blogApi= RetrofitManager.getInstance().createBlogApi(BlogApi.class);
         wordCheckServer = ARouter.getInstance().navigation(WordCheckServer.class);
         accostService = ARouter.getInstance().navigation(AccostService.class);
@@ -229,7 +229,7 @@ public class TrendPresenter extends BasePresenter<BlogDetailView> {
 
 
 
-    @mz1l_2
+    @Subscribe
     public void event(IncompatibleClassChangeError event) {
     }
 }
