@@ -8,11 +8,11 @@ import com.scwang.smart.refresh.footer.ClassicsFooter;
 import com.scwang.smart.refresh.header.ClassicsHeader;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import mw8k.mz1d_2;
-import mw8k.mz1f_2;
+import com.scwang.smart.refresh.layout.api.RefreshHeader;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import mw8m.mz1b_2;
-import mw8m.mz1c_2;
+import com.scwang.smart.refresh.layout.listener.DefaultRefreshFooterCreator;
+import com.scwang.smart.refresh.layout.listener.DefaultRefreshHeaderCreator;
 
 /**
  * The static block runs once when this class loads, before any refresh layout is created, so every
@@ -23,22 +23,22 @@ public class MeetApplication extends BaseApplication {
         /**
          * 设置全局默认刷新头
          */
-        SmartRefreshLayout.setDefaultRefreshHeaderCreator(new mz1c_2() {
+        SmartRefreshLayout.setDefaultRefreshHeaderCreator(new DefaultRefreshHeaderCreator() {
             @Override
-            public mz1d_2 createRefreshHeader(Context context, mz1f_2 layout) {
-                layout.mz1a(R.color.transparent, R.color.color_normal);
+            public RefreshHeader createRefreshHeader(Context context, RefreshLayout layout) {
+                layout.setPrimaryColorsId(R.color.transparent, R.color.color_normal);
                 return new ClassicsHeader(context);
             }
         });
         /**
          * 设置全局的Footer构建器
          */
-        SmartRefreshLayout.setDefaultRefreshFooterCreator(new mz1b_2() {
+        SmartRefreshLayout.setDefaultRefreshFooterCreator(new DefaultRefreshFooterCreator() {
             // Each call builds a new footer, so layouts never share one.
             @Override
-            public mw8k.mz1c_2 createRefreshFooter(Context context, mz1f_2 layout) {
+            public com.scwang.smart.refresh.layout.api.RefreshFooter createRefreshFooter(Context context, RefreshLayout layout) {
                 //指定为经典Footer
-                return new ClassicsFooter(context).mz2g(20.0F);
+                return new ClassicsFooter(context).setDrawableSize(20.0F);
             }
         });
     }

@@ -1504,7 +1504,7 @@ public class MessageFragment extends TFragment implements
             KLog.d("lol>>>lottie data.animation=" + data.animation);
             lottieAnimationView.setAnimationFromUrl(data.animation);
             lottieAnimationView.setFailureListener(Throwable::printStackTrace);
-            lottieAnimationView.mz2f();
+            lottieAnimationView.playAnimation();
             lottieAnimationView.setVisibility(View.VISIBLE);
         }
     }

@@ -15,12 +15,12 @@ import androidx.annotation.NonNull;
 import com.melverix.common.R;
 import com.scwang.smart.refresh.layout.simple.SimpleComponent;
 
-import drawable.ColorableDrawable;
+import com.scwang.smart.drawable.PaintDrawable;
 
-import api.RefreshKernel;
-import api.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshKernel;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import constant.SpinnerStyle;
+import com.scwang.smart.refresh.layout.constant.SpinnerStyle;
 
 /**
  * T is the concrete subclass, so the setters chain with its type through self().
@@ -36,8 +36,8 @@ public abstract class MyClassicsAbstract<T extends MyClassicsAbstract> extends S
     public ImageView arrowView;
     public ImageView progressView;
     public RefreshKernel kernel;
-    public ColorableDrawable arrowDrawable;
-    public ColorableDrawable progressDrawable;
+    public PaintDrawable arrowDrawable;
+    public PaintDrawable progressDrawable;
     public int finishDuration;
 
     public static final int titleId = R.id.srl_classics_title;

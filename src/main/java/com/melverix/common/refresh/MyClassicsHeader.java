@@ -21,12 +21,12 @@ import java.text.DecimalFormat;
 import java.text.SimpleDateFormat;
 import java.util.Locale;
 
-import refreshapi.RefreshHeader;
-import refreshapi.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshHeader;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import refreshconstant.SpinnerStyle;
+import com.scwang.smart.refresh.layout.constant.SpinnerStyle;
 
-import refreshutil.DimenUtil;
+import com.scwang.smart.refresh.layout.util.SmartUtil;
 
 //自定义头部刷新
 public class MyClassicsHeader extends MyClassicsAbstract<MyClassicsHeader> implements RefreshHeader {
@@ -73,13 +73,13 @@ public class MyClassicsHeader extends MyClassicsAbstract<MyClassicsHeader> imple
         finishDuration2 = ta.getInt(R.styleable.ClassicsHeader_srlFinishDuration, finishDuration2);
         enableLastTime = ta.getBoolean(R.styleable.ClassicsHeader_srlEnableLastTime, enableLastTime);
 
-        // The attribute value is used as an index into SpinnerStyle.styles, so it must lie within
-        // that array. When the attribute is absent, the current style's id is used.
-        spinnerStyle = SpinnerStyle.styles[ta.getInt(R.styleable.ClassicsHeader_srlClassicsSpinnerStyle, spinnerStyle.id)];
+        // The attribute value is used as an index into SpinnerStyle.values, so it must lie within
+        // that array. When the attribute is absent, the current style's ordinal is used.
+        mSpinnerStyle = SpinnerStyle.values[ta.getInt(R.styleable.ClassicsHeader_srlClassicsSpinnerStyle, mSpinnerStyle.ordinal)];
         // The size is applied in pixels. The 16dp fallback is never reached because the
         // attribute's presence is checked first.
         if (ta.hasValue(R.styleable.ClassicsHeader_srlTextSizeTitle)) {
-            titleView.setTextSize(TypedValue.COMPLEX_UNIT_PX, ta.getDimensionPixelSize(R.styleable.ClassicsHeader_srlTextSizeTitle, DimenUtil.dp2px(16.0F)));
+            titleView.setTextSize(TypedValue.COMPLEX_UNIT_PX, ta.getDimensionPixelSize(R.styleable.ClassicsHeader_srlTextSizeTitle, SmartUtil.dp2px(16.0F)));
         }
         if (ta.hasValue(R.styleable.ClassicsHeader_srlPrimaryColor)) {
             super.setPrimaryColor(ta.getColor(R.styleable.ClassicsHeader_srlPrimaryColor, 0));
@@ -191,13 +191,13 @@ public class MyClassicsHeader extends MyClassicsAbstract<MyClassicsHeader> imple
                 }
                 break;
             case 3:
-                lottieView.mz1i();
+                lottieView.cancelAnimation();
                 lottieView.setVisibility(INVISIBLE);
                 refreshImage.setVisibility(VISIBLE);
                 refreshImage.setImageResource(R.mipmap.refresh_finish);
                 break;
             case 4:
-                lottieView.mz1i();
+                lottieView.cancelAnimation();
                 lottieView.setVisibility(INVISIBLE);
                 refreshImage.setVisibility(VISIBLE);
                 refreshImage.setImageResource(R.mipmap.refresh_failed);

@@ -29,7 +29,7 @@ import java.util.List;
 
 import blog.api.BlogApi;
 import io.reactivex.disposables.CompositeDisposable;
-import mw8k.mz1f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import razerdp.basepopup.BasePopupWindow;
 
@@ -94,11 +94,11 @@ public class DiscussPop extends BaseBottomPop implements View.OnClickListener {
         mz4f(true);
     }
 
-    private void onRefresh(mz1f_2 refreshLayout) {
+    private void onRefresh(RefreshLayout refreshLayout) {
         updatePage(true);
     }
 
-    private void onLoadMore(mz1f_2 refreshLayout) {
+    private void onLoadMore(RefreshLayout refreshLayout) {
         updatePage(false);
     }
 

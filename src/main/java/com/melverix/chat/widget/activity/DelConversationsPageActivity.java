@@ -29,7 +29,7 @@ import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
 
-import mw8k.mz1f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import chat.view.ContactActions;
 import chat.view.ContactListView;
@@ -136,17 +136,17 @@ public class DelConversationsPageActivity extends BaseMvpActivity<ContactListVie
     public final void initRefresh() {
         // The refresh callback passes true to loadContacts and the load-more callback passes
         // false. The result comes back through showContactList with isFirstPage.
-        refreshLayout.mz1d(this::onRefreshRequested);
-        refreshLayout.mz3k(this::onLoadMoreRequested);
-        refreshLayout.mz1b(false);
-        refreshLayout.mz2a();
+        refreshLayout.setOnRefreshListener(this::onRefreshRequested);
+        refreshLayout.setOnLoadMoreListener(this::onLoadMoreRequested);
+        refreshLayout.setEnableLoadMore(false);
+        refreshLayout.autoRefresh();
     }
 
-    private void onRefreshRequested(mz1f_2 refreshLayout) {
+    private void onRefreshRequested(RefreshLayout refreshLayout) {
         p.loadContacts(true);
     }
 
-    private void onLoadMoreRequested(mz1f_2 refreshLayout) {
+    private void onLoadMoreRequested(RefreshLayout refreshLayout) {
         p.loadContacts(false);
     }
 
@@ -168,22 +168,22 @@ public class DelConversationsPageActivity extends BaseMvpActivity<ContactListVie
             if (contactList == null || contactList.isEmpty()) {
                 //会话为空展示
                 emptyView.setVisibility(View.VISIBLE);
-                refreshLayout.mz1b(false);
+                refreshLayout.setEnableLoadMore(false);
             } else {
                 //会话为空展示
                 emptyView.setVisibility(View.GONE);
-                refreshLayout.mz1b(hasMore);
-                refreshLayout.mz3i(false);
+                refreshLayout.setEnableLoadMore(hasMore);
+                refreshLayout.setEnableRefresh(false);
             }
             // 刷新/初始化：替换数据，排序并通知 UI 刷新
             setContacts(contactList);
-            refreshLayout.mz2j();
+            refreshLayout.finishRefresh();
         } else {
             // 加载更多：追加数据
             if (contactList != null && !contactList.isEmpty()) {
                 appendContacts(contactList);
             }
-            refreshLayout.mz2e();
+            refreshLayout.finishLoadMore();
         }
     }
 

@@ -70,8 +70,8 @@ public class ActivityNoticeActivity extends BaseMvpActivity {
 
         layoutManager = new LinearLayoutManager(this, RecyclerView.VERTICAL, true);
         recyclerView.setLayoutManager(layoutManager);
-        smartRefreshLayout.mz3i(false);
-        smartRefreshLayout.mz1b(false);
+        smartRefreshLayout.setEnableRefresh(false);
+        smartRefreshLayout.setEnableLoadMore(false);
     }
 
     public final RequestCallback<List<IMMessage>> messageCallback = new RequestCallbackWrapper<List<IMMessage>>() {

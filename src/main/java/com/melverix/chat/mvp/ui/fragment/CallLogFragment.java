@@ -25,9 +25,9 @@ import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import java.util.List;
 
-import mw8k.mz1f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import mw8m.mz1h_2;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import presenter.CallPresenter;
 
@@ -73,9 +73,9 @@ public class CallLogFragment extends BaseMvpFragment<CallLogView, CallPresenter>
         adapter.onAttachedToRecyclerView(binding.recyclerView);
         binding.recyclerView.setAdapter(adapter);
         emptyView = getLayoutInflater().inflate(R.layout.base_empty_view, binding.recyclerView, false);
-        binding.refreshLayout.mz1e(new mz1h_2() {
+        binding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void mz1b(@NonNull mz1f_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Pull-to-refresh restarts at page 1. Loading more increments page before the
                 // request.
                 page = 1;
@@ -83,7 +83,7 @@ public class CallLogFragment extends BaseMvpFragment<CallLogView, CallPresenter>
             }
 
             @Override
-            public void mz1c(@NonNull mz1f_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 page ++;
                 p.loadCallLogs(page);
             }
@@ -121,16 +121,16 @@ public class CallLogFragment extends BaseMvpFragment<CallLogView, CallPresenter>
 
     @Override
     public void showCallLogs(List<CallLogDto> list) {
-        binding.refreshLayout.mz2m(true);
-        binding.refreshLayout.mz2h(true);
+        binding.refreshLayout.finishRefresh(true);
+        binding.refreshLayout.finishLoadMore(true);
         // Uses the page field as it stands when the result arrives.
         updateCallLogs(page, list);
     }
 
     @Override
     public void showCallLogEmpty() {
-        binding.refreshLayout.mz2m(false);
-        binding.refreshLayout.mz2h(false);
+        binding.refreshLayout.finishRefresh(false);
+        binding.refreshLayout.finishLoadMore(false);
     }
 
     public final void startCallFromLog(CallLogDto item) {
@@ -184,14 +184,14 @@ public class CallLogFragment extends BaseMvpFragment<CallLogView, CallPresenter>
             if (resultSize == 0) {
                 adapter.setEmptyView(emptyView);
             } else {
-                binding.refreshLayout.mz1b(true);
+                binding.refreshLayout.setEnableLoadMore(true);
             }
         } else {
             if (resultSize > 0) {
-                binding.refreshLayout.mz1b(true);
+                binding.refreshLayout.setEnableLoadMore(true);
                 adapter.addData(list);
             } else {
-                binding.refreshLayout.mz1b(false);
+                binding.refreshLayout.setEnableLoadMore(false);
             }
         }
     }

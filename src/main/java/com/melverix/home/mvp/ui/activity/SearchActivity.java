@@ -35,7 +35,7 @@ import app.view.UserListView;
 
 import app.presenter.AccostPresenter2;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import app.common.rxbus.RxBus;
 
@@ -81,8 +81,8 @@ public class SearchActivity extends BaseMvpActivity<UserListView, AccostPresente
         adapter.addChildClickViewIds(R.id.ll_like);
         adapter.setOnItemClickListener((adapter1, view, position) -> openUserDetail(adapter1, view, position));
         adapter.setOnItemChildClickListener((adapter1, view, position) -> onLikeClick(adapter1, view, position));
-        refreshLayout.mz1d(this::onRefresh);
-        refreshLayout.mz3k(this::onLoadMore);
+        refreshLayout.setOnRefreshListener(this::onRefresh);
+        refreshLayout.setOnLoadMoreListener(this::onLoadMore);
         searchEdit.setOnKeyListener((view, keyCode, event) -> onSearchKey(view, keyCode, event));
     }
 
@@ -153,8 +153,8 @@ public class SearchActivity extends BaseMvpActivity<UserListView, AccostPresente
     public void showUsers(List<UserInfo> result) {
         // Uses the current page field, so results are read against the most recent request's page.
         showSearchResult(page, result);
-        refreshLayout.mz2j();
-        refreshLayout.mz2e();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
     }
 
     @Override
@@ -180,7 +180,7 @@ public class SearchActivity extends BaseMvpActivity<UserListView, AccostPresente
             adapter.addData(result);
         }
         if (size < mPageSize) {
-            refreshLayout.mz1b(false);
+            refreshLayout.setEnableLoadMore(false);
         }
     }
 
@@ -219,8 +219,8 @@ public class SearchActivity extends BaseMvpActivity<UserListView, AccostPresente
     public void showTip(String message) {
         // Ends the refresh and load-more indicators just as showUsers does, leaving the list
         // untouched.
-        refreshLayout.mz2j();
-        refreshLayout.mz2e();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
     }
 
     @Override

@@ -276,7 +276,7 @@ public class HomeFragment extends BaseMvpFragment implements View.OnClickListene
             if (fragments.get(viewPager.getCurrentItem()) != null && fragments.get(viewPager.getCurrentItem()) instanceof RecommendUserFragment) {
                 RecommendUserFragment currentFragment = (RecommendUserFragment) fragments.get(viewPager.getCurrentItem());
                 if (currentFragment.mSmartRefreshLayout != null) {
-                    currentFragment.mSmartRefreshLayout.mz2a();
+                    currentFragment.mSmartRefreshLayout.autoRefresh();
                     currentFragment.layoutManager.smoothScrollToPosition(currentFragment.recyclerView, new RecyclerView.State(), 0);
                 }
             }

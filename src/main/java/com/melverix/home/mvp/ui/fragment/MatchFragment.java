@@ -97,7 +97,7 @@ public class MatchFragment extends BaseFragment implements RadarView.ScanningLis
         Utils.runOnUiThreadDelayed(new Runnable() {
             @Override
             public void run() {
-                animationView.mz2f();
+                animationView.playAnimation();
             }
         },1000);
 

@@ -32,7 +32,7 @@ import app.mine.view.TransferRecordView;
 
 import app.mine.presenter.TransferSubmitPresenter;
 
-import mw8k.mz1f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import app.common.rxbus.RxBus;
 
@@ -82,8 +82,8 @@ public class TransferActivity extends BaseMvpActivity<TransferRecordView, Transf
         shopInfo = (ShopInfoDto) getIntent().getSerializableExtra("extra_coin_value");
         findViewById(R.id.tvSure).setOnClickListener(this::onSureClick);
         refreshLayout = findViewById(R.id.smartrefreshlayout);
-        refreshLayout.mz1b(false);
-        refreshLayout.mz1d(this::onRefresh);
+        refreshLayout.setEnableLoadMore(false);
+        refreshLayout.setOnRefreshListener(this::onRefresh);
         emptyView = findViewById(R.id.empty_view);
 
         // The empty view stays visible only until the first list arrives. showTransferRecords
@@ -154,7 +154,7 @@ public class TransferActivity extends BaseMvpActivity<TransferRecordView, Transf
         p.commitTransfer(shopInfo.id, selectedTransfer);
     }
 
-    private void onRefresh(mz1f_2 refreshLayout) {
+    private void onRefresh(RefreshLayout refreshLayout) {
         p.getTransferList();
     }
 
@@ -190,8 +190,8 @@ public class TransferActivity extends BaseMvpActivity<TransferRecordView, Transf
         // entry at index 2.
         transferList.clear();
         emptyView.setVisibility(View.GONE);
-        if (refreshLayout != null && refreshLayout.mz3e()) {
-            refreshLayout.mz2j();
+        if (refreshLayout != null && refreshLayout.isRefreshing()) {
+            refreshLayout.finishRefresh();
         }
 
         if (recordList != null && recordList.size() > 0) {

@@ -55,9 +55,9 @@ public class TransferEditActivity extends BaseMvpActivity<TransferView, Transfer
     menuText = findViewById(R.id.toolbar_tv_menu);
     new BaseActivity.ToolBarBuilder().showBack(true).setTitle("编辑转赠人").build();
     refreshLayout = findViewById(R.id.smartrefreshlayout);
-    refreshLayout.mz1b(false);
+    refreshLayout.setEnableLoadMore(false);
     // A pull-to-refresh requests the list again, and showTransfers ends the refresh state.
-    refreshLayout.mz1d(layout -> p.getTransferList());
+    refreshLayout.setOnRefreshListener(layout -> p.getTransferList());
     emptyView = findViewById(R.id.empty_view);
     // The empty view stays visible until the first showTransfers call. That call hides it even for
     // an empty result, because the add row is always present.
@@ -152,8 +152,8 @@ public class TransferEditActivity extends BaseMvpActivity<TransferView, Transfer
     transfers.clear();
     emptyView.setVisibility(View.GONE);
     // This ends the refresh state started at 208, but only when mz3e() is true.
-    if (refreshLayout != null && refreshLayout.mz3e()) {
-      refreshLayout.mz2j();
+    if (refreshLayout != null && refreshLayout.isRefreshing()) {
+      refreshLayout.finishRefresh();
     }
     if (list != null && list.size() > 0) {
       transfers.addAll(list);

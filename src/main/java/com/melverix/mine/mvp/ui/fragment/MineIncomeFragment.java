@@ -34,7 +34,7 @@ import app.mine.view.ShopView;
 
 import app.mine.presenter.MinePresenter;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import app.common.rxbus.RxBus;
 
@@ -78,8 +78,8 @@ public class MineIncomeFragment extends BaseMvpFragment<ShopView, MinePresenter>
         if (getArguments()!=null){
             incomeType = getArguments().getString("income_type");
         }
-        refreshLayout.mz1b(false);
-        refreshLayout.mz1d(this::onRefresh);
+        refreshLayout.setEnableLoadMore(false);
+        refreshLayout.setOnRefreshListener(this::onRefresh);
         incomeAdapter = new IncomeAdapter();
         incomeAdapter.type = incomeType;
         incomeList.setLayoutManager(new LinearLayoutManager(getActivity()));
@@ -115,7 +115,7 @@ public class MineIncomeFragment extends BaseMvpFragment<ShopView, MinePresenter>
         }
         emptyView.setVisibility(View.GONE);
         incomeList.setVisibility(View.VISIBLE);
-        refreshLayout.mz2m(true);
+        refreshLayout.finishRefresh(true);
         incomeAdapter.setList(list);
         incomeAdapter.setOnItemClickListener(this::exchangeShopItem);
     }

@@ -30,7 +30,7 @@ import app.mine.presenter.WithdrawPresenter;
 
 import app.mine.view.PayEditView;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * Lists the saved payout accounts for one pay type. The list always ends with a placeholder entry
@@ -70,8 +70,8 @@ public class MinePayEditFragment extends BaseMvpFragment<PayEditView, WithdrawPr
         if (getArguments() != null) {
             payType = getArguments().getString("pay_type");
         }
-        refreshLayout.mz1b(false);
-        refreshLayout.mz1d(this::refreshPayList);
+        refreshLayout.setEnableLoadMore(false);
+        refreshLayout.setOnRefreshListener(this::refreshPayList);
         adapter = new PayListAdapter(mContext, payType, p);
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         recyclerView.addItemDecoration(new RecyclerView.ItemDecoration() {
@@ -150,8 +150,8 @@ public class MinePayEditFragment extends BaseMvpFragment<PayEditView, WithdrawPr
             bean.list.add(dto);
             adapter.setList(bean.list);
         }
-        if (refreshLayout != null && refreshLayout.mz3e()) {
-            refreshLayout.mz2j();
+        if (refreshLayout != null && refreshLayout.isRefreshing()) {
+            refreshLayout.finishRefresh();
         }
     }
 
@@ -162,8 +162,8 @@ public class MinePayEditFragment extends BaseMvpFragment<PayEditView, WithdrawPr
 
     @Override
     public void showPayEditError(String msg) {
-        if (refreshLayout != null && refreshLayout.mz3e()) {
-            refreshLayout.mz2j();
+        if (refreshLayout != null && refreshLayout.isRefreshing()) {
+            refreshLayout.finishRefresh();
         }
         // A null or empty message shows no toast.
         if (!TextUtils.isEmpty(msg)) {

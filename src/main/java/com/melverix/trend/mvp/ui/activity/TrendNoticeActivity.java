@@ -38,8 +38,8 @@ import app.common.rxbus.RxBus;
 import app.trend.presenter.NoticePresenter;
 import blog.mvp.NoticeView;
 import keyboard.ClickTracker;
-import api.RefreshLayout;
-import listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import helper.FragmentViewHelper;
 
 /**
@@ -114,8 +114,8 @@ public class TrendNoticeActivity extends BaseMvpActivity<NoticeView, NoticePrese
 
     @Override
     public void onNoticesLoaded(List<NoticeBean> list) {
-        refreshLayout.mz2j();
-        refreshLayout.mz2e();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
         bindNotices(list);
     }
 
@@ -129,8 +129,8 @@ public class TrendNoticeActivity extends BaseMvpActivity<NoticeView, NoticePrese
 
     @Override
     public void onLoadComplete() {
-        refreshLayout.mz2m(false);
-        refreshLayout.mz2h(false);
+        refreshLayout.finishRefresh(false);
+        refreshLayout.finishLoadMore(false);
     }
 
     public final void subscribeComments() {
@@ -215,9 +215,9 @@ public class TrendNoticeActivity extends BaseMvpActivity<NoticeView, NoticePrese
         // A page shorter than mPageSize passes false to mz1b and a full page passes true. With
         // mPageSize 10, a page of 7 gives false.
         if (size < mPageSize) {
-            refreshLayout.mz1b(false);
+            refreshLayout.setEnableLoadMore(false);
         } else {
-            refreshLayout.mz1b(true);
+            refreshLayout.setEnableLoadMore(true);
         }
     }
 
@@ -246,7 +246,7 @@ public class TrendNoticeActivity extends BaseMvpActivity<NoticeView, NoticePrese
     }
 
     public final void initRefresh() {
-        refreshLayout.mz1e(new OnRefreshLoadMoreListener() {
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void mz1c(@NonNull RefreshLayout refreshLayout) {
                 // mPage is advanced before the request, so the request asks for the next page.

@@ -53,7 +53,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 public class TrendPageDetailActivity extends BaseMvpActivity implements TrendSlideAdapter.TrendActionListener {
     public UserProviderService userProvider;
@@ -193,8 +193,8 @@ public class TrendPageDetailActivity extends BaseMvpActivity implements TrendSli
         viewPager.setAdapter(slideAdapter);
         viewPager.setOrientation(ViewPager2.ORIENTATION_VERTICAL);
         viewPager.registerOnPageChangeCallback(pageChangeCallback);
-        refreshLayout.mz1d(this::refreshData);
-        refreshLayout.mz3k(this::loadMoreData);
+        refreshLayout.setOnRefreshListener(this::refreshData);
+        refreshLayout.setOnLoadMoreListener(this::loadMoreData);
         // The passed-in list is used only when the caller also supplied "page". Otherwise the
         // first page is fetched.
         if (circleList != null && !circleList.isEmpty() && getIntent().hasExtra("page")) {
@@ -203,10 +203,10 @@ public class TrendPageDetailActivity extends BaseMvpActivity implements TrendSli
             if(currentPosition < circleList.size()){
                 viewPager.setCurrentItem(currentPosition, false);
             }
-            refreshLayout.mz1b(true);
+            refreshLayout.setEnableLoadMore(true);
         } else {
             loadData(true);
-            refreshLayout.mz1b(false);
+            refreshLayout.setEnableLoadMore(false);
         }
     }
 
@@ -305,13 +305,13 @@ public class TrendPageDetailActivity extends BaseMvpActivity implements TrendSli
         // back to undo the increment in loadData(false). If page 3 fails, page returns to 2, so
         // the next load-more asks for page 3 again.
         if (page == 1) {
-            refreshLayout.mz1b(false);
+            refreshLayout.setEnableLoadMore(false);
         } else if (page > 1) {
-            refreshLayout.mz1b(true);
+            refreshLayout.setEnableLoadMore(true);
             page--;
         }
-        refreshLayout.mz2j();
-        refreshLayout.mz2e();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
     }
 
     public final void setData(List<CircleBean> list) {
@@ -324,15 +324,15 @@ public class TrendPageDetailActivity extends BaseMvpActivity implements TrendSli
         if (page == 1) {
             stopVideo();
             slideAdapter.setList(list);
-            refreshLayout.mz2j();
-            refreshLayout.mz1b(true);
+            refreshLayout.finishRefresh();
+            refreshLayout.setEnableLoadMore(true);
             if(!firstPlay) {
                 viewPager.post(this::restartLoop);
             }
         } else {
             slideAdapter.addData(list);
-            refreshLayout.mz2e();
-            refreshLayout.mz1b(true);
+            refreshLayout.finishLoadMore();
+            refreshLayout.setEnableLoadMore(true);
         }
     }
 

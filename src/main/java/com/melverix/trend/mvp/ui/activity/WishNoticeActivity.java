@@ -43,9 +43,9 @@ import blog.mvp.NoticeView;
 
 import keyboard.ClickTracker;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import statusbar.FragmentViewHelper;
 

@@ -41,7 +41,7 @@ import loadstate.RetryListener;
 
 import autoplay.PlayController;
 
-import mw8k.mz1f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * 热聊
@@ -127,7 +127,7 @@ public class CustomHotTalkFragment extends BaseMvpFragment implements PlayContro
             public void onRetry(View v) {
                 // Retry reloads from page 1 behind the loading state.
                 stateManager.showLoading();
-                refreshLayout.mz2a();
+                refreshLayout.autoRefresh();
                 loadPage(true);
             }
         });
@@ -201,20 +201,20 @@ public class CustomHotTalkFragment extends BaseMvpFragment implements PlayContro
     }
 
     public void initRefresh() {
-        refreshLayout.mz3k(this::onRefreshRequested)
-                .mz1d(this::onLoadMoreRequested);
-        refreshLayout.mz1b(false);
+        refreshLayout.setOnLoadMoreListener(this::onRefreshRequested)
+                .setOnRefreshListener(this::onLoadMoreRequested);
+        refreshLayout.setEnableLoadMore(false);
     }
 
-    private void onRefreshRequested(mz1f_2 layout) {
+    private void onRefreshRequested(RefreshLayout layout) {
         loadPage(false);
     }
 
-    private void onLoadMoreRequested(mz1f_2 layout) {
+    private void onLoadMoreRequested(RefreshLayout layout) {
         if (!NetworkUtils.mz1c()) {
             // Offline load-more shows the error state and ends load-more without changing mPage.
             stateManager.showError(null);
-            refreshLayout.mz2m(false);
+            refreshLayout.finishRefresh(false);
             return;
         }
         loadPage(true);
@@ -286,11 +286,11 @@ public class CustomHotTalkFragment extends BaseMvpFragment implements PlayContro
         // Page 1 replaces the whole list; later pages append to it.
         if (mPage == 1) {
             adapter.setList(data);
-            refreshLayout.mz2j();
-            refreshLayout.mz1b(true);
+            refreshLayout.finishRefresh();
+            refreshLayout.setEnableLoadMore(true);
         } else {
             adapter.addData(data);
-            refreshLayout.mz2e();
+            refreshLayout.finishLoadMore();
         }
     }
 
@@ -307,8 +307,8 @@ public class CustomHotTalkFragment extends BaseMvpFragment implements PlayContro
         } else if (mPage > 1) {
             mPage--;
         }
-        refreshLayout.mz2j();
-        refreshLayout.mz2e();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
     }
 
 

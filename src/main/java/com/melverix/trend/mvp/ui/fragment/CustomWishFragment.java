@@ -43,7 +43,7 @@ import loadstate.LoadService;
 import loadstate.RetryListener;
 import player.PlayController;
 import app.trend.presenter.TrendPresenter;
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import app.common.rxbus.RxBus;
 
 /**
@@ -122,7 +122,7 @@ public class CustomWishFragment extends BaseMvpFragment<BlogDetailView, TrendPre
             public void onRetry(View view) {
                 loadService.showLoading();
                 //获取趋势数据
-                refreshLayout.mz2a();
+                refreshLayout.autoRefresh();
                 requestData(true);
             }
         });
@@ -145,8 +145,8 @@ public class CustomWishFragment extends BaseMvpFragment<BlogDetailView, TrendPre
 
     @Override
     public void onRefreshComplete() {
-        refreshLayout.mz2m(false);
-        refreshLayout.mz2h(false);
+        refreshLayout.finishRefresh(false);
+        refreshLayout.finishLoadMore(false);
     }
 
     @Override
@@ -211,8 +211,8 @@ public class CustomWishFragment extends BaseMvpFragment<BlogDetailView, TrendPre
     public void initRefresh() {
         // The refresh handler asks for the next page (requestData(false)), and the load-more
         // handler asks for page 1 (requestData(true)).
-        refreshLayout.mz3k(this::onRefresh)
-                .mz1d(this::onLoadMore);
+        refreshLayout.setOnLoadMoreListener(this::onRefresh)
+                .setOnRefreshListener(this::onLoadMore);
     }
 
     private void onRefresh(RefreshLayout layout) {
@@ -247,7 +247,7 @@ public class CustomWishFragment extends BaseMvpFragment<BlogDetailView, TrendPre
             requestData(true);
         } else {
             loadService.showCallback(null);
-            refreshLayout.mz2m(false);
+            refreshLayout.finishRefresh(false);
         }
     }
 
@@ -362,17 +362,17 @@ public class CustomWishFragment extends BaseMvpFragment<BlogDetailView, TrendPre
     public void onBlogsLoaded(List<CircleBean> list) {
         // mz1b receives whether this page returned any rows.
         isLoading = true;
-        refreshLayout.mz2m(true);
-        refreshLayout.mz2h(true);
-        refreshLayout.mz1b(list != null && list.size() > 0);
+        refreshLayout.finishRefresh(true);
+        refreshLayout.finishLoadMore(true);
+        refreshLayout.setEnableLoadMore(list != null && list.size() > 0);
         setData(mPage, list);
     }
 
     @Override
     public void onTopicFailed(int postTotal, String errorMessage) {
         isLoading = true;
-        refreshLayout.mz2j();
-        refreshLayout.mz2e();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
         // On failure, rows that are already shown stay, and the empty view appears only when the
         // list holds nothing.
         if(wishAdapter.getData().size() <= 0){

@@ -29,7 +29,7 @@ import app.trend.presenter.CommentPresenter;
 
 import blog.mvp.CommentListView;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * Paged comment list for one blog. Tapping a row posts a reply event, and long-pressing opens the

@@ -51,7 +51,7 @@ import api.UserApi;
 
 import svga.SvgaDrawable;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import io.reactivex.schedulers.Schedulers;
 
@@ -142,7 +142,7 @@ public class VideoSlideActivity extends BaseMvpActivity implements VideoSlideAda
         if (page == 1) {
             adapter.setList(videoList);
             refreshLayout.finishRefresh();
-            refreshLayout.mz1b(true);
+            refreshLayout.setEnableLoadMore(true);
         } else {
             adapter.addData(videoList);
             refreshLayout.finishLoadMore();
@@ -413,19 +413,19 @@ public class VideoSlideActivity extends BaseMvpActivity implements VideoSlideAda
         viewPager.setAdapter(adapter);
         viewPager.setOrientation(ViewPager2.ORIENTATION_VERTICAL);
         viewPager.registerOnPageChangeCallback(pageChangeCallback);
-        refreshLayout.mz1d(this::onRefresh);
-        refreshLayout.mz3k(this::onLoadMore);
+        refreshLayout.setOnRefreshListener(this::onRefresh);
+        refreshLayout.setOnLoadMoreListener(this::onLoadMore);
         // Without a passed list or a "page" extra, the activity fetches page 1 itself. Otherwise
         // it shows the passed list and jumps to curPosition without animation, but only when that
         // index is inside the list.
         if (videoList == null || videoList.isEmpty() || !getIntent().hasExtra("page")) {
             loadPage(true);
-            refreshLayout.mz1b(false);
+            refreshLayout.setEnableLoadMore(false);
         } else {
             applyVideoList(videoList);
             if (curPosition < videoList.size())
                 viewPager.setCurrentItem(curPosition, false);
-            refreshLayout.mz1b(true);
+            refreshLayout.setEnableLoadMore(true);
         }
     }
 

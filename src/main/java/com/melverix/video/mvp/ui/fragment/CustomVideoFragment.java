@@ -42,7 +42,7 @@ import java.util.List;
 
 import api.UserApi;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import io.reactivex.schedulers.Schedulers;
 
