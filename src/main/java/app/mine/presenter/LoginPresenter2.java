@@ -468,7 +468,7 @@ public class LoginPresenter2 extends BasePresenter<LoginView> {
         AbsNimLog.i("TAG", "云信登录成功");
 
 
-        com.blankj.utilcode.util.mz2b_2.mz1c(activity);
+        com.blankj.utilcode.util.KeyboardUtils.hideSoftInput(activity);
     }
 
     public void openOneKeyLogin(Activity activity) {

@@ -128,7 +128,7 @@ public class MinePresenter2 extends BasePresenter<SignInRewardView> {
                                                    // swallowed. Event 1101 is posted only if
                                                    // setSignNumBean completed.
                                                    try {
-                                                       userProvider.setSignNumBean(com.blankj.utilcode.util.mz1k_2.mz1i(signNumBean));
+                                                       userProvider.setSignNumBean(com.blankj.utilcode.util.GsonUtils.toJson(signNumBean));
                                                        RxBus.getInstance().post(new CommonEvent(1101));
                                                    } catch (Exception e) {
                                                    }

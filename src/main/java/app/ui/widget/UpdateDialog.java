@@ -17,8 +17,7 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.mz1d_2;
-import com.blankj.utilcode.util.mz1j_2;
+import com.blankj.utilcode.util.FileUtils;
 import com.melverix.common.R;
 import com.melverix.common.entity.UpdateInfo;
 import com.melverix.common.utils.AppUtils;
@@ -210,7 +209,7 @@ public class UpdateDialog extends Dialog {
 
         downloadDir = activity.getCacheDir() + File.separator + "downloads" + File.separator;
 
-        mz1j_2.mz1i(downloadDir);
+        FileUtils.createOrExistsDir(downloadDir);
     }
 
     public final void bindListeners() {
@@ -243,7 +242,7 @@ public class UpdateDialog extends Dialog {
      * 安装apk文件
      */
     public final void installApk() {
-        mz1d_2.mz1h(apkFile);
+        com.blankj.utilcode.util.AppUtils.installApp(apkFile);
     }
 
     public void onActivityResult(int requestCode, int resultCode, Intent data) {

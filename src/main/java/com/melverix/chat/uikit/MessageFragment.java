@@ -17,7 +17,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.blankj.utilcode.util.mz2b_2;
+import com.blankj.utilcode.util.KeyboardUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.melverix.chat.R;
 import com.melverix.chat.adapter.MessageTipWordAdapter;
@@ -115,8 +115,8 @@ import chat.api.ChatApi;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.blankj.utilcode.util.SPUtils;
-import com.blankj.utilcode.util.mz1g_2;
-import com.blankj.utilcode.util.mz3a_2;
+import com.blankj.utilcode.util.ConvertUtils;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
@@ -664,7 +664,7 @@ public class MessageFragment extends TFragment implements
      * refreshed and sending starts disabled.
      */
     private void showRedEnvelopePop(View view) {
-        mz2b_2.mz1c((Activity) (getContext()));
+        KeyboardUtils.hideSoftInput((Activity) (getContext()));
         if (redEnvelopePopWindow == null) {
             redEnvelopePopWindow = new SendRedEnvelopePopWindow(getActivity());
             redEnvelopePopWindow.setSendListener(this::onRedEnvelopeSent);
@@ -2172,7 +2172,7 @@ public class MessageFragment extends TFragment implements
         // fragment. That is why both callbacks check getActivity() and isAdded() themselves.
         Glide.with(BaseApplication.getInstance())
                 .asDrawable()
-                .override(mz3a_2.mz1c(), mz3a_2.mz1b())
+                .override(ScreenUtils.getScreenWidth(), ScreenUtils.getScreenHeight())
                 .centerCrop()
                 .load(url)
                 .apply(requestOptions)
@@ -2485,14 +2485,14 @@ public class MessageFragment extends TFragment implements
                         intimacyDescShadowText.setText(intimacy.intimacy_desc);
                         // The bar height is 105 only when the heart is shown and an action is
                         // pending. In every other case it is 90.
-                        p.height = mz1g_2.mz1e(hasPendingAction ? 105.0F : 90.0F);
+                        p.height = ConvertUtils.dp2px(hasPendingAction ? 105.0F : 90.0F);
                     } else {
                         intimacyCountText.setText(intimacy.intimacy);
                         intimacyCountText.setVisibility(View.VISIBLE);
                         contentLayout.setVisibility(View.GONE);
                         intimacyHintText.setVisibility(View.VISIBLE);
                         avatarBadge.setVisibility(hasPendingAction ? View.VISIBLE : View.GONE);
-                        p.height = mz1g_2.mz1e(90.0F);
+                        p.height = ConvertUtils.dp2px(90.0F);
                     }
                     // The intimacy value is kept and passed to the input panel with the user's
                     // sex, which is 0 when there is no user info.
@@ -2548,14 +2548,14 @@ public class MessageFragment extends TFragment implements
                     intimacyCountText.setVisibility(View.GONE);
                     countText.setText(chatMsg.msg_intimacy.intimacy_desc);
                     intimacyDescShadowText.setText(chatMsg.msg_intimacy.intimacy_desc);
-                    p.height = mz1g_2.mz1e(hasPendingAction ? 105.0F : 90.0F);
+                    p.height = ConvertUtils.dp2px(hasPendingAction ? 105.0F : 90.0F);
                 } else {
                     intimacyCountText.setText(chatMsg.msg_intimacy.intimacy);
                     intimacyCountText.setVisibility(View.VISIBLE);
                     contentLayout.setVisibility(View.GONE);
                     intimacyHintText.setVisibility(View.VISIBLE);
                     avatarBadge.setVisibility(hasPendingAction ? View.VISIBLE : View.GONE);
-                    p.height = mz1g_2.mz1e(90.0F);
+                    p.height = ConvertUtils.dp2px(90.0F);
                 }
                 this.intimacyText = chatMsg.msg_intimacy.intimacy;
 
@@ -3938,7 +3938,7 @@ public class MessageFragment extends TFragment implements
         // The cast requires giftRootLayout's parent to be a ConstraintLayout. The margin is set on
         // the params and applied again with setLayoutParams so it takes effect.
         ConstraintLayout.LayoutParams layoutParams123 = (ConstraintLayout.LayoutParams) giftRootLayout.getLayoutParams();
-        layoutParams123.topMargin = com.blankj.utilcode.util.mz1g_2.mz1e(120.0F);
+        layoutParams123.topMargin = com.blankj.utilcode.util.ConvertUtils.dp2px(120.0F);
         giftRootLayout.setLayoutParams(layoutParams123);
 
         EPSoftKeyBoardListener.setListener(getActivity(), new EPSoftKeyBoardListener.OnSoftKeyBoardChangeListener() {

@@ -20,7 +20,7 @@ import androidx.annotation.RequiresApi;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.gift.callback.GiftSelectListener;
-import com.blankj.utilcode.util.mz1g_2;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.melverix.common.R;
@@ -158,7 +158,7 @@ public class GiftAdapter extends BaseQuickAdapter<GiftDto, GiftAdapter.ViewHolde
 
                 }
                 selectGradient = new GradientDrawable(GradientDrawable.Orientation.TL_BR, gradientColors);
-                selectGradient.setCornerRadius(mz1g_2.mz1e(8));
+                selectGradient.setCornerRadius(ConvertUtils.dp2px(8));
             }
             holder.bg.setVisibility(View.VISIBLE);
             holder.root.setBackground(Utils.getDrawable(R.drawable.bg_gift_pop_item_select));

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.gift.callback.GiftSelectListener;
-import com.blankj.utilcode.util.mz1g_2;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.melverix.common.R;
@@ -128,8 +128,8 @@ public class GiftChildVpAdapter extends BaseQuickAdapter<List<GiftDto>, BaseView
         for (int i = 0; i < pageNum; i++) {
             ImageView imageView = new ImageView(BaseApplication.getInstance());
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);//设置点指示器大小
-            layoutParams.rightMargin = mz1g_2.mz1e(5);
-            layoutParams.leftMargin = mz1g_2.mz1e(5);
+            layoutParams.rightMargin = ConvertUtils.dp2px(5);
+            layoutParams.leftMargin = ConvertUtils.dp2px(5);
             imageView.setLayoutParams(layoutParams);
             imageView.setBackgroundResource(R.drawable.selector_gift_point_bg);
             pointLayout.addView(imageView);

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
 
-import com.blankj.utilcode.util.mz1g_2;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.melverix.common.R;
 import com.melverix.common.databinding.ItemGiftWheatBinding;
@@ -45,6 +45,6 @@ public class GiftWheatAdapter extends BaseQuickAdapter<VoiceRoomSeat, DataBindBa
         // With only one item, it is both first and last, so both sides get 10.
         float endPadding = helper.getLayoutPosition() == getItemCount() - 1 ? 10 : 3;
 
-        binding.seatLayout.setPadding(mz1g_2.mz1e(startPadding), 0, mz1g_2.mz1e(endPadding), 0);
+        binding.seatLayout.setPadding(ConvertUtils.dp2px(startPadding), 0, ConvertUtils.dp2px(endPadding), 0);
     }
 }

@@ -2,8 +2,8 @@ package com.melverix.common.adapter;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.blankj.utilcode.util.mz1g_2;
-import com.blankj.utilcode.util.mz3a_2;
+import com.blankj.utilcode.util.ConvertUtils;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.melverix.common.databinding.ItemTopSignBinding;
 import com.melverix.common.entity.SignInBean;
@@ -21,9 +21,9 @@ public class TopSinAdapter extends BaseQuickAdapter<SignInBean.SignTopBean, Data
         binding.executePendingBindings();
 
         ConstraintLayout.LayoutParams layoutLp = (ConstraintLayout.LayoutParams) binding.background.getLayoutParams();
-        // The width set here replaces any width from the layout: half of mz3a_2.mz1c() minus
-        // mz1g_2.mz1e(60).
-        layoutLp.width = (mz3a_2.mz1c() / 2) - mz1g_2.mz1e(60);
+        // The width set here replaces any width from the layout: half of ScreenUtils.getScreenWidth() minus
+        // ConvertUtils.dp2px(60).
+        layoutLp.width = (ScreenUtils.getScreenWidth() / 2) - ConvertUtils.dp2px(60);
         binding.background.setLayoutParams(layoutLp);
 
     }

@@ -7,7 +7,7 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatEditText;
 
-import com.blankj.utilcode.util.mz3c_2;
+import com.blankj.utilcode.util.StringUtils;
 
 public class EditTextClipboard extends AppCompatEditText {
 
@@ -32,7 +32,7 @@ public class EditTextClipboard extends AppCompatEditText {
             if (cmb != null && !TextUtils.isEmpty(cmb.getText())) {
                 // When the check returns true, the clipboard is emptied before the normal paste
                 // runs, so that paste reads the emptied clipboard.
-                if (mz3c_2.mz1b(cmb.getText().toString())) {
+                if (StringUtils.isSpace(cmb.getText().toString())) {
                     cmb.setText("");
                 }
             }

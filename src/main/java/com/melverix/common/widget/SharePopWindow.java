@@ -81,7 +81,7 @@ public class SharePopWindow extends BaseBottomPop implements ShareListener, OnIt
      * loadShareConfig. Every other type uses the plain config endpoint.
      */
     public void loadPartyShareConfig(String type, int party_status, String party_id) {
-        if (!NetworkUtils.mz1c()) {
+        if (!NetworkUtils.isConnected()) {
             Utils.toast(R$string.net_error);
             return;
         }

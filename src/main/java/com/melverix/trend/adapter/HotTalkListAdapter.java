@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.blankj.utilcode.util.mz3a_2;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -168,7 +168,7 @@ public class HotTalkListAdapter extends BaseQuickAdapter<CircleBean, HotTalkList
         if (item.getVideo_size() != null && item.getVideo_size().size() >= 2) {
             holder.getView(R.id.player_container).setVisibility(View.VISIBLE);
             ViewGroup.LayoutParams layoutParams = holder.getView(R.id.player_container).getLayoutParams();
-            layoutParams = Utils.filterVideoWH(layoutParams, (int) (mz3a_2.mz1c() / (1.1f)), (int) (mz3a_2.mz1b() / (3.5f)), item.getVideo_size().get(0), item.getVideo_size().get(1));
+            layoutParams = Utils.filterVideoWH(layoutParams, (int) (ScreenUtils.getScreenWidth() / (1.1f)), (int) (ScreenUtils.getScreenHeight() / (3.5f)), item.getVideo_size().get(0), item.getVideo_size().get(1));
             holder.getView(R.id.player_container).setLayoutParams(layoutParams);
             // The thumbnail is the first mini entry when that list exists, otherwise the first
             // full media entry.

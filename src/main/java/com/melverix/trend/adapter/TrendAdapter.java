@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.blankj.utilcode.util.mz3a_2;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -289,13 +289,13 @@ public class TrendAdapter extends BaseQuickAdapter<CircleBean, TrendAdapter.Tend
     }
 
     /**
-     * Sizes the player box from mz3a_2.mz1c(). If that returns 1080 and 100dp is 300px, w = 780 ×
+     * Sizes the player box from ScreenUtils.getScreenWidth(). If that returns 1080 and 100dp is 300px, w = 780 ×
      * 0.6 = 468 and h = 468 / 0.75 = 624.
      */
     public final void setupVideoCover(CircleBean item, TendHolder helper) {
         FrameLayout container = helper.playerContainer;
         ViewGroup.LayoutParams containerLp = container.getLayoutParams();
-        int screenWidth = (int) ((mz3a_2.mz1c() - Utils.dp2px(activity, 100)) * 0.6f);
+        int screenWidth = (int) ((ScreenUtils.getScreenWidth() - Utils.dp2px(activity, 100)) * 0.6f);
 
         int w = screenWidth;
         int h = (int) (screenWidth / 0.75f);

@@ -18,8 +18,8 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.TypeReference;
-import com.blankj.utilcode.util.mz1g_2;
-import com.blankj.utilcode.util.mz2m_2;
+import com.blankj.utilcode.util.ConvertUtils;
+import com.blankj.utilcode.util.SPUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.melverix.common.R;
 import com.melverix.common.adapter.GifTitleAdapter;
@@ -1068,7 +1068,7 @@ public class GiftPopWindow extends BaseBottomPop implements View.OnClickListener
             binding.countContainer.setBackgroundResource(R.drawable.bg_white_top_radius10);
             binding.setRewardVisible(true);
             ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) binding.segmentTabs.getLayoutParams();
-            layoutParams.height = mz1g_2.mz1e(30.0F);
+            layoutParams.height = ConvertUtils.dp2px(30.0F);
             binding.segmentTabs.setLayoutParams(layoutParams);
         } else if (type == 3 || type == 4) {
             rl_at_user.setVisibility(View.GONE);
@@ -1231,7 +1231,7 @@ public class GiftPopWindow extends BaseBottomPop implements View.OnClickListener
                         // The low-balance event is reported only for family pay types, after the
                         // recharge path has been chosen.
                         if (Utils.isPayTypeInFamily(payType))
-                            ARouter.getInstance().navigation(MineService.class).buriedPoint("家族送礼余额不足","pop","family_send_gift", JSON.toJSONString(new BuriedPointExtendDto(new BuriedPointExtendDto.FamilyExtendDto(mz2m_2.mz1c().mz1i("sp_team_id")))),null);
+                            ARouter.getInstance().navigation(MineService.class).buriedPoint("家族送礼余额不足","pop","family_send_gift", JSON.toJSONString(new BuriedPointExtendDto(new BuriedPointExtendDto.FamilyExtendDto(SPUtils.getInstance().getString("sp_team_id")))),null);
                         return;
                     }
                 }
@@ -1267,7 +1267,7 @@ public class GiftPopWindow extends BaseBottomPop implements View.OnClickListener
             }
         } else if (R.id.ll_coin == id) {
             if (Utils.isPayTypeInFamily(payType))
-                ARouter.getInstance().navigation(MineService.class).buriedPoint("家族送礼手动去充值", "click", "family_gift_go_to_recharge", JSON.toJSONString(new BuriedPointExtendDto(new BuriedPointExtendDto.FamilyExtendDto(mz2m_2.mz1c().mz1i("sp_team_id")))),null);
+                ARouter.getInstance().navigation(MineService.class).buriedPoint("家族送礼手动去充值", "click", "family_gift_go_to_recharge", JSON.toJSONString(new BuriedPointExtendDto(new BuriedPointExtendDto.FamilyExtendDto(SPUtils.getInstance().getString("sp_team_id")))),null);
             ARouterUtils.toRechargeActivity("", payType);
         } else if (R.id.rl_at_user == id || R.id.sel_view == id) {
             Team team = NimUIKit.getTeamProvider().getTeamById(targetUserId);

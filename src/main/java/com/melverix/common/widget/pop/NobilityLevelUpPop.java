@@ -7,7 +7,7 @@ import android.view.animation.RotateAnimation;
 
 import androidx.databinding.DataBindingUtil;
 
-import com.blankj.utilcode.util.mz1j_2;
+import com.blankj.utilcode.util.FileUtils;
 import com.melverix.common.R;
 import com.melverix.common.base.BaseApplication;
 import com.melverix.common.databinding.PopNobilityLevelUpBinding;
@@ -152,7 +152,7 @@ public class NobilityLevelUpPop extends BaseCenterPop {
         secondSvgPath = path + File.separator + Utils.getFileName(dto.svg2).replace(".svga", "");
         // Plays only when both files are on disk. The delayed run switches to svg2 with loops set
         // to -1 so it repeats.
-        if (mz1j_2.mz3e(svg1Path) && mz1j_2.mz3e(secondSvgPath)) {
+        if (FileUtils.isFileExists(svg1Path) && FileUtils.isFileExists(secondSvgPath)) {
             binding.svgImage.postDelayed(new Runnable() {
                 @Override
                 public void run() {
@@ -165,10 +165,10 @@ public class NobilityLevelUpPop extends BaseCenterPop {
             // Only the missing files are downloaded. A failure does nothing, so the popup stays
             // hidden.
             ArrayList<String> list = new ArrayList<>();
-            if (!mz1j_2.mz3e(svg1Path)) {
+            if (!FileUtils.isFileExists(svg1Path)) {
                 list.add(dto.svg1);
             }
-            if (!mz1j_2.mz3e(secondSvgPath)) {
+            if (!FileUtils.isFileExists(secondSvgPath)) {
                 list.add(dto.svg2);
             }
             DownloadHelper.download(list, new DownloadHelper.DownloadListener() {
@@ -181,7 +181,7 @@ public class NobilityLevelUpPop extends BaseCenterPop {
                 public void completed() {
                     // Both files are checked again, since completion alone does not show that each
                     // file exists.
-                    if (mz1j_2.mz3e(svg1Path) && mz1j_2.mz3e(secondSvgPath)) {
+                    if (FileUtils.isFileExists(svg1Path) && FileUtils.isFileExists(secondSvgPath)) {
                         binding.svgImage.postDelayed(new Runnable() {
                             @Override
                             public void run() {

@@ -342,9 +342,9 @@ public class OneKeyAccostPopWindowNew extends BaseCenterPop
                 dismiss();
                 return;
             }
-            // When NetworkUtils.mz1c() returns false, the popup shows a toast and stays open so
+            // When NetworkUtils.isConnected() returns false, the popup shows a toast and stays open so
             // the user can retry.
-            if (!NetworkUtils.mz1c()) {
+            if (!NetworkUtils.isConnected()) {
                 //没网络
                 Utils.toast(R.string.net_error);
                 return;

@@ -6,8 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.blankj.utilcode.util.mz3a_2;
-import com.blankj.utilcode.util.mz3b_2;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.SizeUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.melverix.common.R;
@@ -31,11 +31,11 @@ public class PayWayAdapter extends BaseQuickAdapter<PaymentTypeDto, BaseViewHold
     public void convert(@NonNull BaseViewHolder holder, PaymentTypeDto paymentTypeDto) {
         ConstraintLayout root = holder.getView(R.id.ll_root);
         ImageView desc = holder.getView(R.id.iv_desc);
-        int width = mz3a_2.mz1c();
-        // Each row is half of what is left after subtracting mz3b_2.mz1a(50f) from width. For
+        int width = ScreenUtils.getScreenWidth();
+        // Each row is half of what is left after subtracting SizeUtils.dp2px(50f) from width. For
         // example, width 1080 with 150 subtracted gives (1080 - 150) / 2 = 465.
-        root.setLayoutParams(new ConstraintLayout.LayoutParams((width - mz3b_2.mz1a(50f)) / 2,
-                mz3b_2.mz1a(56f)));
+        root.setLayoutParams(new ConstraintLayout.LayoutParams((width - SizeUtils.dp2px(50f)) / 2,
+                SizeUtils.dp2px(56f)));
         GlideUtils.loadRouteImage(getContext(), holder.getView(R.id.iv_icon), paymentTypeDto.image);
         holder.setText(R.id.tv_pay_title, paymentTypeDto.title);
         if (selectedPosition == getItemPosition(paymentTypeDto)) {

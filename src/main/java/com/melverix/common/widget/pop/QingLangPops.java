@@ -4,7 +4,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.blankj.utilcode.util.mz1g_2;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.melverix.common.R;
 import com.melverix.common.adapter.MyBannerImageAdapter;
 import com.melverix.common.base.BaseApplication;
@@ -47,10 +47,10 @@ public class QingLangPops extends BaseCenterPop{
         // Slides advance every 3000 ms.
         banner.setLoopTime(3000L);
         banner.setIndicator(new CircleIndicator(context))
-                .setIndicatorWidth(mz1g_2.mz1e(8f), mz1g_2.mz1e(9f))
+                .setIndicatorWidth(ConvertUtils.dp2px(8f), ConvertUtils.dp2px(9f))
                 .setIndicatorNormalColorRes(R.color.trans_white_50)
                 .setIndicatorSelectedColorRes(R.color.white)
-                .setIndicatorMargins(new IndicatorConfig.Margins(0, 0, 0, mz1g_2.mz1e(10f)));
+                .setIndicatorMargins(new IndicatorConfig.Margins(0, 0, 0, ConvertUtils.dp2px(10f)));
 
         if (!TextUtils.isEmpty(beans.imgBottom)) {
             GlideUtils.loadImage(getContext(), del, beans.imgBottom);

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.blankj.utilcode.util.mz3a_2;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.melverix.common.R;
 import com.melverix.common.adapter.RedEnvelopeDetailsAdapter;
 import com.melverix.common.entity.RedOpenDetails;
@@ -102,9 +102,9 @@ public class RedEnvelopeDetailsPopWindow extends BaseBottomPop implements View.O
         recyclerView = findViewById(R.id.recycleview);
 
         ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) recyclerView.getLayoutParams();
-        // Fixed list height: the value of mz3a_2.mz1b() divided by 2.3 and truncated. For example,
+        // Fixed list height: the value of ScreenUtils.getScreenHeight() divided by 2.3 and truncated. For example,
         // 2300 gives 1000.
-        double minHeight = mz3a_2.mz1b() / 2.3;
+        double minHeight = ScreenUtils.getScreenHeight() / 2.3;
         layoutParams.height = (int) minHeight;
         recyclerView.setLayoutParams(layoutParams);
     }

@@ -12,7 +12,6 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.TypeReference;
 import com.alipay.sdk.app.PayTask;
 import com.blankj.utilcode.util.GsonUtils;
-import com.blankj.utilcode.util.mz2m_2;
 import com.melverix.chat.uikit.P2PMessageActivity;
 import com.melverix.chat.uikit.TeamMessageActivity;
 import com.melverix.common.base.AppManager;
@@ -356,7 +355,7 @@ public class MainPresenter extends BasePresenter<SignInView> {
                 } else if (TextUtils.equals(chatMsg.cmd_type, "family_task_update")) {// 家族任务更新
                     RxBus.getInstance().post(new CommonEvent(1049));
                 } else if (TextUtils.equals(chatMsg.cmd_type, "family_level_up")) {// 家族升级
-                    mz2m_2.mz1c().mz2c("sp_family_level_up", chatMsg.content);
+                    com.blankj.utilcode.util.SPUtils.getInstance().put("sp_family_level_up", chatMsg.content);
                     RxBus.getInstance().post(new CommonEvent(1051, chatMsg.content));
                 } else if (TextUtils.equals(chatMsg.cmd_type, "user_level_up")) {// 用户升级
                     RxBus.getInstance().post(new CommonEvent(1052, chatMsg.content));

@@ -23,7 +23,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.fastjson.JSON;
-import com.blankj.utilcode.util.mz1g_2;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.melverix.common.base.BaseApplication;
 import com.melverix.common.base.BasePresenter;
@@ -362,8 +362,8 @@ public class VipOpenPopWindow extends BaseBottomPop implements View.OnClickListe
             ImageView indicator = new ImageView(BaseApplication.getInstance());
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
                     ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-            params.rightMargin = mz1g_2.mz1e(3f);
-            params.leftMargin = mz1g_2.mz1e(3f);
+            params.rightMargin = ConvertUtils.dp2px(3f);
+            params.leftMargin = ConvertUtils.dp2px(3f);
             params.width = context.getResources().getDimensionPixelSize(R.dimen.dp_6);
             params.height = context.getResources().getDimensionPixelSize(R.dimen.dp_6);
             indicator.setLayoutParams(params);

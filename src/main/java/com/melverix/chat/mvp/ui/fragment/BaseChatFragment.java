@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
-import com.blankj.utilcode.util.mz1k_2;
+import com.blankj.utilcode.util.GsonUtils;
 import com.melverix.chat.adapter.MessageAdapter;
 import com.melverix.chat.model.ContactInfo;
 import com.melverix.chat.widget.MLinearLayoutManager;
@@ -197,7 +197,7 @@ public abstract class BaseChatFragment<V extends MvpView, P extends BasePresente
         boolean showed = false;
         try {
             for (ChatMsg chatMsg : pendingCallMsgs.values()) {
-                ChatMsg.CallMsg callMsg = mz1k_2.mz1d(chatMsg.content, ChatMsg.CallMsg.class);
+                ChatMsg.CallMsg callMsg = GsonUtils.fromJson(chatMsg.content, ChatMsg.CallMsg.class);
                 if (!showed && callMsg != null && callMsg.state == 0) {
                     if (!TextUtils.isEmpty(callMsg.call_id) && !TextUtils.isEmpty(chatMsg.from)
                             && CallManager.getInstance().callEngine != null

@@ -266,7 +266,7 @@ public class ChatTabFragment extends BaseMvpFragment<Object, UpdateNotifyPresent
         // true registers the observer. onDestroy passes false with the same instance.
         NIMClient.getService(AuthServiceObserver.class).observeOnlineStatus(onlineStatusObserver, true);
         // This only sets the starting state. Later changes arrive as NetStatusEvent.
-        netErrorText.setVisibility(NetworkUtils.mz1c() ? View.GONE : View.VISIBLE);
+        netErrorText.setVisibility(NetworkUtils.isConnected() ? View.GONE : View.VISIBLE);
     }
 
     /**

@@ -14,7 +14,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.blankj.utilcode.util.mz3a_2;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.like.LikeButton;
 import com.melverix.common.adapter.FragmentVpAdapter;
 import com.melverix.common.base.BaseMvpActivity;
@@ -124,14 +124,14 @@ public class UserPicBrowserActivity extends BaseMvpActivity<PictureView, AccostP
     public void showPictures(InfoPictureBean pictureInfo) {
         this.pictureInfo = pictureInfo;
         // On your own pictures the avatar and name are hidden and accostLayout is never made
-        // visible. The like layout width becomes half of mz3a_2.mz1c() minus mz1g_2.mz1e(30.0F).
+        // visible. The like layout width becomes half of ScreenUtils.getScreenWidth() minus ConvertUtils.dp2px(30.0F).
         if (uid == userProvider.getUserId()) {
             avatarView.setEnabled(false);
             avatarView.setVisibility(View.INVISIBLE);
             nameText.setVisibility(View.GONE);
             realIcon.setVisibility(View.GONE);
             ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) likeLayout.getLayoutParams();
-            params.width = mz3a_2.mz1c() / 2 - com.blankj.utilcode.util.mz1g_2.mz1e(30.0F);
+            params.width = ScreenUtils.getScreenWidth() / 2 - com.blankj.utilcode.util.ConvertUtils.dp2px(30.0F);
             likeLayout.setLayoutParams(params);
             likeLayout.setVisibility(View.VISIBLE);
         } else {

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
-import com.blankj.utilcode.util.mz1g_2;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -88,8 +88,8 @@ public class AboutUsActivity extends BaseMvpActivity<MineInfoView, AboutUsPresen
                     int position = i;
                     TextView textView = new TextView(mContext);
                     textView.setTextSize(12);
-                    textView.setPadding(mz1g_2.mz1e(6), mz1g_2.mz1e(3),
-                            mz1g_2.mz1e(6), mz1g_2.mz1e(3));
+                    textView.setPadding(ConvertUtils.dp2px(6), ConvertUtils.dp2px(3),
+                            ConvertUtils.dp2px(6), ConvertUtils.dp2px(3));
                     // An entry with empty info still gets a padded, clickable but blank TextView.
                     if (!TextUtils.isEmpty(item.info)) {
                         textView.setText(Html.fromHtml(item.info));

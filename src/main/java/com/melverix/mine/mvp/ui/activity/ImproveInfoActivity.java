@@ -21,7 +21,7 @@ import androidx.annotation.Nullable;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.blankj.utilcode.util.RegexUtils;
-import com.blankj.utilcode.util.mz2f_2;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.listener.OnResultCallbackListener;
 import com.melverix.common.base.BaseMvpActivity;
@@ -113,7 +113,7 @@ public class ImproveInfoActivity extends BaseMvpActivity<CompleteProfileView, Pr
                     String inviteCode = uri.getQueryParameter("inviteCode");
                     // initData reads this key on later launches to prefill the invite-code field.
                     MMKVUtils.getInstance().encode("key_h5_param", inviteCode);
-                    if (mz2f_2.mz1c(inviteCode)) {
+                    if (ObjectUtils.isNotEmpty(inviteCode)) {
                         codeEdit.setText(inviteCode);
                     }
                     // The device is registered with the stored oaid, the link's channel_id and
@@ -189,7 +189,7 @@ public class ImproveInfoActivity extends BaseMvpActivity<CompleteProfileView, Pr
         }
         // Prefills an invite code saved from an earlier install link.
         String queryParameter = MMKVUtils.getInstance().decodeString("key_h5_param", "");
-        if (mz2f_2.mz1c(queryParameter)) {
+        if (ObjectUtils.isNotEmpty(queryParameter)) {
             codeEdit.setText(queryParameter);
         }
         p.loadProfile();

@@ -170,7 +170,7 @@ public class LoginByPhoneActivity extends BaseMvpActivity<LoginView, LoginPresen
 
         Utils.setFocus(phoneEdit);
 
-        com.blankj.utilcode.util.mz2b_2.mz1f();
+        com.blankj.utilcode.util.KeyboardUtils.showSoftInput();
     }
 
     @Override

@@ -25,7 +25,7 @@ import androidx.recyclerview.widget.SimpleItemAnimator;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.fastjson.JSON;
-import com.blankj.utilcode.util.mz1g_2;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.faceunity.nama.ui.BeautySettingActivity;
@@ -624,7 +624,7 @@ public class MineFragment extends BaseMvpFragment<SignInRewardView, MinePresente
         if (userInfo.banner_list != null && userInfo.banner_list.size() > 0) {
             bannerLoaded = true;
             banner.setVisibility(View.VISIBLE);
-            banner.setIndicator(new RectangleIndicator(mContext)).setIndicatorMargins(new IndicatorConfig.Margins(0, 0, 0, mz1g_2.mz1e(10.0F)));
+            banner.setIndicator(new RectangleIndicator(mContext)).setIndicatorMargins(new IndicatorConfig.Margins(0, 0, 0, ConvertUtils.dp2px(10.0F)));
             banner.setAdapter(new BannerImageAdapter<UserInfo.Banner>(userInfo.banner_list) {
 
                 @Override

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
-import com.blankj.utilcode.util.mz1g_2;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.melverix.common.base.BaseMvpFragment;
 import com.melverix.common.entity.RealStatusInfoDto;
@@ -155,7 +155,7 @@ public class MineIncomeFragment extends BaseMvpFragment<ShopView, MinePresenter>
                         confirmPopWindow.setTitle("兑换"+incomeInfo.cost);
                         if (confirmPopWindow.getContentText()!=null){
                             confirmPopWindow.getContentText().setText("花费"+incomeInfo.integral);
-                            confirmPopWindow.getContentText().setCompoundDrawablePadding(mz1g_2.mz1e(6.0F));
+                            confirmPopWindow.getContentText().setCompoundDrawablePadding(ConvertUtils.dp2px(6.0F));
                             confirmPopWindow.getContentText().setCompoundDrawablesRelativeWithIntrinsicBounds(R.mipmap.mine_ic_mine_recharge,0,0,0);
                         }
                         confirmPopWindow.setCancelText("取消");

@@ -24,9 +24,9 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.airbnb.lottie.LottieAnimationViewNew;
 import com.alibaba.android.arouter.facade.annotation.Autowired;
-import com.blankj.utilcode.util.mz1g_2;
-import com.blankj.utilcode.util.mz2b_2;
-import com.blankj.utilcode.util.mz3a_2;
+import com.blankj.utilcode.util.ConvertUtils;
+import com.blankj.utilcode.util.KeyboardUtils;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.flyco.tablayout.SlidingScaleTabLayout;
@@ -230,7 +230,7 @@ public class TrendDetailActivity extends BaseMvpActivity<BlogView, BlogPresenter
                 commentCountView.setText((trend.getComments() == 0 ? "评论" : String.valueOf(trend.getComments())));
                 break;
             case 0:
-                mz2b_2.mz1f();
+                KeyboardUtils.showSoftInput();
                 replyCommentId = pEvent.getComment_id();
                 commentInput.setHint("回复@" + pEvent.getUser_name());
                 break;
@@ -253,7 +253,7 @@ public class TrendDetailActivity extends BaseMvpActivity<BlogView, BlogPresenter
     }
 
     private void hideBottomInput() {
-        mz2b_2.mz1d(bottomInputLayout);
+        KeyboardUtils.hideSoftInput(bottomInputLayout);
     }
 
     @Override
@@ -269,7 +269,7 @@ public class TrendDetailActivity extends BaseMvpActivity<BlogView, BlogPresenter
     /**
      * True only when an EditText has focus and the touch lies outside a strip. The strip's top is
      * bottomInputLayout's window top, its height is the focused view's height, and it spans from
-     * the layout's left edge to mz3a_2.mz1c(). Bounds are exclusive. Example: layout at (0, 1800)
+     * the layout's left edge to ScreenUtils.getScreenWidth(). Bounds are exclusive. Example: layout at (0, 1800)
      * with a 120 px input is inside for 0 < x < right and 1800 < y < 1920; y = 1800 counts as
      * outside.
      */
@@ -280,7 +280,7 @@ public class TrendDetailActivity extends BaseMvpActivity<BlogView, BlogPresenter
             int left = pos[0];
             int top = pos[1];
             int bottom = top + currentFocusView.getHeight();
-            int screenWith = mz3a_2.mz1c();
+            int screenWith = ScreenUtils.getScreenWidth();
             return !(ev.getX() > left && ev.getX() < screenWith && ev.getY() > top && ev.getY() < bottom);
         }
         return false;
@@ -327,7 +327,7 @@ public class TrendDetailActivity extends BaseMvpActivity<BlogView, BlogPresenter
             replyCommentId = 0;
             toastTip("评论审核中");
             RxBus.getInstance().post(new CommentEvent(2, trend.getBlog_id()));
-            mz2b_2.mz1e(getWindow());
+            KeyboardUtils.hideSoftInput(getWindow());
             commentInput.setText("");
             commentCountView.setAnimationDuration(0L);
             // The count is bumped locally by one; nothing here reloads the trend.
@@ -473,12 +473,12 @@ public class TrendDetailActivity extends BaseMvpActivity<BlogView, BlogPresenter
 
         SlidingScaleTabLayout mSlidingTabLayout = (SlidingScaleTabLayout) findViewById(R.id.tabLayout);
 
-        // Moves iv_sex under tv_name, left-aligned, with a top margin of mz1g_2.mz1e(6.0F).
+        // Moves iv_sex under tv_name, left-aligned, with a top margin of ConvertUtils.dp2px(6.0F).
         new ConstraintUtil(mediaRootLayout)
                 .begin()
                 .Left_toLeftOf(R.id.iv_sex, R.id.tv_name)
                 .Top_toBottomOf(R.id.iv_sex, R.id.tv_name)
-                .setMarginTop(R.id.iv_sex, mz1g_2.mz1e(6.0F))
+                .setMarginTop(R.id.iv_sex, ConvertUtils.dp2px(6.0F))
                 .commit();
 
         ViewPager viewPager = (ViewPager) findViewById(R.id.vp);
@@ -655,8 +655,8 @@ public class TrendDetailActivity extends BaseMvpActivity<BlogView, BlogPresenter
         // Bounds passed in are truncated ints. For example, 1080 / 1.1 gives 981 and 2400 / 3.5
         // gives 685.
         ViewGroup.LayoutParams layoutParams = Utils.filterVideoWH(playerContainer.getLayoutParams(),
-                (int) (mz3a_2.mz1c() / 1.1f)
-                , (int) (mz3a_2.mz1b() / 3.5F)
+                (int) (ScreenUtils.getScreenWidth() / 1.1f)
+                , (int) (ScreenUtils.getScreenHeight() / 3.5F)
                 , trend.getVideo_size().get(0), trend.getVideo_size().get(1));
         playerContainer.setLayoutParams(layoutParams);
         controller.attachPrepareView(prepareView, true);

@@ -357,7 +357,7 @@ public class TrendPageDetailActivity extends BaseMvpActivity implements TrendSli
             videoView.setMute(false);
             // When there is no connection, the error state is forced at once instead of waiting
             // for playback to fail.
-            if (!NetworkUtils.mz1c()) {
+            if (!NetworkUtils.isConnected()) {
                 KLog.d("lol>>>mCurPos isConnected ");
                 videoView.onError();
             }

@@ -24,9 +24,9 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.airbnb.lottie.LottieAnimationViewNew;
 import com.alibaba.android.arouter.facade.annotation.Autowired;
-import com.blankj.utilcode.util.mz1g_2;
-import com.blankj.utilcode.util.mz2b_2;
-import com.blankj.utilcode.util.mz3a_2;
+import com.blankj.utilcode.util.ConvertUtils;
+import com.blankj.utilcode.util.KeyboardUtils;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.flyco.tablayout.SlidingScaleTabLayout;
@@ -146,7 +146,7 @@ public class WishDetailActivity extends BaseMvpActivity<BlogView, BlogPresenter>
     private void onCommentEvent(CommentEvent commentEvent) throws Exception {
         switch (commentEvent.getType()) {
             case 0: // reply to a comment
-                mz2b_2.mz1f();
+                KeyboardUtils.showSoftInput();
                 replyCommentId = commentEvent.getComment_id();
                 commentInput.setHint("回复@" + commentEvent.getUser_name());
                 break;
@@ -213,7 +213,7 @@ public class WishDetailActivity extends BaseMvpActivity<BlogView, BlogPresenter>
             replyCommentId = 0;
             toastTip("评论审核中");
             RxBus.getInstance().post(new CommentEvent(2,trendData.getBlog_id()));
-            mz2b_2.mz1e(getWindow());
+            KeyboardUtils.hideSoftInput(getWindow());
             commentInput.setText("");
             commentCountView.setAnimationDuration(0);
             trendData.setComments(trendData.getComments() + 1);
@@ -269,12 +269,12 @@ public class WishDetailActivity extends BaseMvpActivity<BlogView, BlogPresenter>
     }
 
     private void hideInputLayout() {
-        mz2b_2.mz1d(bottomInputLayout);
+        KeyboardUtils.hideSoftInput(bottomInputLayout);
     }
 
     /**
      * Only an EditText in focus counts. A null or non-EditText view returns false, so nothing is
-     * hidden. The box spans from the input bar's window position to mz3a_2.mz1c() wide and is as
+     * hidden. The box spans from the input bar's window position to ScreenUtils.getScreenWidth() wide and is as
      * tall as the focused view. The bounds are strict, so a touch exactly on an edge counts as
      * outside.
      */
@@ -287,7 +287,7 @@ public class WishDetailActivity extends BaseMvpActivity<BlogView, BlogPresenter>
             int left = l[0];
             int top = l[1];
             int bottom = top + view.getHeight();
-            int right = mz3a_2.mz1c();
+            int right = ScreenUtils.getScreenWidth();
             isOutSideTouch = !(motionEvent.getX() > left && motionEvent.getX() < right && motionEvent.getY() > top && motionEvent.getY() < bottom);
         }
         return isOutSideTouch;
@@ -421,11 +421,11 @@ public class WishDetailActivity extends BaseMvpActivity<BlogView, BlogPresenter>
         //tabLayout
         SlidingScaleTabLayout mTabLayout = findViewById(R.id.tabLayout);
 
-        // Moves the sex view under the name, with a top margin of 6.0F passed through mz1g_2.mz1e.
+        // Moves the sex view under the name, with a top margin of 6.0F passed through ConvertUtils.dp2px.
         new ConstraintUtil(imageRootLayout).begin()
                 .Left_toLeftOf(R.id.iv_sex, R.id.tv_name)
                 .Top_toBottomOf(R.id.iv_sex, R.id.tv_name)
-                .setMarginTop(R.id.iv_sex, mz1g_2.mz1e(6.0F))
+                .setMarginTop(R.id.iv_sex, ConvertUtils.dp2px(6.0F))
                 .commit();
         ViewPager mVp = findViewById(R.id.vp);
         ArrayList<Fragment> list = new ArrayList<>();
@@ -577,9 +577,9 @@ public class WishDetailActivity extends BaseMvpActivity<BlogView, BlogPresenter>
         playerContainer.setVisibility(View.VISIBLE);
 
         ViewGroup.LayoutParams layoutParams = playerContainer.getLayoutParams();
-        // The size limits are mz3a_2.mz1c() / 1.1 and mz3a_2.mz1b() / 3.5, truncated to int. For
+        // The size limits are ScreenUtils.getScreenWidth() / 1.1 and ScreenUtils.getScreenHeight() / 3.5, truncated to int. For
         // example, 1080 gives 981 and 2340 gives 668.
-        layoutParams = Utils.filterVideoWH(layoutParams,(int) (mz3a_2.mz1c() / 1.1f), (int) (mz3a_2.mz1b() / 3.5f) , trendData.getVideo_size().get(0), trendData.getVideo_size().get(1));
+        layoutParams = Utils.filterVideoWH(layoutParams,(int) (ScreenUtils.getScreenWidth() / 1.1f), (int) (ScreenUtils.getScreenHeight() / 3.5f) , trendData.getVideo_size().get(0), trendData.getVideo_size().get(1));
         playerContainer.setLayoutParams(layoutParams);
 
         controller.attachPrepareView(prepareView, true);

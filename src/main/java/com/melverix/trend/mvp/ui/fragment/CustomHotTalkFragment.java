@@ -211,7 +211,7 @@ public class CustomHotTalkFragment extends BaseMvpFragment implements PlayContro
     }
 
     private void onLoadMoreRequested(RefreshLayout layout) {
-        if (!NetworkUtils.mz1c()) {
+        if (!NetworkUtils.isConnected()) {
             // Offline load-more shows the error state and ends load-more without changing mPage.
             stateManager.showError(null);
             refreshLayout.finishRefresh(false);
@@ -428,7 +428,7 @@ public class CustomHotTalkFragment extends BaseMvpFragment implements PlayContro
 
         // Offline playback is put straight into the error view, while currentPosition is still
         // recorded so the same item is not started again.
-        if (!NetworkUtils.mz1c()) {
+        if (!NetworkUtils.isConnected()) {
             KLog.d("lol>>>mCurPos isConnected ");
             videoView.onError();
         }

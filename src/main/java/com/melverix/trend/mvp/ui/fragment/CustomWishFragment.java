@@ -243,7 +243,7 @@ public class CustomWishFragment extends BaseMvpFragment<BlogDetailView, TrendPre
      * Offline, no request is made and the callback view replaces the list.
      */
     private void onLoadMore(RefreshLayout layout) {
-        if (NetworkUtils.mz1c()) {
+        if (NetworkUtils.isConnected()) {
             requestData(true);
         } else {
             loadService.showCallback(null);

@@ -193,10 +193,10 @@ public class VideoEditActivity extends BaseMvpActivity implements View.OnClickLi
         // The output goes to video-compress/ under the cache dir, with a name derived from the
         // source file. If that file already exists, it is uploaded as is and compression is
         // skipped.
-        String outPath = getCacheDir() + File.separator + "video-compress/" + FileUtils.mz2h(file);
-        if (FileUtils.mz3e(outPath)) {
-            Utils.logE("压缩文件存在, 大小: " + FileUtils.mz3a(outPath) + "  路径:" + outPath);
-            long fileLength = FileUtils.mz2l(outPath);
+        String outPath = getCacheDir() + File.separator + "video-compress/" + FileUtils.getFileMD5ToString(file);
+        if (FileUtils.isFileExists(outPath)) {
+            Utils.logE("压缩文件存在, 大小: " + FileUtils.getSize(outPath) + "  路径:" + outPath);
+            long fileLength = FileUtils.getLength(outPath);
             File files;
             // Output of 10 KB or less (10 * 1024 = 10240 bytes) is rejected and the original is
             // uploaded instead. For example, 10240 bytes sends the original and 10241 sends the
@@ -212,7 +212,7 @@ public class VideoEditActivity extends BaseMvpActivity implements View.OnClickLi
 
                 @Override
                 public void onSuccess() {
-                    long fileLength = FileUtils.mz2l(outPath);
+                    long fileLength = FileUtils.getLength(outPath);
                     File files;
                     if (fileLength > 10 * 1024) files = new File(outPath);
                     else files = new File(path);
