@@ -34,8 +34,8 @@ public class MineLabelAdapter extends BaseQuickAdapter<MineLabelDto,BaseViewHold
         helper.setText(R.id.tv_title, item.title + limit_select);
         RecyclerView rv_label = helper.findView(R.id.rv_label);
         FlexboxLayoutManager flexboxLayoutManager = new FlexboxLayoutManager(getContext(), 0);
-        flexboxLayoutManager.mz4k(0);
-        flexboxLayoutManager.mz4h(0);
+        flexboxLayoutManager.setJustifyContent(0);
+        flexboxLayoutManager.setAlignItems(0);
 
         if (rv_label != null) {
             rv_label.setLayoutManager(flexboxLayoutManager);

@@ -185,8 +185,8 @@ public class EditLabelHobbyActivity extends BaseMvpActivity implements View.OnCl
             }
         };
         FlexboxLayoutManager manager = new FlexboxLayoutManager(mContext);
-        manager.mz4i(0);
-        manager.mz4j(1);
+        manager.setFlexDirection(0);
+        manager.setFlexWrap(1);
         recyclerView.setLayoutManager(manager);
         recyclerView.setAdapter(labelAdapter);
         labelAdapter.setList(labelList);

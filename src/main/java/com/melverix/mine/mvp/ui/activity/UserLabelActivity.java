@@ -60,8 +60,8 @@ public class UserLabelActivity extends BaseMvpActivity<LabelView, MineLabelPrese
     // A row-direction flexbox lets the tags wrap onto new lines instead of forming a single
     // column.
     FlexboxLayoutManager layoutManager = new FlexboxLayoutManager(this, FlexDirection.ROW);
-    layoutManager.mz4k(0);
-    layoutManager.mz4h(0);
+    layoutManager.setJustifyContent(0);
+    layoutManager.setAlignItems(0);
     recyclerView.setLayoutManager(layoutManager);
     emptyView = findViewById(R.id.empty_view);
   }

@@ -148,12 +148,12 @@ public class MineDetailFragment extends BaseMvpFragment<MineProfileView, Profile
         // The 0 passed as the second argument is the row flex direction, so labels wrap across
         // lines.
         FlexboxLayoutManager labelLayoutManager = new FlexboxLayoutManager(getActivity(), 0);
-        labelLayoutManager.mz4k(0);
-        labelLayoutManager.mz4h(0);
+        labelLayoutManager.setJustifyContent(0);
+        labelLayoutManager.setAlignItems(0);
         labelList.setLayoutManager(labelLayoutManager);
         FlexboxLayoutManager hobbylayoutManager = new FlexboxLayoutManager(getActivity(), 0);
-        hobbylayoutManager.mz4k(0);
-        hobbylayoutManager.mz4h(0);
+        hobbylayoutManager.setJustifyContent(0);
+        hobbylayoutManager.setAlignItems(0);
         hobbyList.setLayoutManager(hobbylayoutManager);
         // Runs last because it reads userId and userInfo from the arguments and toggles views
         // looked up above.
