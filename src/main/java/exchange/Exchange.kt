@@ -4,20 +4,20 @@ import java.io.IOException
 
 import okhttp3.internal.connection.RealConnection
 
-import http.HttpRequest
-import http.HttpResponse
-import stream.Sink
-import stream.Source
+import okhttp3.Request
+import okhttp3.Response
+import okio.Sink
+import okio.Source
 
 /**
  * Every I/O call declares IOException. cancel and connection declare none.
  */
 interface Exchange {
     @Throws(IOException::class)
-    fun writeRequestHeaders(request: HttpRequest)
+    fun writeRequestHeaders(request: Request)
 
     @Throws(IOException::class)
-    fun createRequestBody(request: HttpRequest, contentLength: Long): Sink
+    fun createRequestBody(request: Request, contentLength: Long): Sink
 
     @Throws(IOException::class)
     fun flushRequest()
@@ -31,13 +31,13 @@ interface Exchange {
      * The builder may be null, and callers must handle that.
      */
     @Throws(IOException::class)
-    fun readResponseHeaders(expectContinue: Boolean): HttpResponse.Builder?
+    fun readResponseHeaders(expectContinue: Boolean): Response.Builder?
 
     @Throws(IOException::class)
-    fun reportedContentLength(response: HttpResponse): Long
+    fun reportedContentLength(response: Response): Long
 
     @Throws(IOException::class)
-    fun openResponseBody(response: HttpResponse): Source
+    fun openResponseBody(response: Response): Source
 
     fun connection(): RealConnection
 

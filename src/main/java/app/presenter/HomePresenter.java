@@ -31,12 +31,12 @@ import app.view.HomeView;
 
 import codec.Base64Util;
 
-import httpclient.HttpCall;
-import httpclient.HttpCallback;
-import httpclient.HttpClient;
-import httpclient.HttpRequest;
-import httpclient.HttpResponse;
-import httpclient.ResponseBody;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 public class HomePresenter extends BasePresenter<HomeView> {
     public final AppApi api = RetrofitManager.getInstance().createUserApi(AppApi.class);
@@ -44,17 +44,17 @@ public class HomePresenter extends BasePresenter<HomeView> {
     public final AccostService accostService = ARouter.getInstance().navigation(AccostService.class);
     public final UserProviderService userProvider = ARouter.getInstance().navigation(UserProviderService.class);
 
-    class ConfigHostCallback implements HttpCallback {
+    class ConfigHostCallback implements Callback {
         ConfigHostCallback() {
         }
 
         @Override
-        public void onFailure(HttpCall httpCall, IOException e) {
+        public void onFailure(Call httpCall, IOException e) {
             HomePresenter.this.loadConfig(3, "");
         }
 
         @Override
-        public void onResponse(HttpCall httpCall, HttpResponse response) throws IOException {
+        public void onResponse(Call httpCall, Response response) throws IOException {
             ResponseBody body = response.body();
             Objects.requireNonNull(body);
             ResponseBody responseBody = body;
@@ -67,7 +67,7 @@ public class HomePresenter extends BasePresenter<HomeView> {
 
     // Reads the config host from a static file when the usual host fails
     public void fetchConfigHost() {
-        new HttpClient.ClientBuilder().connectTimeout(2L, TimeUnit.SECONDS).readTimeout(2L, TimeUnit.SECONDS).writeTimeout(2L, TimeUnit.SECONDS).build().newCall(new HttpRequest.RequestBuilder2().get().url("https://public-oss.sample-host.example/config/launch.txt").build()).enqueue(new ConfigHostCallback());
+        new OkHttpClient.Builder().connectTimeout(2L, TimeUnit.SECONDS).readTimeout(2L, TimeUnit.SECONDS).writeTimeout(2L, TimeUnit.SECONDS).build().newCall(new Request.Builder().get().url("https://public-oss.sample-host.example/config/launch.txt").build()).enqueue(new ConfigHostCallback());
     }
 
     public void loadConfig(final int status, final String podUrl) {

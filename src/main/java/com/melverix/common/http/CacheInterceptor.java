@@ -5,16 +5,16 @@ import com.melverix.common.utils.NetworkUtil;
 
 import java.io.IOException;
 
-import httpclient.CacheControl;
-import httpclient.HttpRequest;
-import httpclient.HttpResponse;
-import httpclient.Interceptor;
+import okhttp3.CacheControl;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.Interceptor;
 
 public class CacheInterceptor implements Interceptor {
 
     @Override
-    public HttpResponse intercept(Chain chain) throws IOException {
-        HttpRequest request = chain.request();
+    public Response intercept(Chain chain) throws IOException {
+        Request request = chain.request();
         // When offline, the request is rebuilt to be answered from cache only; online requests
         // pass through unchanged.
         if (!NetworkUtil.isNetworkAvailable(BaseApplication.getInstance())) {

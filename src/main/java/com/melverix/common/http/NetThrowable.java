@@ -1,19 +1,19 @@
 package com.melverix.common.http;
 
-import httpclient.HttpCall;
+import okhttp3.Call;
 
 /**
  * Carries the failed call along with its cause, so handlers can inspect it.
  */
 public class NetThrowable extends Throwable{
-    public final HttpCall call;
+    public final Call call;
 
-    public NetThrowable(Throwable throwable, HttpCall httpClientCall) {
+    public NetThrowable(Throwable throwable, Call httpClientCall) {
         super(throwable);
         this.call = httpClientCall;
     }
 
-    public HttpCall getCall() {
+    public Call getCall() {
         return call;
     }
 }

@@ -11,10 +11,10 @@ import com.netease.nim.uikit.impl.MMKVUtils;
 
 import java.io.IOException;
 
-import httpclient.HttpRequest;
-import httpclient.HttpResponse;
-import httpclient.HttpUrl;
-import httpclient.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.HttpUrl;
+import okhttp3.Interceptor;
 
 public class ParmaInterceptor implements Interceptor {
 
@@ -29,11 +29,11 @@ public class ParmaInterceptor implements Interceptor {
      * 域名处理
      * */
     @Override
-    public HttpResponse intercept(@NonNull Chain chain) throws IOException {
+    public Response intercept(@NonNull Chain chain) throws IOException {
 
         // A zero launch counter sends the request unchanged.
         int launchTimes = MMKVUtils.getInstance().decodeInt("update_config_launch");
-        HttpRequest.RequestBuilder2 builder = chain.request().newBuilder();
+        Request.Builder builder = chain.request().newBuilder();
         HttpUrl currentUrl = chain.request().url();
 
         // Saved before any rewrite, so passthrough requests record the original URL.
@@ -60,7 +60,7 @@ public class ParmaInterceptor implements Interceptor {
         }
 
         HttpUrl httpUrl = currentUrl.newBuilder()
-                .url(currentUrl.scheme())
+                .scheme(currentUrl.scheme())
                 .host(newUrl.replace(":" + currentUrl.port(), ""))
                 .port(currentUrl.port())
                 .build();
