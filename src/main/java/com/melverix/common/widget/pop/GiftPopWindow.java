@@ -92,9 +92,9 @@ import io.reactivex.disposables.CompositeDisposable;
 import app.gift.callback.CountOptions;
 import app.gift.callback.GiftSelectListener;
 import app.common.rxbus.RxBus;
-import tablayout.TabSelectListener;
+import com.flyco.tablayout.listener.OnTabSelectListener;
 
-public class GiftPopWindow extends BaseBottomPop implements View.OnClickListener, GiftSelectListener, TabSelectListener {
+public class GiftPopWindow extends BaseBottomPop implements View.OnClickListener, GiftSelectListener, OnTabSelectListener {
     public PopGiftBinding binding;
     public LinearLayout ll_voice_chat;
     public ImageView iv_voice;

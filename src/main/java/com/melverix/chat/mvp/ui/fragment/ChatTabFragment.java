@@ -63,9 +63,9 @@ import java.util.List;
 
 import app.voice.VoiceCallController;
 
-import tab.TabItem;
+import com.flyco.tablayout.listener.CustomTabEntity;
 
-import tab.TabSelectListener;
+import com.flyco.tablayout.listener.OnTabSelectListener;
 
 import helper.FragmentViewHelper;
 
@@ -202,12 +202,12 @@ public class ChatTabFragment extends BaseMvpFragment<Object, UpdateNotifyPresent
         list.add("密友");
         list.add("通话");
 
-        ArrayList<TabItem> entities = new ArrayList<>();
+        ArrayList<CustomTabEntity> entities = new ArrayList<>();
         for (int i = 0; i < list.size(); i++) {
             entities.add(new TabEntity(list.get(i), R.drawable.icon_indicator, R.drawable.bg_white_common));
         }
         tab.setTabData(entities);
-        tab.setOnTabSelectListener(new TabSelectListener() {
+        tab.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
             public void onTabSelect(int position) {
                 getViewPager(ChatTabFragment.this).setCurrentItem(position);

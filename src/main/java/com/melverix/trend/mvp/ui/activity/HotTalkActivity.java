@@ -50,8 +50,8 @@ import blog.api.BlogApi;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import app.common.rxbus.RxBus;
 import io.reactivex.schedulers.Schedulers;
-import tabs.TabItem;
-import tabs.TabSelectListener;
+import com.flyco.tablayout.listener.CustomTabEntity;
+import com.flyco.tablayout.listener.OnTabSelectListener;
 
 /**
  * Topic page: a header filled from a HotBean, plus "hot" and "new" post tabs for the same topicId.
@@ -193,12 +193,12 @@ public class HotTalkActivity extends BaseMvpActivity implements View.OnClickList
         fragmentList.add(CustomTrendFragment.newInstance(1, null, false, topicId, "new"));  //最新
         ArrayList<String> pageTitles = new ArrayList<>();
         String[] tabNames = {"热门", "最新"};
-        ArrayList<TabItem> tabEntities = new ArrayList<>();
+        ArrayList<CustomTabEntity> tabEntities = new ArrayList<>();
         for (int i = 0, len = tabNames.length; i < len; i++) {
             tabEntities.add(new TabEntity(tabNames[i], R.drawable.icon_indicator, R.drawable.bg_white_common));
         }
         tabLayout.setTabData(tabEntities);
-        tabLayout.setOnTabSelectListener(new TabSelectListener() {
+        tabLayout.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
             public void onTabSelect(int position) {
                 viewPager.setCurrentItem(position);

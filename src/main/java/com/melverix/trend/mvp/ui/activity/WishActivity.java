@@ -31,9 +31,9 @@ import java.util.List;
 
 import app.common.rxbus.RxBus;
 
-import tab.TabItem;
+import com.flyco.tablayout.listener.CustomTabEntity;
 
-import tab.TabSelectListener;
+import com.flyco.tablayout.listener.OnTabSelectListener;
 
 import statusbar.FragmentViewHelper;
 
@@ -103,14 +103,14 @@ public class WishActivity extends BaseMvpActivity implements View.OnClickListene
         mTitles.add("心愿");
         mTitles.add("我的心愿");
 
-        ArrayList<TabItem> mTabEntities = new ArrayList<>();
+        ArrayList<CustomTabEntity> mTabEntities = new ArrayList<>();
         for (int i = 0; i < mTitles.size(); i++) {
             mTabEntities.add(new TabEntity(mTitles.get(i), R.drawable.icon_indicator, R.drawable.bg_white_common));
         }
         mTabLayout.setTabData(mTabEntities);
         // The tab listener moves the pager, and the page listener below moves the tab, so either
         // control keeps the other in step.
-        mTabLayout.setOnTabSelectListener(new TabSelectListener() {
+        mTabLayout.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
             public void onTabSelect(int position) {
                 vp.setCurrentItem(position);

@@ -30,9 +30,9 @@ import com.melverix.trend.mvp.ui.activity.TrendNoticeActivity;
 import java.util.ArrayList;
 import java.util.List;
 
-import tablayout.TabItem;
+import com.flyco.tablayout.listener.CustomTabEntity;
 
-import tablayout.TabSelectListener;
+import com.flyco.tablayout.listener.OnTabSelectListener;
 
 import viewhelper.FragmentViewHelper;
 
@@ -139,12 +139,12 @@ public class TrendFragment extends BaseMvpFragment implements View.OnClickListen
         mTitles.add("关注");
         mTitles.add("公告");
 
-        ArrayList<TabItem> tabItems = new ArrayList<>();
+        ArrayList<CustomTabEntity> tabItems = new ArrayList<>();
         for (int i = 0; i < mTitles.size(); i++) {
             tabItems.add(new TabEntity(mTitles.get(i), R.drawable.icon_indicator, R.drawable.bg_white_common));
         }
         tabLayout.setTabData(tabItems);
-        tabLayout.setOnTabSelectListener(new TabSelectListener() {
+        tabLayout.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
             public void onTabSelect(int position) {
                 viewPager.setCurrentItem(position);

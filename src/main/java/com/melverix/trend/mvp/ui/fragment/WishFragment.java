@@ -31,8 +31,8 @@ import app.common.rxbus.RxBus;
 import java.util.ArrayList;
 import java.util.List;
 
-import tabs.TabItem;
-import tabs.TabSelectListener;
+import com.flyco.tablayout.listener.CustomTabEntity;
+import com.flyco.tablayout.listener.OnTabSelectListener;
 
 /**
  * Other screens open this fragment by this route string, so renaming it breaks their navigation.
@@ -164,7 +164,7 @@ public class WishFragment extends BaseMvpFragment implements View.OnClickListene
         titles.add("我的心愿");
 
 
-        ArrayList<TabItem> tabEntities = new ArrayList<>();
+        ArrayList<CustomTabEntity> tabEntities = new ArrayList<>();
 
         // One tab is built per title, so the tab count always equals the page count.
         for (int i = 0; i < titles.size(); i++) {
@@ -174,7 +174,7 @@ public class WishFragment extends BaseMvpFragment implements View.OnClickListene
 
         // Together with onPageSelected below, this keeps the tabs and the pager in step in both
         // directions.
-        tabLayout.setOnTabSelectListener(new TabSelectListener() {
+        tabLayout.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
             public void onTabSelect(int position) {
                 viewPager.setCurrentItem(position);

@@ -34,8 +34,8 @@ import java.util.List;
 import api.UserApi;
 import app.common.rxbus.RxBus;
 
-import tablayout.TabItem;
-import tablayout.TabSelectListener;
+import com.flyco.tablayout.listener.CustomTabEntity;
+import com.flyco.tablayout.listener.OnTabSelectListener;
 
 public class VideoTabFragment extends BaseMvpFragment {
 
@@ -130,14 +130,14 @@ public class VideoTabFragment extends BaseMvpFragment {
         fragments.add(CustomVideoFragment.newInstance(isGirl?1:0, 0));
         List<String> pageTitles = new ArrayList<>();
         int count = TITLES.length;
-        ArrayList<TabItem> tabList = new ArrayList<>();
+        ArrayList<CustomTabEntity> tabList = new ArrayList<>();
         for (int i = 0; i < count; i++) {
             tabList.add(new TabEntity(TITLES[i], R.drawable.icon_indicator,R.drawable.bg_white_common));
         }
         binding.tabLayout.setTabData(tabList);
         // The tab and pager listeners drive each other and apply the same visibility rules. Edit
         // both together, or tapping a tab and swiping will leave the controls in different states.
-        binding.tabLayout.setOnTabSelectListener(new TabSelectListener() {
+        binding.tabLayout.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
             public void onTabSelect(int i) {
                 binding.viewPager.setCurrentItem(i);
