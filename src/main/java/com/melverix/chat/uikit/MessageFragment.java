@@ -89,7 +89,6 @@ import java.util.concurrent.Executors;
 
 import banner.BannerItem;
 
-import tracker.ClickTracker;
 
 import android.Manifest;
 import android.animation.Animator;
@@ -217,7 +216,6 @@ import java.util.Set;
 import java.util.concurrent.TimeUnit;
 import io.reactivex.Observable;
 import razerdp.basepopup.BasePopupWindow;
-import tracking.PageTracker;
 import transform.BlurTransformation;
 
 /**
@@ -522,7 +520,7 @@ public class MessageFragment extends TFragment implements
             // 点击外部关闭
             inputPanel.hideEmojiLayout();
             inputPanel.hideActionPanelLayout();
-            ClickTracker.track(getActivity());
+            KeyboardUtils.hideSoftInput(getActivity());
         }
         return false;
     }
@@ -542,7 +540,7 @@ public class MessageFragment extends TFragment implements
             // 点击外部关闭
             inputPanel.hideEmojiLayout();
             inputPanel.hideActionPanelLayout();
-            ClickTracker.track(getActivity());
+            KeyboardUtils.hideSoftInput(getActivity());
         }
         return false;
     }
@@ -1371,7 +1369,7 @@ public class MessageFragment extends TFragment implements
                     if (familyLevelUpPop == null) {
                         familyLevelUpPop = new FamilyLevelUpPop(getContext());
                     }
-                    ClickTracker.track(getActivity());
+                    KeyboardUtils.hideSoftInput(getActivity());
                     familyLevelUpPop.setLevelUp(familyLevelUp);
                     familyLevelUpPop.mz5l();
                 }
@@ -4495,9 +4493,9 @@ public class MessageFragment extends TFragment implements
             if (getActivity() != null) {
                 getActivity().finish();
             }
-            // Tracking runs after finish is requested, so getActivity can still return the closing
+            // The keyboard is hidden after finish is requested, so getActivity can still return the closing
             // activity.
-            PageTracker.track(getActivity());
+            KeyboardUtils.hideSoftInput(getActivity());
         } else if (id == R.id.v_tips) {
             shareView.setVisibility(View.GONE);
         } else if (id == R.id.rl_intimacy) {

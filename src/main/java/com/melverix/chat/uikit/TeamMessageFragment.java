@@ -14,7 +14,7 @@ import com.netease.nim.uikit.common.ToastHelper;
 import com.netease.nim.uikit.impl.MMKVUtils;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 import com.netease.nimlib.sdk.team.model.Team;
-import tracking.ClickTracker;
+import com.blankj.utilcode.util.KeyboardUtils;
 
 public class TeamMessageFragment extends MessageFragment {
 
@@ -35,7 +35,7 @@ public class TeamMessageFragment extends MessageFragment {
         if (getActivity() != null) {
             getActivity().finish();
         }
-        ClickTracker.track(getActivity());
+        KeyboardUtils.hideSoftInput(getActivity());
     }
 
     public void setTeam(Team team) {
@@ -113,7 +113,7 @@ public class TeamMessageFragment extends MessageFragment {
             if (getActivity() != null) {
                 getActivity().finish();
             }
-            ClickTracker.track(getActivity());
+            KeyboardUtils.hideSoftInput(getActivity());
         }
     }
 

@@ -18,7 +18,7 @@ import com.melverix.common.utils.StringUtils;
 import com.melverix.common.utils.Utils;
 
 import io.reactivex.disposables.CompositeDisposable;
-import tracker.ClickTracker;
+import com.blankj.utilcode.util.KeyboardUtils;
 
 /**
  * 绑定邀请码
@@ -66,7 +66,7 @@ public class InviteCodePop extends BaseCenterPop implements View.OnClickListener
     }
 
     /**
-     * Success dismisses and tracks the cl_bind view. Failures are left to ResponseObserver, so the
+     * Success dismisses and hides the keyboard from the cl_bind view. Failures are left to ResponseObserver, so the
      * popup stays open for another try.
      */
     public void submitInviteCode(String code) {
@@ -78,7 +78,7 @@ public class InviteCodePop extends BaseCenterPop implements View.OnClickListener
                     @Override
                     public void onSuccess(BaseResponse<Boolean> data) {
                         InviteCodePop.this.dismiss();
-                        ClickTracker.track(InviteCodePop.this.findViewById(R.id.cl_bind));
+                        KeyboardUtils.hideSoftInput(InviteCodePop.this.findViewById(R.id.cl_bind));
                     }
                 }));
     }
@@ -88,8 +88,8 @@ public class InviteCodePop extends BaseCenterPop implements View.OnClickListener
         int id = v.getId();
         if (id == R.id.tv_cancel) {
             dismiss();
-            // Cancel is tracked against the same cl_bind view as a successful bind.
-            ClickTracker.track(findViewById(R.id.cl_bind));
+            // Cancel hides the keyboard from the same cl_bind view as a successful bind.
+            KeyboardUtils.hideSoftInput(findViewById(R.id.cl_bind));
         } else if (id == R.id.tv_sure) {
 
             String code = codeInput.getText().toString();

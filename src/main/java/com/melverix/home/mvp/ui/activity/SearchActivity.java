@@ -29,7 +29,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.util.List;
 
-import util.ClickTracker;
+import com.blankj.utilcode.util.KeyboardUtils;
 
 import app.view.UserListView;
 
@@ -119,7 +119,7 @@ public class SearchActivity extends BaseMvpActivity<UserListView, AccostPresente
         // true consumes the event.
         if (keyCode == KeyEvent.KEYCODE_ENTER && event.getAction() == KeyEvent.ACTION_DOWN) {
             //输入或搜索事件
-            ClickTracker.hideKeyboard(SearchActivity.this);
+            KeyboardUtils.hideSoftInput(SearchActivity.this);
             page = 1;
             keyword = searchEdit.getText().toString();
             p.loadGroupUsers(page, keyword);

@@ -59,7 +59,7 @@ import helper.FragmentViewHelper;
 import app.mine.presenter.ProfilePresenter;
 import app.common.rxbus.RxBus;
 import app.login.UserSession;
-import tracker.ClickTracker;
+import com.blankj.utilcode.util.KeyboardUtils;
 import app.mine.view.CompleteProfileView;
 
 /**
@@ -274,7 +274,7 @@ public class ImproveInfoActivity extends BaseMvpActivity<CompleteProfileView, Pr
             }
             p.loadAvatarUrl(rotateView);
         } else if (id == R.id.rl_birthday) {
-            ClickTracker.track(this);
+            KeyboardUtils.hideSoftInput(this);
             // The picker starts from the shown date if one is set. Otherwise it starts from
             // getOldYearDate of the per-sex default birthday. Either source must split into three
             // numeric parts, or parseInt or the array index throws.

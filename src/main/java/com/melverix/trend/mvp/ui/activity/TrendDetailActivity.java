@@ -72,7 +72,6 @@ import app.trend.presenter.BlogPresenter;
 import preview.ImagePreview;
 import previewloader.PreviewTarget;
 import app.common.rxbus.RxBus;
-import tracker.ClickTracker;
 import app.ui.widget.MaxTextLengthFilter;
 import app.ui.widget.PageCounter;
 
@@ -287,7 +286,7 @@ public class TrendDetailActivity extends BaseMvpActivity<BlogView, BlogPresenter
     }
 
     private void hideKeyboard() {
-        ClickTracker.trackFocus(commentInput);
+        KeyboardUtils.hideSoftInput(commentInput);
     }
 
     private void collapseContent(String pContent, View v) {
@@ -387,7 +386,7 @@ public class TrendDetailActivity extends BaseMvpActivity<BlogView, BlogPresenter
         // Consumes Enter on key down, so it never reaches the EditText as a newline. ACTION_UP and
         // all other keys get default handling.
         if (keyCode == KeyEvent.KEYCODE_ENTER && event.getAction() == KeyEvent.ACTION_DOWN) {
-            ClickTracker.trackEnter(this);
+            KeyboardUtils.hideSoftInput(this);
             return true;
         }
         return false;

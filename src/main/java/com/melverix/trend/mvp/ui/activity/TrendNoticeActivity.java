@@ -37,7 +37,7 @@ import java.util.List;
 import app.common.rxbus.RxBus;
 import app.trend.presenter.NoticePresenter;
 import blog.mvp.NoticeView;
-import keyboard.ClickTracker;
+import com.blankj.utilcode.util.KeyboardUtils;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import helper.FragmentViewHelper;
@@ -189,7 +189,7 @@ public class TrendNoticeActivity extends BaseMvpActivity<NoticeView, NoticePrese
         if (ev.getAction() == MotionEvent.ACTION_DOWN) {
             View view = getCurrentFocus();
             if (isTouchOutsideInput(view, ev)) {
-                ClickTracker.hideKeyboard(bottomInputLayout);
+                KeyboardUtils.hideSoftInput(bottomInputLayout);
             }
         }
         // The event is always passed on, so the tap still reaches its target after the keyboard is
@@ -294,7 +294,7 @@ public class TrendNoticeActivity extends BaseMvpActivity<NoticeView, NoticePrese
         if (sucFlag) {
             toastTip("\u56de\u590d\u6210\u529f");
             commentEdit.setText("");
-            ClickTracker.hideKeyboard(bottomInputLayout);
+            KeyboardUtils.hideSoftInput(bottomInputLayout);
         }
     }
 }

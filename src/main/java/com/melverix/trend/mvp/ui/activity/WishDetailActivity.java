@@ -73,7 +73,6 @@ import browseritem.ItemViewCreator;
 
 import event.VideoPlayEvent;
 
-import input.ClickTracker;
 
 import blog.mvp.BlogView;
 
@@ -557,7 +556,7 @@ public class WishDetailActivity extends BaseMvpActivity<BlogView, BlogPresenter>
      */
     private boolean onCommentKey(View v, int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_ENTER && event.getAction() == KeyEvent.ACTION_DOWN) {
-            ClickTracker.hideKeyboard(WishDetailActivity.this);
+            KeyboardUtils.hideSoftInput(WishDetailActivity.this);
             return true;
         }
         return false;
@@ -619,7 +618,7 @@ public class WishDetailActivity extends BaseMvpActivity<BlogView, BlogPresenter>
     }
 
     private void showKeyboard() {
-        ClickTracker.showKeyboard(commentInput);
+        KeyboardUtils.showSoftInput(commentInput);
     }
 
     public final void showMorePopup() {

@@ -41,7 +41,7 @@ import app.trend.presenter.NoticePresenter;
 
 import blog.mvp.NoticeView;
 
-import keyboard.ClickTracker;
+import com.blankj.utilcode.util.KeyboardUtils;
 
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
@@ -70,7 +70,7 @@ public class WishNoticeActivity extends BaseMvpActivity<NoticeView, NoticePresen
         if (ev.getAction() == MotionEvent.ACTION_DOWN) {
             View v = getCurrentFocus();
             if (isTouchOutsideInput(v,ev)) {
-                ClickTracker.hideInput(inputLayout);
+                KeyboardUtils.hideSoftInput(inputLayout);
             }
         }
         return super.dispatchTouchEvent(ev);
@@ -149,7 +149,7 @@ public class WishNoticeActivity extends BaseMvpActivity<NoticeView, NoticePresen
         if (switchResp){
             toastTip("回复成功");
             commentInput.setText("");
-            ClickTracker.hideInput(inputLayout);
+            KeyboardUtils.hideSoftInput(inputLayout);
         }
     }
 
