@@ -202,7 +202,7 @@ import com.tencent.qgame.animplayer.AnimConfig;
 import com.tencent.qgame.animplayer.inter.IAnimListener;
 import io.reactivex.disposables.Disposable;
 import helper.AitTextHelper;
-import helper.FragmentViewHelper;
+import com.gyf.immersionbar.ImmersionBar;
 import helper.LoadingDialog;
 import io.reactivex.disposables.CompositeDisposable;
 import java.io.BufferedInputStream;
@@ -1318,7 +1318,7 @@ public class MessageFragment extends TFragment implements
         // the one-to-one header, the input tweaks and the tip-word requests.
         if (sessionType == SessionTypeEnum.Team) {
             countBackUtils = new CountBackUtils();
-            FragmentViewHelper.attach(this, flLin);
+            ImmersionBar.setTitleBar(this, flLin);
             rlButton.setVisibility(View.GONE);
             if (inputPanel != null && inputPanel.getChatCall() != null) {
                 inputPanel.getChatCall().setVisibility(View.GONE);
@@ -4386,7 +4386,7 @@ public class MessageFragment extends TFragment implements
         attentionService = ARouter.getInstance().navigation(AttentionService.class);
         publicService = RetrofitManager.getInstance().createUploadCheatApi(PublicService.class);
 
-        FragmentViewHelper.bindToolbar(this, findView(R.id.base_tool_bar));
+        ImmersionBar.setTitleBar(this, findView(R.id.base_tool_bar));
         // Stays true until onDestroy resets it.
         isLoading = true;
         initObservers2();
@@ -4562,7 +4562,7 @@ public class MessageFragment extends TFragment implements
             backgroundExecutor.shutdownNow();
         }
         giftQueue.clear();
-        FragmentViewHelper.unbind(this);
+        ImmersionBar.destroy(this);
         if (animView != null) {
             // The animation view is released only if it was created.
             animView.mz2a();

@@ -10,7 +10,7 @@ import com.melverix.common.R;
 import com.melverix.common.base.BaseFragment;
 import com.squareup.picasso.Picasso;
 
-import statusbar.FragmentViewHelper;
+import com.gyf.immersionbar.ImmersionBar;
 
 /**
  * 描述: 查看图片页面
@@ -58,8 +58,8 @@ public class PicLoadFragment extends BaseFragment {
 
         // Status and navigation bars are made transparent and black, with light icons, so the
         // viewer stays dark edge to edge.
-        FragmentViewHelper.with(this)
-                .transparentStatusBar(true)
+        ImmersionBar.with(this)
+                .transparentStatusBar()
                 .statusBarColor(R.color.black)
                 .navigationBarColor(R.color.black)
                 .statusBarDarkFont(false)

@@ -67,7 +67,7 @@ import com.flyco.tablayout.listener.CustomTabEntity;
 
 import com.flyco.tablayout.listener.OnTabSelectListener;
 
-import helper.FragmentViewHelper;
+import com.gyf.immersionbar.ImmersionBar;
 
 import presenter.UpdateNotifyPresenter;
 
@@ -165,7 +165,7 @@ public class ChatTabFragment extends BaseMvpFragment<Object, UpdateNotifyPresent
 
     @Override
     public void initUI(Bundle savedInstanceState) {
-        FragmentViewHelper.with(this).bindView(R.id.view).init();
+        ImmersionBar.with(this).titleBar(R.id.view).init();
         CommonTabLayout tab = getView(R.id.tabLayout);
         netErrorText = getView(R.id.tv_net_error);
         viewPager = getView(R.id.vp);

@@ -37,7 +37,7 @@ import java.util.List;
 
 import app.view.PictureView;
 
-import statusbar.FragmentViewHelper;
+import com.gyf.immersionbar.ImmersionBar;
 
 import app.common.rxbus.RxBus;
 
@@ -79,8 +79,8 @@ public class UserPicBrowserActivity extends BaseMvpActivity<PictureView, AccostP
 
     @Override
     public void initData() {
-        FragmentViewHelper.with(this)
-                .fitWindow(true)
+        ImmersionBar.with(this)
+                .fitsSystemWindows(true)
                 .statusBarColor(R.color.black)
                 .navigationBarColor(R.color.black)
                 .statusBarDarkFont(false)

@@ -83,7 +83,7 @@ import app.common.rxbus.RxBus;
 import svga.SvgaCallback;
 import svga.SvgaDrawable;
 
-import viewhelper.FragmentViewHelper;
+import com.gyf.immersionbar.ImmersionBar;
 
 /**
  * Home screen: top navigation icons, a pager of recommendation tabs, a queue that plays gift
@@ -156,11 +156,9 @@ public class HomeFragment extends BaseMvpFragment implements View.OnClickListene
     @Override
     public void initUI(Bundle savedInstanceState) {
         publicService = RetrofitManager.getInstance().createUserApi(PublicService.class);
-        FragmentViewHelper.of(this)
-                .setTabLayoutId(R.id.tabLayout)
-                .setIndicatorEnabled(true)
-                .setTextColor(android.R.color.white)
-                .setScale(true, 0.2f)
+        ImmersionBar.with(this)
+                .titleBar(R.id.tabLayout)
+                .statusBarDarkFont(true, 0.2f)
                 .init();
 
         homeTopItemLayout = getView(R.id.ll_home_top_item);

@@ -10,7 +10,7 @@ import com.melverix.common.base.BasePresenter;
 import com.melverix.common.utils.ARouterUtils;
 import com.melverix.mine.R;
 
-import helper.FragmentViewHelper;
+import com.gyf.immersionbar.ImmersionBar;
 
 /*
 * 查找青少年模式
@@ -25,7 +25,7 @@ public class FindTeenActivity extends BaseMvpActivity implements View.OnClickLis
 
     @Override
     public void initView(Bundle savedInstanceState) {
-        FragmentViewHelper.with(this).setStatusBarColor(R.color.transparent).setDarkFont(true).apply();
+        ImmersionBar.with(this).statusBarColor(R.color.transparent).statusBarDarkFont(true).init();
         // The back button goes to onBackClick, not onClick.
         findViewById(R.id.toolbar_back_all).setOnClickListener(this::onBackClick);
         ((TextView)findViewById(R.id.toolbar_title)).setText("青少年模式");

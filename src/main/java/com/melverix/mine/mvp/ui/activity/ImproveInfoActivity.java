@@ -55,7 +55,7 @@ import java.util.List;
 
 import dialog.LoadingDialog;
 import app.ui.widget.EmojiLengthFilter;
-import helper.FragmentViewHelper;
+import com.gyf.immersionbar.ImmersionBar;
 import app.mine.presenter.ProfilePresenter;
 import app.common.rxbus.RxBus;
 import app.login.UserSession;
@@ -198,9 +198,9 @@ public class ImproveInfoActivity extends BaseMvpActivity<CompleteProfileView, Pr
     @Override
     public void initView(Bundle savedInstanceState) {
         // initData dereferences the views found here, so it relies on initView having run first.
-        FragmentViewHelper.with(this)
-                .setDarkFont(false)
-                .setTransparent()
+        ImmersionBar.with(this)
+                .statusBarDarkFont(false)
+                .transparentStatusBar()
                 .init();
         SoftHideKeyBoardUtil.assistActivity(this);
         findViewById(R.id.tv_complete).setOnClickListener(this);

@@ -57,7 +57,7 @@ import app.mine.presenter.LoginPresenter2;
 
 import span.AgreementClickableSpan;
 
-import statusbar.FragmentViewHelper;
+import com.gyf.immersionbar.ImmersionBar;
 
 import app.common.rxbus.RxBus;
 
@@ -109,8 +109,8 @@ public class LoginActivity extends BaseMvpActivity<LoginView, LoginPresenter2> i
     @Override
     public void initData() {
         super.initData();
-        FragmentViewHelper.with(this)
-                .statusBarDark(false)
+        ImmersionBar.with(this)
+                .statusBarDarkFont(false)
                 .transparentBar()
                 .init();
         //上报设备信息

@@ -38,7 +38,7 @@ import app.mine.view.LoginView;
 
 import app.mine.presenter.LoginPresenter2;
 
-import helper.FragmentViewHelper;
+import com.gyf.immersionbar.ImmersionBar;
 
 /**
  * @Describe 短信登录界面
@@ -67,9 +67,7 @@ public class LoginByPhoneActivity extends BaseMvpActivity<LoginView, LoginPresen
     @Override
     public void initData() {
         super.initData();
-        FragmentViewHelper.with(this)
-                .setEnabled(true)
-                .configure()
+        ImmersionBar.with(this)
                 .init();
 
         countBackTimer = new CountBackUtils();

@@ -49,7 +49,7 @@ import com.netease.nim.uikit.common.ConfigInfo;
 import java.util.List;
 
 import app.mine.view.VipView;
-import helper.FragmentViewHelper;
+import com.gyf.immersionbar.ImmersionBar;
 import loadstate.LoadService;
 import loadstate.RetryListener;
 import app.mine.presenter.VipConfigPresenter;
@@ -148,7 +148,7 @@ public class VipActivity extends BaseMvpActivity<VipView, VipConfigPresenter> im
     public void initView(Bundle savedInstanceState) {
         // 0 means no preset product. Only ids above 0 override the server's selection.
         presetId = getIntent().getIntExtra("extra_id", 0);
-        FragmentViewHelper.with(this)
+        ImmersionBar.with(this)
                 .statusBarColor(R.color.transparent)
                 .statusBarDarkFont(false)
                 .init();
@@ -156,7 +156,7 @@ public class VipActivity extends BaseMvpActivity<VipView, VipConfigPresenter> im
         GlideUtils.loadRouteImage(this, binding.ivIcon, userProvider.getUserInfo().getIcon(),
                 userProvider.getUserInfo().isBoy() ? R.mipmap.icon_default_boy : R.mipmap.icon_default_girl);
         binding.tvTopName.setText(userProvider.getUserInfo().getNickname());
-        binding.toolbar.setPadding(0, FragmentViewHelper.getStatusBarHeight(mActivity), 0, 0);
+        binding.toolbar.setPadding(0, ImmersionBar.getStatusBarHeight(mActivity), 0, 0);
 
         ConfigInfo configInfo = userProvider.getConfigInfo();
         if (configInfo != null && configInfo.api != null && configInfo.api.vip_recharge != null && configInfo.api.vip_recharge.size() > 0) {

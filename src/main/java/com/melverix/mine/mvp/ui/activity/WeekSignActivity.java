@@ -26,7 +26,7 @@ import app.mine.view.SignWeekView;
 
 import app.mine.presenter.SignInWeekPresenter;
 
-import statusbar.FragmentViewHelper;
+import com.gyf.immersionbar.ImmersionBar;
 
 import app.common.rxbus.RxBus;
 
@@ -108,13 +108,13 @@ public class WeekSignActivity extends BaseMvpActivity<SignWeekView, SignInWeekPr
 
     @Override
     public void initView(Bundle savedInstanceState) {
-        FragmentViewHelper.with(this)
+        ImmersionBar.with(this)
                 .statusBarColor(R.color.transparent)
                 .statusBarDarkFont(true)
                 .init();
         // The status bar is transparent, so the toolbar is padded by its height to keep the
         // content below it.
-        findViewById(R.id.toolbar).setPadding(0, FragmentViewHelper.getStatusBarHeight(mActivity), 0, 0);
+        findViewById(R.id.toolbar).setPadding(0, ImmersionBar.getStatusBarHeight(mActivity), 0, 0);
         findViewById(R.id.iv_back).setOnClickListener(this::onBackClicked);
         weekSignLayout = findViewById(R.id.ll_week_sign);
         weekSignLayout.setOnClickListener(this);

@@ -26,7 +26,7 @@ import app.mine.view.VipView;
 
 import app.mine.presenter.VipConfigPresenter;
 
-import helper.FragmentViewHelper;
+import com.gyf.immersionbar.ImmersionBar;
 
 import app.common.config.AppConfig;
 
@@ -95,10 +95,10 @@ public class DressUpFragment extends BaseMvpFragment<VipView,VipConfigPresenter>
 
         binding = (DressUpBubbleBinding) getBind();
 
-        FragmentViewHelper.with(this)
+        ImmersionBar.with(this)
                 .statusBarColor(R.color.transparent)
                 .fitsSystemWindows(false)
-                .apply();
+                .init();
 
         binding.recyclerView.setLayoutManager(new GridLayoutManager(mContext,3));
 

@@ -40,7 +40,7 @@ import blog.mvp.NoticeView;
 import com.blankj.utilcode.util.KeyboardUtils;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
-import helper.FragmentViewHelper;
+import com.gyf.immersionbar.ImmersionBar;
 
 /**
  * 动态通知的界面
@@ -84,11 +84,11 @@ public class TrendNoticeActivity extends BaseMvpActivity<NoticeView, NoticePrese
     @Override
     public void initView(Bundle savedInstanceState) {
         new BaseActivity.ToolBarBuilder().showBack(true).setTitle("\u52a8\u6001\u901a\u77e5").build();
-        FragmentViewHelper.with(this)
-                .setFullScreen(true)
-                .setSpace(16)
-                .setOnInputFocusListener((focus,keyBoardHeight) -> onInputFocusChanged(focus,keyBoardHeight))
-                .build();
+        ImmersionBar.with(this)
+                .keyboardEnable(true)
+                .keyboardMode(16)
+                .setOnKeyboardListener((focus,keyBoardHeight) -> onInputFocusChanged(focus,keyBoardHeight))
+                .init();
         recyclerView = (RecyclerView) findViewById(R.id.notice_recycleview);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         refreshLayout = (SmartRefreshLayout) findViewById(R.id.smart_refresh);

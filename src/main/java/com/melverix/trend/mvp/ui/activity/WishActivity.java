@@ -35,7 +35,7 @@ import com.flyco.tablayout.listener.CustomTabEntity;
 
 import com.flyco.tablayout.listener.OnTabSelectListener;
 
-import statusbar.FragmentViewHelper;
+import com.gyf.immersionbar.ImmersionBar;
 
 /**
  * Reached through the router path "/trend/WishActivity". The userProvider field is filled by
@@ -65,9 +65,9 @@ public class WishActivity extends BaseMvpActivity implements View.OnClickListene
 
     @Override
     public void initView(Bundle savedInstanceState) {
-        FragmentViewHelper.with(this).statusBarColor(R.color.transparent)
+        ImmersionBar.with(this).statusBarColor(R.color.transparent)
                 .statusBarDarkFont(true).init();
-        findViewById(R.id.toolbar).setPadding(0, FragmentViewHelper.getStatusBarHeight(mActivity), 0, 0);
+        findViewById(R.id.toolbar).setPadding(0, ImmersionBar.getStatusBarHeight(mActivity), 0, 0);
         findViewById(R.id.iv_back).setOnClickListener(view -> {
             this.finish();
         });

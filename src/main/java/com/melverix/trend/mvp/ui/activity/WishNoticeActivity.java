@@ -47,7 +47,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
-import statusbar.FragmentViewHelper;
+import com.gyf.immersionbar.ImmersionBar;
 
 public class WishNoticeActivity extends BaseMvpActivity<NoticeView, NoticePresenter> implements NoticeView, View.OnClickListener {
     public SmartRefreshLayout refreshLayout;
@@ -98,10 +98,10 @@ public class WishNoticeActivity extends BaseMvpActivity<NoticeView, NoticePresen
                 .showBack(true)
                 .setTitle("心愿通知")
                 .build();
-        FragmentViewHelper.with(this)
+        ImmersionBar.with(this)
                 .keyboardEnable(true)
-                .softInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
-                .keyboardListener((visible, bottom) -> {
+                .keyboardMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
+                .setOnKeyboardListener((visible, bottom) -> {
                     toggleInputBox(visible,bottom);
                 })
                 .init();

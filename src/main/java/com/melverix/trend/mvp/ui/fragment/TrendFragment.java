@@ -34,7 +34,7 @@ import com.flyco.tablayout.listener.CustomTabEntity;
 
 import com.flyco.tablayout.listener.OnTabSelectListener;
 
-import viewhelper.FragmentViewHelper;
+import com.gyf.immersionbar.ImmersionBar;
 
 import app.common.rxbus.RxBus;
 
@@ -117,7 +117,7 @@ public class TrendFragment extends BaseMvpFragment implements View.OnClickListen
      * because onPageSelected hides the publish button for the last index.
      */
     public final void setupTabs() {
-        FragmentViewHelper.of(this).findView(R.id.tabLayout).init();
+        ImmersionBar.with(this).titleBar(R.id.tabLayout).init();
         ImageView imageView = getView(R.id.iv_search);
         imageView.setOnClickListener(this);
 
