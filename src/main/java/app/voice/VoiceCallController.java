@@ -13,8 +13,7 @@ import com.netease.nimlib.sdk.avsignalling.constant.ChannelType;
 import java.util.ArrayList;
 import java.util.List;
 
-import rtc.CallState;
-import rtc.TokenRequestListener;
+import com.melverix.common.entity.LiveTokenDto;
 
 /**
  * Static entry points delegate to NERTCVideoCallImpl, the implementation behind getInstance().
@@ -88,7 +87,7 @@ public abstract class VoiceCallController {
     /**
      * 获取呼叫状态
      */
-    public abstract CallState getCallState();
+    public abstract int getCallState();
 
     /**
      * 获取呼叫类型
@@ -103,7 +102,7 @@ public abstract class VoiceCallController {
     /**
      * 直播请求token
      */
-    public abstract void requestToken(int index,TokenRequestListener callback);
+    public abstract void requestToken(int index,RequestCallback<LiveTokenDto> callback);
     /**
      * 加入直播房间
      */
@@ -171,7 +170,7 @@ public abstract class VoiceCallController {
     /**
      * 直播获取token
      */
-    public abstract void fetchToken(int seat,TokenRequestListener callback);
+    public abstract void fetchToken(int seat,RequestCallback<LiveTokenDto> callback);
     /**
      * Replaces the implementation's view of the seat list with the one given.
      */

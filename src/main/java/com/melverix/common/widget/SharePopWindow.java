@@ -29,14 +29,14 @@ import com.melverix.common.utils.ShareHelper;
 import com.melverix.common.utils.Utils;
 import com.melverix.common.widget.pop.BaseBottomPop;
 import rx.DisposableHolder;
-import share.ShareError;
-import share.ShareListener;
+import com.tencent.tauth.UiError;
+import com.tencent.tauth.IUiListener;
 
 /**
  * Bottom popup that loads share targets for a type from the server and shows them in a grid. It is
  * shown only once that data arrives.
  */
-public class SharePopWindow extends BaseBottomPop implements ShareListener, OnItemClickListener {
+public class SharePopWindow extends BaseBottomPop implements IUiListener, OnItemClickListener {
 
     public TextView titleView;
     public TextView descView;
@@ -140,7 +140,7 @@ public class SharePopWindow extends BaseBottomPop implements ShareListener, OnIt
     }
 
     @Override
-    public void onError(ShareError t) {
+    public void onError(UiError t) {
 
     }
 

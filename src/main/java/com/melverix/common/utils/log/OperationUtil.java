@@ -10,7 +10,7 @@ import com.melverix.common.iservice.UserProviderService;
 import com.melverix.common.utils.Utils;
 import com.netease.nim.uikit.impl.MMKVUtils;
 
-import analytics.AnalyticsAgent;
+import com.bytedance.applog.GameReportHelper;
 
 /**
  * 运营需求
@@ -80,7 +80,7 @@ public class OperationUtil {
         if (!isOperationInit) {
             return;
         }
-        AnalyticsAgent.reportRegister(registerType, true);
+        GameReportHelper.onEventRegister(registerType, true);
 
     }
 

@@ -265,7 +265,7 @@ public class RechargePayPopWindow extends BaseBottomPop implements View.OnClickL
                     PayTask alipay = new PayTask((Activity) context);
                     // PayTask.pay blocks until the Alipay flow finishes, so it runs on the
                     // background scheduler and the result is handled on the main thread.
-                    Map<String, String> result = alipay.pay(orderInfo, true);
+                    Map<String, String> result = alipay.payV2(orderInfo, true);
 
                     getEmitter.onNext(result);
                 })

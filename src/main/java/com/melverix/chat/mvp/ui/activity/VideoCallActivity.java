@@ -2873,7 +2873,7 @@ public class VideoCallActivity extends BaseMvpActivity<CallView, ChatGiftPresent
     public final void initFaceUnity() {
         faceUnityView = findViewById(R.id.fu_view);
 
-        faceUnityView.mz1c(FaceUnityHelper.getRenderer());
+        faceUnityView.bindDataFactory(FaceUnityHelper.getRenderer());
         Utils.runOnUiThread(this::initSensor);
     }
 

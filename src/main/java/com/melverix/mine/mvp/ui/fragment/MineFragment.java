@@ -658,7 +658,7 @@ public class MineFragment extends BaseMvpFragment<SignInRewardView, MinePresente
         // The explanation popup closes whether or not the permissions were granted.
         tipsPopWindow.dismiss();
         if (granted) {
-            BeautySettingActivity.my7c(mActivity);
+            BeautySettingActivity.start(mActivity);
         } else {
             PermissionUtil.showPermissionPopSave(getActivity());
         }

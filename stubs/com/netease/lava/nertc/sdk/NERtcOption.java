@@ -1,0 +1,7 @@
+// Stand-in for NetEase NERTC (audio/video engine, native, not on Maven Central): engine start options.
+package com.netease.lava.nertc.sdk;
+
+public class NERtcOption {
+    public String logDir;
+    public int logLevel;
+}

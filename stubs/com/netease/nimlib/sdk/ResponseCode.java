@@ -1,0 +1,9 @@
+// Stand-in for the NetEase NIM IM SDK (cloud service, not on Maven Central): result codes.
+package com.netease.nimlib.sdk;
+
+public class ResponseCode {
+    public static final int RES_SUCCESS = 200;
+    public static final int RES_EUIDPASS = 302;
+    public static final int RES_ENONEXIST = 404;
+    public static final int RES_EXCEPTION = 1000;
+}

@@ -1,0 +1,20 @@
+// Stand-in for the NetEase NIM IM SDK (cloud service, not on Maven Central): the message a reply answers.
+package com.netease.nimlib.sdk.msg.model;
+
+import java.io.Serializable;
+
+public class MsgThreadOption implements Serializable {
+    public String replyMsgFromAccount = "";
+    public String replyMsgToAccount = "";
+    public long replyMsgTime;
+    public String replyMsgIdServer = "";
+    public String replyMsgIdClient = "";
+
+    public String getReplyMsgIdClient() {
+        return replyMsgIdClient;
+    }
+
+    public String getReplyMsgFromAccount() {
+        return replyMsgFromAccount;
+    }
+}
