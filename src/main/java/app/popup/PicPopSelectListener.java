@@ -4,7 +4,6 @@ import android.text.SpannableStringBuilder;
 
 import com.melverix.common.widget.pop.CustomPicPopWindow;
 import com.netease.nim.uikit.common.ChatMsgUtil;
-import com.netease.nim.uikit.common.mz1c_2;
 
 public final class PicPopSelectListener implements ChatMsgUtil.OnSelectListener {
     public final CustomPicPopWindow popWindow;
@@ -16,6 +15,6 @@ public final class PicPopSelectListener implements ChatMsgUtil.OnSelectListener 
 
     @Override
     public void onLoadSpan(SpannableStringBuilder builder, String text) {
-        mz1c_2.mz1a(this, builder, text);
+        ChatMsgUtil.OnSelectListener.super.onLoadSpan(builder, text);
     }
 }

@@ -15,6 +15,6 @@ public final class SpanClickListener implements ChatMsgUtil.OnSelectListener {
 
     @Override
     public void onLoadSpan(SpannableStringBuilder spannableStringBuilder, String str) {
-        com.netease.nim.uikit.common.mz1c_2.mz1a(this, spannableStringBuilder, str);
+        ChatMsgUtil.OnSelectListener.super.onLoadSpan(spannableStringBuilder, str);
     }
 }

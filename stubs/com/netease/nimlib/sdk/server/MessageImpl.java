@@ -70,6 +70,7 @@ public class MessageImpl implements IMMessage {
         copy.remoteExtension = remoteExtension == null ? null : new HashMap<>(remoteExtension);
         copy.callbackExtension = callbackExtension;
         copy.config = config;
+        copy.memberPushOption = memberPushOption;
         copy.threadOption = threadOption;
         return copy;
     }
@@ -192,6 +193,11 @@ public class MessageImpl implements IMMessage {
     @Override
     public void setConfig(CustomMessageConfig config) {
         this.config = config;
+    }
+
+    @Override
+    public MemberPushOption getMemberPushOption() {
+        return memberPushOption;
     }
 
     @Override

@@ -34,6 +34,7 @@ import com.netease.nimlib.sdk.msg.model.MessageReceipt;
 import com.netease.nimlib.sdk.msg.model.QueryDirectionEnum;
 import com.netease.nimlib.sdk.msg.model.RecentContact;
 import com.netease.nimlib.sdk.msg.model.StickTopSessionInfo;
+import com.netease.nimlib.sdk.team.model.Team;
 import com.netease.nimlib.sdk.uinfo.UserService;
 import com.netease.nimlib.sdk.uinfo.constant.GenderEnum;
 import com.netease.nimlib.sdk.uinfo.model.NimUserInfo;
@@ -61,6 +62,8 @@ public final class NimServer {
     private final Map<String, Card> cards = new HashMap<>();
     private final Map<String, Box> boxes = new HashMap<>();
     private final Map<String, Set<String>> teams = new HashMap<>();
+    private final Map<String, String> teamNames = new HashMap<>();
+    private final Map<String, Set<String>> blackLists = new HashMap<>();
 
     // ---- this process's client ----
     public boolean notificationOn = true;
@@ -784,9 +787,54 @@ public final class NimServer {
         transmit(from, (MessageImpl) message);
     }
 
-    /** Adds an account to a team, so that it gets the team's messages. */
-    public synchronized void addTeamMember(String teamId, String who) {
+    /** Adds an account to a team (named name), so that it gets the team's messages. */
+    public synchronized void addTeamMember(String teamId, String name, String who) {
         team(teamId).add(who);
+        teamNames.put(teamId, name);
+    }
+
+    /** Puts an account on (or takes it off) another account's black list. */
+    public synchronized void setInBlackList(String owner, String who, boolean black) {
+        Set<String> list = blackLists.computeIfAbsent(owner, k -> new LinkedHashSet<>());
+        if (black) {
+            list.add(who);
+        } else {
+            list.remove(who);
+        }
+    }
+
+    // ---- client-side views of that data, as the UI kit's caches give them ----
+
+    /** Whether the logged-in account has blacked out this account. */
+    public synchronized boolean isInBlackList(String who) {
+        Set<String> list = account == null ? null : blackLists.get(account);
+        return list != null && list.contains(who);
+    }
+
+    /** A team the logged-in account belongs to; null otherwise. */
+    public synchronized Team getTeam(String teamId) {
+        Set<String> members = teams.get(teamId);
+        if (account == null || members == null || !members.contains(account)) {
+            return null;
+        }
+        String name = teamNames.get(teamId);
+        String me = account;
+        return new Team() {
+            @Override
+            public String getId() {
+                return teamId;
+            }
+
+            @Override
+            public String getName() {
+                return name;
+            }
+
+            @Override
+            public boolean isMyTeam() {
+                return members.contains(me);
+            }
+        };
     }
 
     /**

@@ -57,6 +57,8 @@ public interface IMMessage extends Serializable {
 
     void setConfig(CustomMessageConfig config);
 
+    MemberPushOption getMemberPushOption();
+
     void setMemberPushOption(MemberPushOption pushOption);
 
     void setNIMAntiSpamOption(NIMAntiSpamOption nimAntiSpamOption);

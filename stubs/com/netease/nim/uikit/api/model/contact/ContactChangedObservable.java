@@ -1,0 +1,34 @@
+// NIM UIKit stand-in (NetEase's open-source IM UI kit; the app bundled a modified copy that is not in the tree): the registry of ContactChangedObservers.
+package com.netease.nim.uikit.api.model.contact;
+
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+public class ContactChangedObservable {
+    private final List<ContactChangedObserver> observers = new CopyOnWriteArrayList<>();
+
+    public void registerObserver(ContactChangedObserver observer, boolean register) {
+        if (observer == null) {
+            return;
+        }
+        if (register) {
+            if (!observers.contains(observer)) {
+                observers.add(observer);
+            }
+        } else {
+            observers.remove(observer);
+        }
+    }
+
+    public void notifyAddUserToBlackList(List<String> accounts) {
+        for (ContactChangedObserver o : observers) {
+            o.onAddUserToBlackList(accounts);
+        }
+    }
+
+    public void notifyRemoveUserFromBlackList(List<String> accounts) {
+        for (ContactChangedObserver o : observers) {
+            o.onRemoveUserFromBlackList(accounts);
+        }
+    }
+}

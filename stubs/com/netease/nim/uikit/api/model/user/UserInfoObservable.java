@@ -1,0 +1,33 @@
+// NIM UIKit stand-in (NetEase's open-source IM UI kit; the app bundled a modified copy that is not in the tree): the registry of UserInfoObservers.
+package com.netease.nim.uikit.api.model.user;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+public class UserInfoObservable {
+    private final List<UserInfoObserver> observers = new CopyOnWriteArrayList<>();
+
+    public void registerObserver(UserInfoObserver observer, boolean register) {
+        if (observer == null) {
+            return;
+        }
+        if (register) {
+            if (!observers.contains(observer)) {
+                observers.add(observer);
+            }
+        } else {
+            observers.remove(observer);
+        }
+    }
+
+    /** Tells every observer on the main thread. */
+    public void notifyUserInfoChanged(List<String> accounts) {
+        Handler main = new Handler(Looper.getMainLooper());
+        for (UserInfoObserver o : observers) {
+            main.post(() -> o.onUserInfoChanged(accounts));
+        }
+    }
+}
