@@ -1,0 +1,5 @@
+package com.melverix.common.entity;
+
+public class NextDto {
+    public String user_id;
+}

@@ -1,0 +1,5 @@
+package com.melverix.common.entity;
+
+public class PackGiftDto {
+    public int has_tag_gift;
+}

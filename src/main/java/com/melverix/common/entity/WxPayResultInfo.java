@@ -1,0 +1,14 @@
+package com.melverix.common.entity;
+
+/**
+ * 微信支付下单结果，即调起微信支付需要的参数。
+ */
+public class WxPayResultInfo {
+    public String appid;
+    public String partnerid;
+    public String prepayid;
+    public String packageValue;
+    public String noncestr;
+    public String timestamp;
+    public String sign;
+}
