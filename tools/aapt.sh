@@ -30,11 +30,16 @@ AAR_RES=( "$AAR"/*/res )
 # 1. public.xml (+ placeholders) from the decompiled R$*.java files
 java tools/PinIds.java src/main/java "$GEN/pins" src/main/res "${AAR_RES[@]}"
 
-# 2. res dirs, highest precedence first: pins, app, then the AARs
-S_ARGS=( -S "$GEN/pins" -S src/main/res )
+# 2. data-binding layouts: the <layout> files of src/main/res, as the data-binding compiler leaves them
+java tools/DataBindingLayouts.java src/main/res "$GEN/databinding"
+
+# 3. res dirs, highest precedence first: pins, processed data-binding layouts, app, then the AARs
+S_ARGS=( -S "$GEN/pins" )
+[ -d "$GEN/databinding" ] && S_ARGS+=( -S "$GEN/databinding" )
+S_ARGS+=( -S src/main/res )
 for d in "${AAR_RES[@]}"; do S_ARGS+=( -S "$d" ); done
 
-# 3. every AAR's package needs an R too (its classes.jar reads <pkg>.R$<type> fields), so do the module packages
+# 4. every AAR's package needs an R too (its classes.jar reads <pkg>.R$<type> fields), so do the module packages
 PKGS=( $MODULE_PKGS )
 for m in "$AAR"/*/AndroidManifest.xml; do
   p=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$m" | head -1)
@@ -53,7 +58,7 @@ aapt package -f -m --auto-add-overlay \
   --output-text-symbols "$GEN" \
   -F "$GEN/resources.ap_"
 
-# 4. one full R (the app's); every other package's R.<type> just extends it, so a library's
+# 5. one full R (the app's); every other package's R.<type> just extends it, so a library's
 #    getstatic androidx/appcompat/R$attr.x resolves to the inherited field and javac compiles one R.
 APP_R="$OUT/${APP_PKG//.//}/R.java"
 sed -i 's/public static final class /public static class /' "$APP_R"

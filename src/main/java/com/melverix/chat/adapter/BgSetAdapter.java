@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.melverix.chat.R;
-import com.melverix.chat.adapter.PelmeTor.BR;
+import com.melverix.common.BR;
 import com.melverix.chat.databinding.ItemBgSetBinding;
 import com.melverix.chat.model.BgSetBean;
 import com.melverix.common.adapter.DataBindBaseViewHolder;

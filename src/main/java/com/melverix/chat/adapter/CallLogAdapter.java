@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.melverix.chat.R;
-import com.melverix.chat.adapter.PelmeTor.BR;
+import com.melverix.common.BR;
 import com.melverix.chat.databinding.ItemCallLogBinding;
 import com.melverix.chat.model.dto.CallLogDto;
 import com.melverix.common.adapter.DataBindBaseViewHolder;

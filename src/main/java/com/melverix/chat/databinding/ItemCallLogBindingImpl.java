@@ -20,7 +20,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.melverix.chat.R;
 import com.melverix.chat.model.dto.CallLogDto;
 
-import binding.BR;
+import com.melverix.common.BR;
 
 /**
  * Binds one call-log row. The callLog fields fill the nickname, description and end-time texts and

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import com.airbnb.lottie.LottieAnimationView;
 import com.melverix.chat.R;
 
-import binding.BR;
+import com.melverix.common.BR;
 
 /**
  * Binds the box button's enabled state and opacity to boxEnabled. The other views are only

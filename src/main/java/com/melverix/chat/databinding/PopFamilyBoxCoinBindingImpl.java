@@ -16,7 +16,7 @@ import androidx.databinding.adapters.ImageViewBindingAdapter;
 
 import com.melverix.chat.R;
 
-import binding.BR;
+import com.melverix.common.BR;
 
 /**
  * Switches both images and the visibility of both labels on mUseCoinIcon.

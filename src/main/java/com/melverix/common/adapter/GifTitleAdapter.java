@@ -9,7 +9,7 @@ import com.melverix.common.R;
 import com.melverix.common.databinding.ItemGifTitleBinding;
 import com.melverix.common.entity.GifTitleDto;
 
-import databinding.BR;
+import com.melverix.common.BR;
 
 public class GifTitleAdapter extends BaseQuickAdapter<GifTitleDto, DataBindBaseViewHolder> {
     public GifTitleAdapter() {
@@ -20,7 +20,7 @@ public class GifTitleAdapter extends BaseQuickAdapter<GifTitleDto, DataBindBaseV
     public void convert(@NonNull DataBindBaseViewHolder holder, GifTitleDto item) {
         // The cast works only if item_gif_title generates ItemGifTitleBinding.
         ItemGifTitleBinding binding = (ItemGifTitleBinding) holder.getBinding();
-        binding.setVariable(BR.audio, item);
+        binding.setVariable(BR.gifTitle, item);
         // Applies the variable now, so the views are current before the end line is set.
         binding.executePendingBindings();
         // The separator is hidden on the last row only.

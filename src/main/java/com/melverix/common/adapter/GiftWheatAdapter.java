@@ -12,7 +12,7 @@ import com.melverix.common.nertcvoiceroom.model.VoiceRoomSeat;
 import com.melverix.common.utils.CommonUtil;
 import com.melverix.common.utils.GlideUtils;
 
-import bindings.BindingVariables;
+import com.melverix.common.BR;
 
 public class GiftWheatAdapter extends BaseQuickAdapter<VoiceRoomSeat, DataBindBaseViewHolder> {
 
@@ -26,7 +26,7 @@ public class GiftWheatAdapter extends BaseQuickAdapter<VoiceRoomSeat, DataBindBa
         // the icon is empty and no image is loaded.
         helper.setIsRecyclable(false);
         final ItemGiftWheatBinding binding = (ItemGiftWheatBinding) helper.getBinding();
-        binding.setVariable(BindingVariables.item, item);
+        binding.setVariable(BR.item, item);
 
         // An empty icon loads nothing and leaves seatAvatar as it is.
         if (!TextUtils.isEmpty(item.getIcon())) {

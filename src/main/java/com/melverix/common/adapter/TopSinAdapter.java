@@ -8,14 +8,14 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.melverix.common.databinding.ItemTopSignBinding;
 import com.melverix.common.entity.SignInBean;
 
-import bindings.BindingVariables;
+import com.melverix.common.BR;
 
 public class TopSinAdapter extends BaseQuickAdapter<SignInBean.SignTopBean, DataBindBaseViewHolder> {
 
     @Override
     public void convert(DataBindBaseViewHolder helper, SignInBean.SignTopBean item) {
         final ItemTopSignBinding binding = (ItemTopSignBinding) helper.getBinding();
-        binding.setVariable(BindingVariables.item, item);
+        binding.setVariable(BR.item, item);
         // Bindings are applied right now rather than on the next frame, before the width is
         // changed below.
         binding.executePendingBindings();

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.melverix.common.R;
 
-import binding.BR;
+import com.melverix.common.BR;
 
 public class ItemGifTitleBindingImpl extends ItemGifTitleBinding  {
 

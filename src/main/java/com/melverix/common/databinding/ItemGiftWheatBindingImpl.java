@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.melverix.common.R;
 
-import binding.BR;
+import com.melverix.common.BR;
 
 /**
  * Binds one VoiceRoomSeat to a seat chip. The seat's gift-pop selection picks the background, the

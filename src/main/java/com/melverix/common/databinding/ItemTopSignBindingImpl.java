@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.melverix.common.R;
 
-import binding.BR;
+import com.melverix.common.BR;
 
 /**
  * Binds a SignInBean.SignTopBean: title and tips text, tips hidden when empty, and an icon and

@@ -8,7 +8,7 @@ import androidx.appcompat.content.res.AppCompatResources;
 
 import com.melverix.common.R;
 
-import databinding.BR;
+import com.melverix.common.BR;
 
 /**
  * Binds the gift popup layout. Four boolean variables and the nested user-level binding drive

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.melverix.common.R;
 
-import binding.BR;
+import com.melverix.common.BR;
 
 public class PopWithdrawBindBindingImpl extends PopWithdrawBindBinding  {
 

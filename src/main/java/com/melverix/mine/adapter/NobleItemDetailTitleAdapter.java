@@ -8,7 +8,7 @@ import com.melverix.mine.R;
 import com.melverix.mine.databinding.ItemNobleItemDetailTitleBinding;
 import com.melverix.mine.entity.NobleBean;
 
-import pelmetor.MessageCodes;
+import com.melverix.common.BR;
 
 public class NobleItemDetailTitleAdapter extends BaseQuickAdapter<NobleBean.GradeDTO, DataBindBaseViewHolder> {
     public NobleItemDetailTitleAdapter() {
@@ -20,7 +20,7 @@ public class NobleItemDetailTitleAdapter extends BaseQuickAdapter<NobleBean.Grad
         // The cast holds only while the row layout is item_noble_item_detail_title.
         ItemNobleItemDetailTitleBinding itemNobleHeadBinding = (ItemNobleItemDetailTitleBinding) holder.getBinding();
 
-        itemNobleHeadBinding.setVariable(MessageCodes.BINDING_ITEM,item);
+        itemNobleHeadBinding.setVariable(BR.BINDING_ITEM,item);
         // Forces the binding now, so a recycled row never shows the previous grade's values for a
         // frame.
         itemNobleHeadBinding.executePendingBindings();

@@ -8,7 +8,7 @@ import com.melverix.mine.R;
 import com.melverix.mine.databinding.ItemNoblePriceBinding;
 import com.melverix.mine.entity.NobleBean;
 
-import pelmetor.MessageCodes;
+import com.melverix.common.BR;
 
 public class NoblePriceAdapter extends BaseQuickAdapter<NobleBean.PriceDTO, DataBindBaseViewHolder> {
     public NoblePriceAdapter() {
@@ -18,7 +18,7 @@ public class NoblePriceAdapter extends BaseQuickAdapter<NobleBean.PriceDTO, Data
     @Override
     public void convert(@NonNull DataBindBaseViewHolder holder, NobleBean.PriceDTO item) {
         ItemNoblePriceBinding itemNoblePriceBinding = (ItemNoblePriceBinding) holder.getBinding();
-        itemNoblePriceBinding.setVariable(MessageCodes.BINDING_ITEM,item);
+        itemNoblePriceBinding.setVariable(BR.BINDING_ITEM,item);
         // Binds immediately instead of on the next frame, so recycled rows never flash the
         // previous price's values.
         itemNoblePriceBinding.executePendingBindings();

@@ -8,7 +8,7 @@ import com.melverix.mine.R;
 import com.melverix.mine.databinding.ItemNobleTitleBinding;
 import com.melverix.mine.entity.NobleBean;
 
-import pelmetor.MessageCodes;
+import com.melverix.common.BR;
 
 /**
  * Grade titles shown through data binding; the layout reads the grade from its vm variable.
@@ -22,7 +22,7 @@ public class NobleTitleAdapter extends BaseQuickAdapter<NobleBean.GradeDTO, Data
     @Override
     public void convert(@NonNull DataBindBaseViewHolder helper, NobleBean.GradeDTO item) {
         ItemNobleTitleBinding binding = (ItemNobleTitleBinding) helper.getBinding();
-        binding.setVariable(MessageCodes.vm, item);
+        binding.setVariable(BR.vm, item);
         // Binding runs now, so a recycled view shows the new grade in this pass and not on a later
         // frame.
         binding.executePendingBindings();

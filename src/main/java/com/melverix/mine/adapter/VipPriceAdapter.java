@@ -8,7 +8,7 @@ import com.melverix.mine.R;
 import com.melverix.mine.databinding.ItemVipPriceBinding;
 import com.melverix.mine.entity.VipPriceBean;
 
-import pelmetor.MessageCodes;
+import com.melverix.common.BR;
 
 public class VipPriceAdapter extends BaseQuickAdapter<VipPriceBean, DataBindBaseViewHolder> {
 
@@ -19,7 +19,7 @@ public class VipPriceAdapter extends BaseQuickAdapter<VipPriceBean, DataBindBase
     @Override
     public void convert(DataBindBaseViewHolder holder, VipPriceBean item) {
         ItemVipPriceBinding binding = (ItemVipPriceBinding) holder.getBinding();
-        binding.setVariable(MessageCodes.vm, item);
+        binding.setVariable(BR.vm, item);
         binding.executePendingBindings();
 
         // When is_mid_line is true, the original price is drawn struck through, with antialiasing

@@ -6,7 +6,7 @@ import com.melverix.mine.R;
 import com.melverix.mine.databinding.ItemVipPrivilegeBinding;
 import com.melverix.mine.entity.VipPrivilegeBean;
 
-import pelmetor.MessageCodes;
+import com.melverix.common.BR;
 
 /**
  * Binds each privilege to the layout's vm variable.
@@ -20,7 +20,7 @@ public class VipPrivilegeAdapter extends BaseQuickAdapter<VipPrivilegeBean, Data
     @Override
     public void convert(DataBindBaseViewHolder holder, VipPrivilegeBean item) {
         ItemVipPrivilegeBinding binding = (ItemVipPrivilegeBinding) holder.getBinding();
-        binding.setVariable(MessageCodes.vm, item);
+        binding.setVariable(BR.vm, item);
         // Applied at once, so a recycled row shows the new item in this pass.
         binding.executePendingBindings();
     }

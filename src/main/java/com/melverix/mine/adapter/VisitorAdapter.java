@@ -14,7 +14,7 @@ import com.melverix.mine.R;
 import com.melverix.mine.databinding.ItemVisitorBinding;
 import com.melverix.mine.entity.VisitorBean;
 
-import pelmetor.MessageCodes;
+import com.melverix.common.BR;
 
 /**
  * Binds VisitorBean rows into item_visitor; the blurred flag decides whether name and avatar are
@@ -35,7 +35,7 @@ public class VisitorAdapter extends BaseQuickAdapter<VisitorBean, DataBindBaseVi
     @Override
     public void convert(DataBindBaseViewHolder helper, VisitorBean item) {
         ItemVisitorBinding binding = (ItemVisitorBinding) helper.getBinding();
-        binding.setVariable(MessageCodes.bean, item);
+        binding.setVariable(BR.bean, item);
         binding.executePendingBindings();
         CommonUtil.setUserName(binding.nameText, item.nickname, false, (item.is_vip_new == 1));
         // BlurMaskFilter is not drawn under hardware acceleration, so the name view needs a

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.melverix.mine.R;
 
-import pelmetor.MessageCodes;
+import com.melverix.common.BR;
 
 /**
  * Dirty bits: 0x1 is hintVisible, 0x2 is hintEnabled, 0x4 is a full invalidate.
@@ -74,10 +74,10 @@ public class ActBindPhoneHintBindingImpl extends ActBindPhoneHintBinding {
         boolean variableSet = true;
         // The cast unboxes a Boolean: null throws NullPointerException and a value of another type
         // throws ClassCastException.
-        if (MessageCodes.hintVisible == variableId) {
+        if (BR.hintVisible == variableId) {
             setHintVisible((boolean) variable);
         }
-        else if (MessageCodes.hintEnabled == variableId) {
+        else if (BR.hintEnabled == variableId) {
             setHintEnabled((boolean) variable);
         }
         else {
@@ -96,7 +96,7 @@ public class ActBindPhoneHintBindingImpl extends ActBindPhoneHintBinding {
             // change.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(MessageCodes.hintVisible);
+        notifyPropertyChanged(BR.hintVisible);
         super.requestRebind();
     }
     @Override
@@ -105,7 +105,7 @@ public class ActBindPhoneHintBindingImpl extends ActBindPhoneHintBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(MessageCodes.hintEnabled);
+        notifyPropertyChanged(BR.hintEnabled);
         super.requestRebind();
     }
 

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import pelmetor.MessageCodes;
+import com.melverix.common.BR;
 
 public class ActMyNobleBindingImpl extends ActMyNobleBinding {
 
@@ -93,7 +93,7 @@ public class ActMyNobleBindingImpl extends ActMyNobleBinding {
         boolean variableSet = true;
         // Any other id returns false. A null variable throws NullPointerException when unboxed to
         // boolean.
-        if (MessageCodes.noblySelected == variableId) {
+        if (BR.noblySelected == variableId) {
             setNobleSelected((Boolean) variable);
         }
         else {

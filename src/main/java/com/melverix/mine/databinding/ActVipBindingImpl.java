@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import pelmetor.MessageCodes;
+import com.melverix.common.BR;
 
 public class ActVipBindingImpl extends ActVipBinding {
 
@@ -85,10 +85,10 @@ public class ActVipBindingImpl extends ActVipBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (MessageCodes.name == variableId) {
+        if (BR.name == variableId) {
             setName((java.lang.String) variable);
         }
-        else if (MessageCodes.open == variableId) {
+        else if (BR.open == variableId) {
             setOpen((boolean) variable);
         }
         else {
@@ -103,7 +103,7 @@ public class ActVipBindingImpl extends ActVipBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(MessageCodes.name);
+        notifyPropertyChanged(BR.name);
         super.requestRebind();
     }
     @Override
@@ -112,7 +112,7 @@ public class ActVipBindingImpl extends ActVipBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(MessageCodes.open);
+        notifyPropertyChanged(BR.open);
         super.requestRebind();
     }
 

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import pelmetor.MessageCodes;
+import com.melverix.common.BR;
 
 public class ActVisitorBindingImpl extends ActVisitorBinding {
 
@@ -64,12 +64,12 @@ public class ActVisitorBindingImpl extends ActVisitorBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (MessageCodes.visitorCount == variableId) {
+        if (BR.visitorCount == variableId) {
             // Casting Object to int unboxes an Integer. A null throws NullPointerException, and
             // any other type throws ClassCastException.
             setVisitorCount((int) variable);
         }
-        else if (MessageCodes.showVisitors == variableId) {
+        else if (BR.showVisitors == variableId) {
             setShowVisitors((boolean) variable);
         }
         else {
@@ -84,7 +84,7 @@ public class ActVisitorBindingImpl extends ActVisitorBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(MessageCodes.visitorCount);
+        notifyPropertyChanged(BR.visitorCount);
         super.requestRebind();
     }
     @Override
@@ -93,7 +93,7 @@ public class ActVisitorBindingImpl extends ActVisitorBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(MessageCodes.showVisitors);
+        notifyPropertyChanged(BR.showVisitors);
         super.requestRebind();
     }
 
