@@ -21,6 +21,7 @@ import com.scwang.smart.refresh.layout.api.RefreshKernel;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import com.scwang.smart.refresh.layout.constant.SpinnerStyle;
+import com.scwang.smart.refresh.layout.util.SmartUtil;
 
 /**
  * T is the concrete subclass, so the setters chain with its type through self().
@@ -160,7 +161,7 @@ public abstract class MyClassicsAbstract<T extends MyClassicsAbstract> extends S
     public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         // Top and bottom padding are forced to 0 on every measure, so any vertical padding from
         // layout XML is discarded.
-        setPadding(getPaddingLeft(),  util.DensityUtil.dp2px(0), getPaddingRight(),util.DensityUtil.dp2px(0));
+        setPadding(getPaddingLeft(),  SmartUtil.dp2px(0), getPaddingRight(),SmartUtil.dp2px(0));
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
     }
 
