@@ -154,7 +154,7 @@ public class ChatGiftPresenter extends BasePresenter<CallView> {
             giftQueue.offer(dto);
             playNextGift();
             if (giftPopWindow != null && typeGift == 0) {
-                giftPopWindow.mz1h();
+                giftPopWindow.dismiss();
             }
         }
     }
@@ -571,7 +571,7 @@ public class ChatGiftPresenter extends BasePresenter<CallView> {
         customPopWindow.setSureText("去设置");
         // Both buttons cancel the view; "去设置" also opens the permission settings.
         customPopWindow.setDismissOnSure(false);
-        customPopWindow.mz5d(false);
+        customPopWindow.setOutSideDismiss(false);
         customPopWindow.setListener(new CustomPopWindow.ConfirmCallback() {
             @Override
             public void onCancel() {
@@ -586,8 +586,8 @@ public class ChatGiftPresenter extends BasePresenter<CallView> {
                 PermissionUtil.gotoPermission(BaseApplication.getInstance());
             }
         });
-        if (!customPopWindow.mz2c()) {
-            customPopWindow.mz5l();
+        if (!customPopWindow.isShowing()) {
+            customPopWindow.showPopupWindow();
         }
 
     }
@@ -609,17 +609,17 @@ public class ChatGiftPresenter extends BasePresenter<CallView> {
                     }
                     rechargePopWindow.prepare();
                     rechargePopWindow.refresh();
-                    rechargePopWindow.mz5l();
+                    rechargePopWindow.showPopupWindow();
                 }
             });
-            rechargeBeforePop.mz5l();
+            rechargeBeforePop.showPopupWindow();
         } else {
             if (rechargePopWindow == null) {
                 rechargePopWindow = new RechargePopWindow(context, orderType, from_plat, 0, 0, shareCode);
             }
             rechargePopWindow.prepare();
             rechargePopWindow.refresh();
-            rechargePopWindow.mz5l();
+            rechargePopWindow.showPopupWindow();
         }
 
     }

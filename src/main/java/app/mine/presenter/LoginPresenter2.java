@@ -533,7 +533,7 @@ public class LoginPresenter2 extends BasePresenter<LoginView> {
     public boolean checkAgreement(final Activity activity) {
         if (MMKVUtils.getInstance().decodeInt("is_agree_agreement1024") == 0) {//协议没点过确定
             PrivacyPopWindow popWindow = new PrivacyPopWindow(BaseApplication.getInstance());
-            popWindow.showPopup();
+            popWindow.showPopupWindow();
             popWindow.setListener(new PrivacyPopWindow.AgreementListener() {
                 @Override
                 public void onAgree() {

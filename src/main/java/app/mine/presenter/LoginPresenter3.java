@@ -416,7 +416,7 @@ public class LoginPresenter3 extends BasePresenter<SignNumView> {
         });
         customPopWindow.setTitle("提示");
         customPopWindow.setContent("确定退出登录?");
-        customPopWindow.show();
+        customPopWindow.showPopupWindow();
     }
 
     /**

@@ -98,7 +98,7 @@ public class SettingsPresenter extends BasePresenter<PrivacyView> {
             public void onCancel() {
             }
         });
-        popWindow.show();
+        popWindow.showPopupWindow();
     }
 
 

@@ -93,7 +93,7 @@ public class PublishPresenter extends BasePresenter<StateView> {
             public void onCancel() {
             }
         });
-        popWindow.show();
+        popWindow.showPopupWindow();
     }
 
     public void clearDraft() {

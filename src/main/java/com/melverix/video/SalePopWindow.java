@@ -16,7 +16,7 @@ public class SalePopWindow extends BaseCenterPop implements View.OnClickListener
 
     @Override
     public View buildContentView() {
-        return inflateLayout(R.layout.pop_sale_rule);
+        return createPopupById(R.layout.pop_sale_rule);
     }
 
     @Override

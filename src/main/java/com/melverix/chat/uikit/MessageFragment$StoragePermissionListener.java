@@ -49,7 +49,7 @@ public class MessageFragment$StoragePermissionListener implements CustomPopWindo
         if (!rxPermissions.isGranted(Manifest.permission.READ_EXTERNAL_STORAGE)
                 || !rxPermissions.isGranted(Manifest.permission.CAMERA)
                 || !rxPermissions.isGranted(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
-            tipPopWindow.show();
+            tipPopWindow.showPopupWindow();
         }
         // The subscription is kept in the fragment's disposables rather than left unreferenced.
         fragment.disposables.add(rxPermissions.request(

@@ -575,7 +575,7 @@ public class MessageFragment extends TFragment implements
             customPopWindow2.setContent(getString(R.string.chat_open_voice_permission));
             customPopWindow2.setCancelText("知道了");
             customPopWindow2.setSureText("去设置");
-            customPopWindow2.setCancelable(false);
+            customPopWindow2.setOutSideDismiss(false);
             customPopWindow2.setListener(new CustomPopWindow.onPopListener() {
                 @Override
                 public void onSure() {
@@ -598,7 +598,7 @@ public class MessageFragment extends TFragment implements
                     customPopWindow2.dismiss();
                 }
             });
-            customPopWindow2.show();
+            customPopWindow2.showPopupWindow();
         }
     }
 
@@ -711,7 +711,7 @@ public class MessageFragment extends TFragment implements
                         picPopWindow.dismiss();
                     }
                 });
-                picPopWindow.show();
+                picPopWindow.showPopupWindow();
                 return;
             }
         } else if (TextUtils.isEmpty(intimacyText)) {
@@ -738,7 +738,7 @@ public class MessageFragment extends TFragment implements
                         picPopWindow.dismiss();
                     }
                 });
-                picPopWindow.show();
+                picPopWindow.showPopupWindow();
                 return;
             }
         }
@@ -755,7 +755,7 @@ public class MessageFragment extends TFragment implements
 
         customPopWindow.setContent(content);
         customPopWindow.setListener(new PictureWarmListener(this));
-        customPopWindow.show();
+        customPopWindow.showPopupWindow();
     }
 
     /**
@@ -1193,7 +1193,7 @@ public class MessageFragment extends TFragment implements
         sendMessage(MessageBuilder.createTextMessage(sessionAccount, sessionType,
                 AlertEvent != null && !TextUtils.isEmpty(AlertEvent.msg) ? AlertEvent.msg : "大家好啊,很高兴认识大家~！"));
 
-        welcomeToFamilyPopWindow.mz1h();
+        welcomeToFamilyPopWindow.dismiss();
     }
 
     private void handleCommonEvent(CommonEvent event) throws Exception {
@@ -1214,7 +1214,7 @@ public class MessageFragment extends TFragment implements
                 // A new popup replaces any previous one. The welcome data is parsed once here and
                 // captured by the send callback.
                 welcomeToFamilyPopWindow = new WelcomeToFamilyPopWindow(getContext(), () -> sendWelcomeMessage(welcome));
-                welcomeToFamilyPopWindow.mz5l();
+                welcomeToFamilyPopWindow.showPopupWindow();
                 break;
             case 1041:
                 updateAitNum();
@@ -1233,9 +1233,9 @@ public class MessageFragment extends TFragment implements
                             .setCancelText(alert.left_button.msg)
                             .setSureText(alert.right_button.msg)
                             .setListener(new AlertListener(this, alert));
-                    customPopWindow.mz5d(alert.is_outside_enable);
-                    customPopWindow.mz4h(alert.is_outside_enable);
-                    customPopWindow.mz5l();
+                    customPopWindow.setOutSideDismiss(alert.is_outside_enable);
+                    customPopWindow.setAllowDismissWhenTouchOutside(alert.is_outside_enable);
+                    customPopWindow.showPopupWindow();
                 }
                 break;
             // 亲密度红包
@@ -1248,7 +1248,7 @@ public class MessageFragment extends TFragment implements
                         intimacyGiftPopWindow = new IntimacyGiftPop(getContext());
                     }
                     intimacyGiftPopWindow.setData(intimacyGift);
-                    intimacyGiftPopWindow.mz5l();
+                    intimacyGiftPopWindow.showPopupWindow();
                 }
                 break;
             case 1059:
@@ -1374,7 +1374,7 @@ public class MessageFragment extends TFragment implements
                     }
                     ClickTracker.track(getActivity());
                     familyLevelUpPop.setLevelUp(familyLevelUp);
-                    familyLevelUpPop.mz5l();
+                    familyLevelUpPop.showPopupWindow();
                 }
             }
         } else {
@@ -1636,7 +1636,7 @@ public class MessageFragment extends TFragment implements
         }
         openAirdropWindow.showAirdropBags(replyType);
         openAirdropWindow.setOnAirdropOpenListener(i -> onMessageItemClick(message, i));
-        openAirdropWindow.mz5l();
+        openAirdropWindow.showPopupWindow();
 
     }
 
@@ -2251,7 +2251,7 @@ public class MessageFragment extends TFragment implements
         CustomPopWindow customPopWindow = new CustomPopWindow(getActivity());
         customPopWindow.setContent(failContent);
         customPopWindow.hideCancelButton();
-        customPopWindow.show();
+        customPopWindow.showPopupWindow();
     }
 
     /**
@@ -3112,7 +3112,7 @@ public class MessageFragment extends TFragment implements
             popWindow.setTitle("已取消在线对Ta隐身");
             popWindow.setContent("对该用户设置在线隐身后，您再次发送消息等主动联系对方行为，都将取消隐身状态，如需保持隐身状态请重新设置。");
             popWindow.setSureButtonCompact();
-            popWindow.show();
+            popWindow.showPopupWindow();
 
             // parseLong assumes the session account is numeric.
             attentionService.hideUser(Long.parseLong(sessionAccount), new ResponseObserver<BaseResponse<Boolean>>() {
@@ -3178,8 +3178,8 @@ public class MessageFragment extends TFragment implements
                             }
                         }
                     });
-                    popWindow.show();
-                    popWindow.show();
+                    popWindow.showPopupWindow();
+                    popWindow.showPopupWindow();
                 }
             }
         }));
@@ -3200,7 +3200,7 @@ public class MessageFragment extends TFragment implements
             KLog.d("checkVoicePermission>>>权限已获取");
             return true;
         }
-        tipsPopWindow.show();
+        tipsPopWindow.showPopupWindow();
 
         disposables.add(
                 rxPermissions.request(Manifest.permission.READ_EXTERNAL_STORAGE
@@ -3789,7 +3789,7 @@ public class MessageFragment extends TFragment implements
         RxPermissions rxPermissions = new RxPermissions(this);
         // The explanation window is shown only if at least one of the five permissions is missing.
         if (!rxPermissions.isGranted(Manifest.permission.READ_EXTERNAL_STORAGE) || !rxPermissions.isGranted(Manifest.permission.CAMERA) || !rxPermissions.isGranted(Manifest.permission.RECORD_AUDIO) || !rxPermissions.isGranted(Manifest.permission.ACCESS_NETWORK_STATE) || !rxPermissions.isGranted(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
-            popWindow.show();
+            popWindow.showPopupWindow();
         }
         // The request is issued every time, even when all five are granted. popWindow is passed on
         // so the result handler gets the same instance that may have been shown above.
@@ -4297,9 +4297,9 @@ public class MessageFragment extends TFragment implements
                                         }).hideCancelButton();
                                 // Outside touches and focus are turned off, so the sure button,
                                 // which finishes the activity, is the way out.
-                                customPopWindow.setOutsideTouchable(false);
-                                customPopWindow.setFocusable(false);
-                                customPopWindow.show();
+                                customPopWindow.setOutSideTouchable(false);
+                                customPopWindow.setBackPressEnable(false);
+                                customPopWindow.showPopupWindow();
                                 return;
                             }
 
@@ -4320,9 +4320,9 @@ public class MessageFragment extends TFragment implements
                                             }
                                         }).hideCancelButton();
                                 // Same non-dismissable setup as the ban dialog.
-                                customPopWindow.setOutsideTouchable(false);
-                                customPopWindow.setFocusable(false);
-                                customPopWindow.show();
+                                customPopWindow.setOutSideTouchable(false);
+                                customPopWindow.setBackPressEnable(false);
+                                customPopWindow.showPopupWindow();
                             }
                         }
                     }

@@ -204,7 +204,7 @@ public class FloatBoxService extends Service {
                     public void onCancel() {
                     }
                 });
-        popWindow.show();
+        popWindow.showPopupWindow();
 
         return false;
     }

@@ -52,7 +52,7 @@ public class SharePopWindow extends BaseBottomPop implements ShareListener, OnIt
     public SharePopWindow(@NonNull Activity activity) {
         super(activity);
         this.activity = activity;
-        setPopGravity(Gravity.BOTTOM);
+        setPopupGravity(Gravity.BOTTOM);
         initViews();
         setOutSideDismiss(true);
         disposables = new DisposableHolder();

@@ -58,7 +58,7 @@ public class MatchService extends Service {
                     public void onSure() {
                         requestOverlayPermission(context);
                     }
-                }).show();
+                }).showPopupWindow();
 
         // The dialog is asynchronous, so callers must check permission again after returning from
         // settings.

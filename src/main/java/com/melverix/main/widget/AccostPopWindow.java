@@ -60,7 +60,7 @@ public class AccostPopWindow extends BasePopupWindow implements View.OnClickList
         userProvider = (UserProviderService) ARouter.getInstance().navigation(UserProviderService.class);
         publicService = RetrofitManager.getInstance().createUserApi(PublicService.class);
         requestDisposable = new DisposableHolder();
-        mz5d(false);
+        setOutSideDismiss(false);
         initViews();
     }
 

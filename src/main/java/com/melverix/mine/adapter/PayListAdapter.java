@@ -99,7 +99,7 @@ public class PayListAdapter extends BaseQuickAdapter<PayEditDto.PayDto, BaseView
                 .setSureText("确定")
                 .setCancelText("取消")
                 .setListener(new DeleteConfirmListener(this, dto))
-                .show();
+                .showPopupWindow();
     }
 
     private void select(PayEditDto.PayDto dto, int pos, View view) {

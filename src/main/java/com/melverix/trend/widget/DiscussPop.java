@@ -91,7 +91,7 @@ public class DiscussPop extends BaseBottomPop implements View.OnClickListener {
         refreshLayoutView.setOnRefreshListener(refreshLayout -> onRefresh(refreshLayout));
         refreshLayoutView.setOnLoadMoreListener(this::onLoadMore);
 
-        mz4f(true);
+        setAdjustInputMethod(true);
     }
 
     private void onRefresh(mz1f_2 refreshLayout) {

@@ -13,14 +13,14 @@ public class ShareSecondPopWindow extends BaseCenterPop implements View.OnClickL
 
     @Override
     public View buildContentView() {
-        return mz1g(R.layout.pop_second_share);
+        return createPopupById(R.layout.pop_second_share);
     }
 
     @Override
     public void onClick(View v) {
         // Only the close icon is handled; other clicked views are ignored.
         if (v.getId() == R.id.iv_close) {
-            mz1h();
+            dismiss();
         }
     }
 }

@@ -21,18 +21,18 @@ public class TrendDetailPopWindow extends BasePopupWindow implements View.OnClic
     }
 
     @Override
-    public View mz2k() {
-        return mz1g(R.layout.pop_trend_detail);
+    public View onCreateContentView() {
+        return createPopupById(R.layout.pop_trend_detail);
     }
 
     @Override
-    public Animation mz2l() {
+    public Animation onCreateDismissAnimation() {
         // Same top scale animation as the other override, differing only in the final flag.
         return Utils.getTopScaleAnimation(0.9f,0,false);
     }
 
     @Override
-    public Animation mz3c() {
+    public Animation onCreateShowAnimation() {
         return Utils.getTopScaleAnimation(0.9f,0,true);
     }
 
@@ -42,13 +42,13 @@ public class TrendDetailPopWindow extends BasePopupWindow implements View.OnClic
         // when a listener is set.
         int id = v.getId();
         if (id == R.id.tv_report) {
-            new ReportPopWindow(context,reportTargetId,2).mz5l();
-            mz1h();
+            new ReportPopWindow(context,reportTargetId,2).showPopupWindow();
+            dismiss();
         }else if (id == R.id.tv_attention){
             if (attentionListener != null) {
                 attentionListener.onAttention();
             }
-            mz1h();
+            dismiss();
         }
     }
 

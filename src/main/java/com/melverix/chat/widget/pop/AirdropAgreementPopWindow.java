@@ -30,12 +30,12 @@ public class AirdropAgreementPopWindow extends BaseBottomPop implements View.OnC
 
     @Override
     public View buildContentView() {
-        return mz1g(R.layout.pop_airdrop_agreement);
+        return createPopupById(R.layout.pop_airdrop_agreement);
     }
 
     public final void initView() {
-        mz1k(R.id.iv_close).setOnClickListener(this);
-        webView = (X5WebView) mz1k(R.id.webView);
+        findViewById(R.id.iv_close).setOnClickListener(this);
+        webView = (X5WebView) findViewById(R.id.webView);
         configWebSettings();
         // The page loads only when both the config and its api section exist; otherwise the web
         // view stays blank.
@@ -86,7 +86,7 @@ public class AirdropAgreementPopWindow extends BaseBottomPop implements View.OnC
     @Override
     public void onClick(View v) {
         if (v.getId() == R.id.iv_close) {
-            mz1h();
+            dismiss();
         }
     }
 

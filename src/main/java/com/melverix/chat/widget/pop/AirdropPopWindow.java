@@ -75,7 +75,7 @@ public class AirdropPopWindow extends BaseBottomPop implements View.OnClickListe
 
     @Override
     public View buildContentView() {
-        return mz1g(R.layout.pop_airdrop);
+        return createPopupById(R.layout.pop_airdrop);
     }
 
     /**
@@ -119,15 +119,15 @@ public class AirdropPopWindow extends BaseBottomPop implements View.OnClickListe
     }
 
     public final void initView(){
-        RadioGroup conditionRadioGroup = (RadioGroup) mz1k(R.id.rg_condition);
+        RadioGroup conditionRadioGroup = (RadioGroup) findViewById(R.id.rg_condition);
         conditionRadioGroup.setOnCheckedChangeListener(this);
-        RadioGroup timeRadioGroup = (RadioGroup) mz1k(R.id.rg_time);
+        RadioGroup timeRadioGroup = (RadioGroup) findViewById(R.id.rg_time);
         timeRadioGroup.setOnCheckedChangeListener(this);
-        mz1k(R.id.iv_prestige).setOnClickListener(this);
-        mz1k(R.id.tv_airdrop).setOnClickListener(this);
-        RecyclerView recyclerView = (RecyclerView) mz1k(R.id.rv_short_position);
-        mz1k(R.id.tv_recharge).setOnClickListener(this);
-        balanceText = (TextView) mz1k(R.id.tv_balance);
+        findViewById(R.id.iv_prestige).setOnClickListener(this);
+        findViewById(R.id.tv_airdrop).setOnClickListener(this);
+        RecyclerView recyclerView = (RecyclerView) findViewById(R.id.rv_short_position);
+        findViewById(R.id.tv_recharge).setOnClickListener(this);
+        balanceText = (TextView) findViewById(R.id.tv_balance);
 
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
         adapter = new AirdropAdapter();
@@ -171,7 +171,7 @@ public class AirdropPopWindow extends BaseBottomPop implements View.OnClickListe
                         // The pop closes only when the response carries data; otherwise it stays
                         // open.
                         if (response.getData() != null) {
-                            mz1h();
+                            dismiss();
                         }
                     }
                 }));
@@ -207,7 +207,7 @@ public class AirdropPopWindow extends BaseBottomPop implements View.OnClickListe
     public void onClick(View v) {
         int id = v.getId();
         if (id == R.id.iv_prestige) {//空投声明
-            new AirdropAgreementPopWindow(context).mz5l();
+            new AirdropAgreementPopWindow(context).showPopupWindow();
         } else if (id == R.id.tv_recharge) {//充值
             ARouterUtils.toRechargeActivity();
         } else if (id == R.id.tv_airdrop) {//空投
@@ -235,7 +235,7 @@ public class AirdropPopWindow extends BaseBottomPop implements View.OnClickListe
                     }
                     rechargeBeforePop.setRechargeListener(() ->
                             showRechargePop());
-                    rechargeBeforePop.mz5l();
+                    rechargeBeforePop.showPopupWindow();
                 }else{
                     if (rechargePop == null){
                         // The context must be an Activity or this cast throws ClassCastException;
@@ -245,7 +245,7 @@ public class AirdropPopWindow extends BaseBottomPop implements View.OnClickListe
                     rechargePop.reset();
                     rechargePop.loadData();
                     rechargePop.setMode(1);
-                    rechargePop.mz5l();
+                    rechargePop.showPopupWindow();
                 }
             } else {
                 claimAirdrop();
@@ -260,7 +260,7 @@ public class AirdropPopWindow extends BaseBottomPop implements View.OnClickListe
         rechargePop.reset();
         rechargePop.loadData();
         rechargePop.setMode(1);
-        rechargePop.mz5l();
+        rechargePop.showPopupWindow();
     }
     @Override
     public void onDestroy() {

@@ -29,12 +29,12 @@ public class CallHangUpPopWindow extends BasePopupWindow implements View.OnClick
     }
 
     @Override
-    public View mz2k() {
-        return mz1g(R.layout.pop_call_hang_up);
+    public View onCreateContentView() {
+        return createPopupById(R.layout.pop_call_hang_up);
     }
 
     @Override
-    public Animation mz2l() {
+    public Animation onCreateDismissAnimation() {
         // The zoom-in animation is made with build() and the zoom-out one with buildDismiss().
         return AnimationHelper
                 .builder()
@@ -42,7 +42,7 @@ public class CallHangUpPopWindow extends BasePopupWindow implements View.OnClick
                 .build();
     }
     @Override
-    public Animation mz3c() {
+    public Animation onCreateShowAnimation() {
         return AnimationHelper
                 .builder()
                 .type(AnimationType.ZOOM_OUT)
@@ -58,9 +58,9 @@ public class CallHangUpPopWindow extends BasePopupWindow implements View.OnClick
                 // dismisses.
                 hangUpListener.onHangUp();
             }
-            mz1h();
+            dismiss();
         } else if (id == R.id.tv_continue) {//继续通话
-            mz1h();
+            dismiss();
         }
     }
 

@@ -34,16 +34,16 @@ public class ChatIntimacyAnimPop extends BasePopupWindow {
         super(context);
         this.context = context;
         // The background is transparent, so only the avatars, icon and title are visible.
-        mz4k(Utils.getColor(R.color.transparent));
-        leftAvatar = (HeadImageView) mz1k(R.id.iv_left);
-        rightAvatar = (HeadImageView) mz1k(R.id.iv_right);
-        loveIcon = (ImageView) mz1k(R.id.iv_love);
-        titleText = (TextView) mz1k(R.id.tv_intimacy_title);
+        setBackgroundColor(Utils.getColor(R.color.transparent));
+        leftAvatar = (HeadImageView) findViewById(R.id.iv_left);
+        rightAvatar = (HeadImageView) findViewById(R.id.iv_right);
+        loveIcon = (ImageView) findViewById(R.id.iv_love);
+        titleText = (TextView) findViewById(R.id.tv_intimacy_title);
     }
 
     @Override
-    public View mz2k() {
-        return mz1g(R.layout.pop_chat_intimacy_anim);
+    public View onCreateContentView() {
+        return createPopupById(R.layout.pop_chat_intimacy_anim);
     }
 
     /**
@@ -81,7 +81,7 @@ public class ChatIntimacyAnimPop extends BasePopupWindow {
                     @Override
                     public void onAnimationEnd(Animator animation) {
                         super.onAnimationEnd(animation);
-                        Utils.runOnUiThreadDelayed(() -> mz1h(), 2000);
+                        Utils.runOnUiThreadDelayed(() -> dismiss(), 2000);
                     }
                 });
             }

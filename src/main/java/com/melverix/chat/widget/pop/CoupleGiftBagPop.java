@@ -43,13 +43,13 @@ public class CoupleGiftBagPop extends BaseCenterPop {
     public final DisposableHolder disposables = new DisposableHolder();
     public CoupleGiftBagPop(Context context) {
         super(context);
-        giftBagList = (RecyclerView) findView(R.id.rv_couple_gift_bag);
+        giftBagList = (RecyclerView) findViewById(R.id.rv_couple_gift_bag);
         giftBagList.setLayoutManager(new LinearLayoutManager(context));
     }
 
     @Override
     public View buildContentView() {
-        return inflateView(R.layout.pop_couple_gift_bag);
+        return createPopupById(R.layout.pop_couple_gift_bag);
     }
 
     /**

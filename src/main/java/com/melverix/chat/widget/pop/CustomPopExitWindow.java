@@ -70,20 +70,20 @@ public class CustomPopExitWindow extends BaseCenterPop implements View.OnClickLi
         this.context = context;
         initViews();
         // Runs after initViews so the views exist before any setter is called.
-        setPopCancelable(false);
+        setOutSideDismiss(false);
     }
 
     @Override
-    public boolean onKeyDown(KeyEvent event) {
+    public boolean onDispatchKeyEvent(KeyEvent event) {
         if (event.getKeyCode() == KeyEvent.KEYCODE_BACK) {
             return dismissible;
         }
-        return super.onKeyDown(event);
+        return super.onDispatchKeyEvent(event);
     }
 
     @Override
     public View buildContentView() {
-        return inflateView(R.layout.pop_custom_exit);
+        return createPopupById(R.layout.pop_custom_exit);
     }
 
     public CustomPopExitWindow setListener(ActionListener2 listener) {
@@ -96,21 +96,21 @@ public class CustomPopExitWindow extends BaseCenterPop implements View.OnClickLi
     }
 
     public final void initViews() {
-        avatarImage = (AppCompatImageView) findView(R.id.iv_avatar);
-        nicknameText = (TextView) findView(R.id.tv_nickname);
-        tab1Layout = (LinearLayout) findView(R.id.ll_tab1);
-        tab2Layout = (LinearLayout) findView(R.id.ll_tab2);
-        tab1Text = (TextView) findView(R.id.tv_tab1);
-        tab2Text = (TextView) findView(R.id.tv_tab2);
+        avatarImage = (AppCompatImageView) findViewById(R.id.iv_avatar);
+        nicknameText = (TextView) findViewById(R.id.tv_nickname);
+        tab1Layout = (LinearLayout) findViewById(R.id.ll_tab1);
+        tab2Layout = (LinearLayout) findViewById(R.id.ll_tab2);
+        tab1Text = (TextView) findViewById(R.id.tv_tab1);
+        tab2Text = (TextView) findViewById(R.id.tv_tab2);
 
-        contentText = (TextView) findView(R.id.tv_content);
+        contentText = (TextView) findViewById(R.id.tv_content);
 
 
-        bottomLayout = (LinearLayout) findView(R.id.ll_bot_1);
-        sureButton = (TextView) findView(R.id.tv_sure1);
-        cancelButton = (TextView) findView(R.id.tv_cancel1);
+        bottomLayout = (LinearLayout) findViewById(R.id.ll_bot_1);
+        sureButton = (TextView) findViewById(R.id.tv_sure1);
+        cancelButton = (TextView) findViewById(R.id.tv_cancel1);
 
-        onlineIcon = findView(R.id.iv_online);
+        onlineIcon = findViewById(R.id.iv_online);
 
         // Only these two buttons are registered here. The other ids in onClick react only if this
         // listener is attached elsewhere.
@@ -187,18 +187,18 @@ public class CustomPopExitWindow extends BaseCenterPop implements View.OnClickLi
                 listener.onSure();
             }
             if (dismissible) {
-                dismissPop();
+                dismiss();
             }
         } else if (id == R.id.tv_cancel || id == R.id.tv_cancel1) {
             if (listener != null) {
                 listener.onCancel();
             }
-            dismissPop();
+            dismiss();
         } else if (id == R.id.tv_single) {
             if (listener != null) {
                 listener.onSure();
             }
-            dismissPop();
+            dismiss();
         }
     }
 

@@ -17,7 +17,7 @@ public class FamilyBoxCoinPop extends BaseCenterPop {
 
     @Override
     public View buildContentView() {
-        View layout = inflateView(R.layout.pop_family_box_coin);
+        View layout = createPopupById(R.layout.pop_family_box_coin);
         binding = DataBindingUtil.bind(layout);
         return layout;
     }

@@ -17,7 +17,7 @@ public class FamilyBoxDescPop extends BaseCenterPop {
 
     @Override
     public View buildContentView() {
-        View layout = inflateView(R.layout.pop_family_box_desc);
+        View layout = createPopupById(R.layout.pop_family_box_desc);
         binding = DataBindingUtil.bind(layout);
         return layout;
     }

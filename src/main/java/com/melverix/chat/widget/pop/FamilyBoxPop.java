@@ -17,13 +17,13 @@ public class FamilyBoxPop extends BaseCenterPop {
 
     @Override
     public View buildContentView() {
-        View layout = inflateView(R.layout.pop_family_box);
+        View layout = createPopupById(R.layout.pop_family_box);
         binding = DataBindingUtil.bind(layout);
         return layout;
     }
 
     @Override
-    public boolean isDismissOnTouchOutside() {
+    public boolean isOutSideDismiss() {
         // Touches outside the pop never close it.
         return false;
     }

@@ -47,26 +47,26 @@ public class OpenAirdropWindow extends BaseCenterPop implements View.OnClickList
     public OpenAirdropWindow(Context context) {
         super(context);
         this.context = context;
-        mz5g(true);
+        setPopupFadeEnable(true);
 
 
         familyApi = RetrofitManager.getInstance().createFamilyApi(ChatApi.class);
         disposables = new mv2l.mz1a_2();
         airdropBags = new ArrayList();
-        viewPager = (ViewPager2) mz1k(R.id.view_pager);
-        avatarView = (CircleImageView) mz1k(R.id.ci_avatar);
-        nameView = (TextView) mz1k(R.id.tv_name);
-        typeView = (TextView) mz1k(R.id.tv_type);
-        leftArrow = (ImageView) mz1k(R.id.iv_left);
-        rightArrow = (ImageView) mz1k(R.id.iv_right);
+        viewPager = (ViewPager2) findViewById(R.id.view_pager);
+        avatarView = (CircleImageView) findViewById(R.id.ci_avatar);
+        nameView = (TextView) findViewById(R.id.tv_name);
+        typeView = (TextView) findViewById(R.id.tv_type);
+        leftArrow = (ImageView) findViewById(R.id.iv_left);
+        rightArrow = (ImageView) findViewById(R.id.iv_right);
         leftArrow.setOnClickListener(this);
         rightArrow.setOnClickListener(this);
-        mz1k(R.id.iv_close).setOnClickListener(this);
+        findViewById(R.id.iv_close).setOnClickListener(this);
     }
 
     @Override
     public View buildContentView() {
-        return mz1g(R.layout.pop_open_airdrop);
+        return createPopupById(R.layout.pop_open_airdrop);
     }
 
 
@@ -172,7 +172,7 @@ public class OpenAirdropWindow extends BaseCenterPop implements View.OnClickList
 
     /**
      * Any non-null result, false included, notifies the listener with this bagId and then calls
-     * mz1h. A failure also calls mz1h, but without notifying.
+     * dismiss. A failure also calls dismiss, but without notifying.
      */
     public void openAirdrop(int bagId) {
         disposables.mz1b(familyApi.openGiftBag(bagId)
@@ -185,14 +185,14 @@ public class OpenAirdropWindow extends BaseCenterPop implements View.OnClickList
                             if (airdropListener != null) {
                                 airdropListener.onOpened(bagId);
                             }
-                            mz1h();
+                            dismiss();
                         }
                     }
 
                     @Override
                     public void onFail(int code, String msg) {
                         super.onFail(code, msg);
-                        mz1h();
+                        dismiss();
                     }
 
 
@@ -204,7 +204,7 @@ public class OpenAirdropWindow extends BaseCenterPop implements View.OnClickList
     public void onClick(View view) {
         int id = view.getId();
         if (id == R.id.iv_close) {
-            mz1h();
+            dismiss();
         } else if (id == R.id.iv_left) {
             // Both guards keep currentIndex within list bounds; setCurrentItem then triggers
             // onPageSelected to refresh arrows and header.

@@ -9,15 +9,15 @@ public class OpenRainRedPackagePopWindow extends BaseCenterPop implements View.O
 
     @Override
     public View buildContentView() {
-        return mz1g(R.layout.pop_open_rain_red_package);
+        return createPopupById(R.layout.pop_open_rain_red_package);
     }
 
     @Override
     public void onClick(View view) {
         int id = view.getId();
-        // Only the iv_get click is handled; it calls mz1h.
+        // Only the iv_get click is handled; it calls dismiss.
         if (id == R.id.iv_get) {
-            mz1h();
+            dismiss();
         }
     }
 

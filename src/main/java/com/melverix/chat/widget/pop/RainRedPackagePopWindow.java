@@ -9,8 +9,8 @@ import razerdp.basepopup.BasePopupWindow;
 public class RainRedPackagePopWindow extends BasePopupWindow {
 
     @Override
-    public View mz2k() {
-        return mz1g(R.layout.pop_rain_red_package);
+    public View onCreateContentView() {
+        return createPopupById(R.layout.pop_rain_red_package);
     }
 
     protected RainRedPackagePopWindow() {

@@ -17,7 +17,7 @@ public class BasePayPopWindow extends BaseBottomPop {
 
     @Override
     public View buildContentView() {
-        View root = mz1g(R.layout.pop_base_pay);
+        View root = createPopupById(R.layout.pop_base_pay);
         // binding stays null until buildContentView has run. It is bound to the inflated
         // pop_base_pay root.
         binding = DataBindingUtil.bind(root);

@@ -21,7 +21,7 @@ public abstract class BaseTopPop extends BasePopupWindow{
     public BaseTopPop(Context context) {
         super(context);
         this.context = context;
-        mz5h(Gravity.TOP);
+        setPopupGravity(Gravity.TOP);
 
     }
 
@@ -29,17 +29,17 @@ public abstract class BaseTopPop extends BasePopupWindow{
      * Loads a fresh Animation from the bottom exit/enter resources on every call.
      */
     @Override
-    public Animation mz2l() {
+    public Animation onCreateDismissAnimation() {
         return AnimationUtils.loadAnimation(context, R.anim.pop_bottom_exit_anim);
     }
 
     @Override
-    public Animation mz3c() {
+    public Animation onCreateShowAnimation() {
         return AnimationUtils.loadAnimation(context, R.anim.pop_bottom_enter_anim) ;
     }
 
     @Override
-    public View mz2k() {
+    public View onCreateContentView() {
         return buildContentView();
     }
     public abstract View buildContentView();

@@ -30,7 +30,7 @@ public class BoyUploadAvatarPopWindow extends BaseCenterPop implements View.OnCl
 
     @Override
     public View buildContentView() {
-        return mz1g(R.layout.pop_boy_upload_avatar);
+        return createPopupById(R.layout.pop_boy_upload_avatar);
     }
 
     @Override
@@ -38,7 +38,7 @@ public class BoyUploadAvatarPopWindow extends BaseCenterPop implements View.OnCl
 
         int viewId = v.getId();
         // Tapping upload leaves the popup open. The listener runs first, then a buried point is
-        // logged with the current user id and AppConfig.appLabel. Only the close icon calls mz1h.
+        // logged with the current user id and AppConfig.appLabel. Only the close icon calls dismiss.
         if (viewId == R.id.tv_upload) {
             if (uploadListener != null) {
                 uploadListener.onUpload();
@@ -47,7 +47,7 @@ public class BoyUploadAvatarPopWindow extends BaseCenterPop implements View.OnCl
                     .buriedPoint("男用户上传头像弹窗点击", "updown_pic_click", "",
                             JSON.toJSONString(new NavigationLogEntity(userProvider.getUserId(), 1, AppConfig.appLabel)), null);
         } else if (viewId == R.id.iv_close) {
-            mz1h();
+            dismiss();
         }
     }
 }

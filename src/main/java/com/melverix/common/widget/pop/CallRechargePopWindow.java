@@ -16,7 +16,7 @@ public class CallRechargePopWindow extends BaseCenterPop implements View.OnClick
     @Override
     public View buildContentView() {
         // Inflates pop_call_recharge as the popup content.
-        return mz1g(R.layout.pop_call_recharge);
+        return createPopupById(R.layout.pop_call_recharge);
     }
 
     @Override

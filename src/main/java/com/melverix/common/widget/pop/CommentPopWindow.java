@@ -38,7 +38,7 @@ public class CommentPopWindow extends BaseBottomPop {
 
     @Override
     public View buildContentView() {
-        return mz1g(R.layout.pop_comment);
+        return createPopupById(R.layout.pop_comment);
     }
 
     public void setClickListener(CommentClickListener clickListener) {
@@ -50,9 +50,9 @@ public class CommentPopWindow extends BaseBottomPop {
      */
     public final void bindCommentList() {
 
-        mz1k(R.id.tv_cancel).setOnClickListener(this::onCancelClick);
+        findViewById(R.id.tv_cancel).setOnClickListener(this::onCancelClick);
 
-        RecyclerView rv_comment = (RecyclerView) mz1k(R.id.rv_comment);
+        RecyclerView rv_comment = (RecyclerView) findViewById(R.id.rv_comment);
         rv_comment.setLayoutManager(new LinearLayoutManager(hostContext));
 
         List<String> list = new ArrayList<>();
@@ -106,7 +106,7 @@ public class CommentPopWindow extends BaseBottomPop {
      */
     private void onCancelClick(View v) {
 
-        mz1h();
+        dismiss();
     }
 
     /**
@@ -119,7 +119,7 @@ public class CommentPopWindow extends BaseBottomPop {
             // bindCommentList. The popup closes after every choice.
             clickListener.click(position);
         }
-        mz1h();
+        dismiss();
     }
 
     public interface CommentClickListener {

@@ -54,7 +54,7 @@ public class CustomEditPopWindow extends BaseCenterPop implements View.OnClickLi
         // row is shown.
         this.mode = mode;
         initViews();
-        mz5e(false);
+        setOutSideTouchable(false);
     }
 
     @Override

@@ -50,7 +50,7 @@ public class CustomPicPopWindow extends BaseCenterPop implements View.OnClickLis
         super(context);
         this.context = context;
         initViews();
-        mz5e(false);
+        setOutSideTouchable(false);
     }
 
     @Override
@@ -70,13 +70,13 @@ public class CustomPicPopWindow extends BaseCenterPop implements View.OnClickLis
     }
 
     @Override
-    public boolean mz3g(KeyEvent event) {
+    public boolean onDispatchKeyEvent(KeyEvent event) {
         // For the back key this returns autoDismiss instead of the superclass result. Other keys
         // go to super.
         if(event.getKeyCode() == KeyEvent.KEYCODE_BACK){
             return autoDismiss;
         }
-        return super.mz3g(event);
+        return super.onDispatchKeyEvent(event);
     }
 
 
@@ -144,7 +144,7 @@ public class CustomPicPopWindow extends BaseCenterPop implements View.OnClickLis
 
     /** 弹窗可取消 */
     public CustomPicPopWindow setCancelable(boolean cancelable) {
-        mz5d(cancelable);
+        setOutSideDismiss(cancelable);
         return this;
     }
 

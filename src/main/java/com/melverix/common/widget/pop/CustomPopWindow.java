@@ -38,7 +38,7 @@ public class CustomPopWindow extends BaseCenterPop implements View.OnClickListen
     public TextView singleButton;
     public ImageView singleIcon;
     /**
-     * Also governs the back key: mz3g returns this value for KEYCODE_BACK. Cancel and the single
+     * Also governs the back key: onDispatchKeyEvent returns this value for KEYCODE_BACK. Cancel and the single
      * controls close the popup regardless.
      */
     public boolean dismissOnSure = true;
@@ -49,7 +49,7 @@ public class CustomPopWindow extends BaseCenterPop implements View.OnClickListen
         super(context);
         this.context = context;
         initViews();
-        mz5e(false);
+        setOutSideTouchable(false);
     }
 
     @Override
@@ -72,13 +72,13 @@ public class CustomPopWindow extends BaseCenterPop implements View.OnClickListen
     }
 
     @Override
-    public boolean mz3g(KeyEvent event) {
+    public boolean onDispatchKeyEvent(KeyEvent event) {
         if(event.getKeyCode() == KeyEvent.KEYCODE_BACK){
             // The back key follows dismissOnSure, so turning it off keeps the popup open on back
             // too.
             return dismissOnSure;
         }
-        return super.mz3g(event);
+        return super.onDispatchKeyEvent(event);
     }
 
 

@@ -25,7 +25,7 @@ public class FamilyLevelUpPop extends BaseCenterPop {
 
     public FamilyLevelUpPop(Context context) {
         super(context);
-        mz5d(false);
+        setOutSideDismiss(false);
         initViews();
     }
 
@@ -54,7 +54,7 @@ public class FamilyLevelUpPop extends BaseCenterPop {
         rotate.setRepeatCount(-1);//设置重复次数，-1为无限
         rotate.setFillAfter(true);
         rotate.setStartOffset(10);//执行前的等待时间
-        mz5c(() -> startRotation(rotate));
+        setOnPopupWindowShowListener(() -> startRotation(rotate));
         // The rotation repeats forever, so it is cleared on dismiss to stop it.
         setOnDismissListener(new BasePopupWindow.OnDismissListener() {
             @Override

@@ -14,7 +14,7 @@ public class FindTeenPop extends BaseCenterPop {
         // Confirm navigates but leaves the popup open. Only the close button dismisses it.
         findViewById(R.id.tv_confirm).setOnClickListener(FindTeenPop::onConfirmClick);
         findViewById(R.id.del).setOnClickListener(this::onCloseClick);
-        mz5d(false);
+        setOutSideDismiss(false);
     }
 
     public static void onConfirmClick(View view) {

@@ -647,7 +647,7 @@ public class GiftPopWindow extends BaseBottomPop implements View.OnClickListener
                                 }
                                 familyMutePop.setInactiveList(t.getData());
                                 familyMutePop.setOnMuteSelectListener(type12 -> applyMute(userId, type12));
-                                familyMutePop.show();
+                                familyMutePop.showPopupWindow();
                             }
                         }
                     });
@@ -787,7 +787,7 @@ public class GiftPopWindow extends BaseBottomPop implements View.OnClickListener
         boolean isNum = childVpAdapter.getSelectedGift(viewPager.getCurrentItem()) != null && childVpAdapter.getSelectedGift(viewPager.getCurrentItem()).tag_value == 4;
 
         GiftNumberPopWindow numberPopWindow = new GiftNumberPopWindow(context, listener, true, isHdr, isNum);
-        numberPopWindow.show();
+        numberPopWindow.showPopupWindow();
     }
 
     @Override
@@ -1127,7 +1127,7 @@ public class GiftPopWindow extends BaseBottomPop implements View.OnClickListener
 
     @Override
     public View buildContentView() {
-        View inflate = inflateView(R.layout.pop_gift);
+        View inflate = createPopupById(R.layout.pop_gift);
         binding = DataBindingUtil.bind(inflate);
         return inflate;
     }
@@ -1203,7 +1203,7 @@ public class GiftPopWindow extends BaseBottomPop implements View.OnClickListener
                     if (selectedGift.cate == 42 && !userProvider.getUserInfo().isVip()) {
                         OpenVipGiftWindow dialog = new OpenVipGiftWindow(context);
                         dialog.sureListener = GiftPopWindow::openVipActivity;
-                        dialog.show();
+                        dialog.showPopupWindow();
                         return;
                     }
                     // The && binds tighter than ||, so this reads as (banner shown and coin times
@@ -1217,7 +1217,7 @@ public class GiftPopWindow extends BaseBottomPop implements View.OnClickListener
                         if (userProvider.getConfigInfo() != null && userProvider.getConfigInfo().share_config != null && userProvider.getConfigInfo().share_config.is_limit_from_channel == 1) {
                             if (rechargeBeforePop == null) rechargeBeforePop = new RechargeBeforePop(context);
                             rechargeBeforePop.setOnConfirmListener(this::showRechargePop);
-                            rechargeBeforePop.show();
+                            rechargeBeforePop.showPopupWindow();
                         } else {
                             // The recharge pop is built once with the scene values and familyId
                             // current at that moment, then reused and reset on each show.

@@ -53,7 +53,7 @@ public class MessageNotificationPopWindow extends BaseCenterPop {
     }
 
     public final void initViews() {
-        mz5d(false);
+        setOutSideDismiss(false);
         animView = findViewById(R.id.sgImageView);
         findViewById(R.id.iv_del).setOnClickListener(this::onCloseClick);
         findViewById(R.id.tv_open).setOnClickListener(this::onOpenSettingsClick);

@@ -45,7 +45,7 @@ public class NobilityLevelUpPop extends BaseCenterPop {
      */
     public NobilityLevelUpPop() {
         super(Utils.getApp());
-        mz5d(false);
+        setOutSideDismiss(false);
         initListeners();
     }
 

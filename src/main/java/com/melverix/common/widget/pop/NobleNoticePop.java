@@ -28,7 +28,7 @@ public class NobleNoticePop extends BaseCenterPop {
 
     public NobleNoticePop() {
         super(BaseApplication.getInstance());
-        mz5d(false);
+        setOutSideDismiss(false);
         userProviderService = ARouter.getInstance().navigation(UserProviderService.class);
     }
 

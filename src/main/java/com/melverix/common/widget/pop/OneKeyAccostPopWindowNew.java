@@ -87,7 +87,7 @@ public class OneKeyAccostPopWindowNew extends BaseCenterPop
         super(context);
         // Tapping outside does not close the popup; it closes only through del, a successful send
         // or an empty user selection.
-        setOutsideDismiss(false);
+        setOutSideDismiss(false);
         initViews();
 
     }
@@ -317,7 +317,7 @@ public class OneKeyAccostPopWindowNew extends BaseCenterPop
 
 
     @Override
-    public boolean interceptKeyEvent(KeyEvent event) {
+    public boolean onDispatchKeyEvent(KeyEvent event) {
         // Returns true for every key event, the back key included.
         return true;
     }

@@ -96,7 +96,7 @@ public class RechargePayPopWindow extends BaseBottomPop implements View.OnClickL
 
     @Override
     public View buildContentView() {
-        return inflateLayout(R.layout.pop_recharge_pay_new);
+        return createPopupById(R.layout.pop_recharge_pay_new);
     }
 
     public void payByAlipay(int rechargeId) {
@@ -227,7 +227,7 @@ public class RechargePayPopWindow extends BaseBottomPop implements View.OnClickL
 
     private void onCommonEvent(CommonEvent e) throws Exception {
         if (e.type == 1004) {
-            dismissPop();
+            dismiss();
         }
     }
 
@@ -236,18 +236,18 @@ public class RechargePayPopWindow extends BaseBottomPop implements View.OnClickL
         payService = ARouter.getInstance().navigation(PayService.class);
         disposables = new DisposableHolder();
 
-        findView(R.id.iv_close).setOnClickListener(this::onCloseClick);
-        coinText = (TextView) findView(R.id.tv_coin);
-        payAmountText = (TextView) findView(R.id.tv_coin1);
-        payWayList = (RecyclerView) findView(R.id.rv_recharge);
-        findView(R.id.tv_pay).setOnClickListener(this);
-        contactText = (TextView) findView(R.id.tv_contact);
+        findViewById(R.id.iv_close).setOnClickListener(this::onCloseClick);
+        coinText = (TextView) findViewById(R.id.tv_coin);
+        payAmountText = (TextView) findViewById(R.id.tv_coin1);
+        payWayList = (RecyclerView) findViewById(R.id.rv_recharge);
+        findViewById(R.id.tv_pay).setOnClickListener(this);
+        contactText = (TextView) findViewById(R.id.tv_contact);
 
         subscribeEvents();
     }
 
     private void onCloseClick(View v) {
-        dismissPop();
+        dismiss();
     }
 
     public void setRecharge(RechargeDto recharge) {

@@ -37,7 +37,7 @@ public class RecommendValuePop extends BaseCenterPop {
         TextView tvTitle = findViewById(R.id.tv_title);
 
         RecyclerView recyclerView = findViewById(R.id.rv_recommend);
-        recyclerView.setLayoutManager(new LinearLayoutManager(mz2b));
+        recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
         RecommendContentAdapter mRecommendContentAdapter = new RecommendContentAdapter();
         recyclerView.setAdapter(mRecommendContentAdapter);
         mRecommendContentAdapter.setList(recommendValue.content);

@@ -38,7 +38,7 @@ public class RecommendVideoPop extends BaseCenterPop {
         // Built on the application instance. The activity passed in is only handed to the call
         // helper.
         super(BaseApplication.getInstance());
-        mz5d(false);
+        setOutSideDismiss(false);
 
         userProvider = ARouter.getInstance().navigation(UserProviderService.class);
         adapter = new DisposableHolder();
@@ -157,7 +157,7 @@ public class RecommendVideoPop extends BaseCenterPop {
                     countDownTimer.cancel();
                 }
                 if (state == 1) {
-                    tvAns.setText(mz2b.getString(R.string.str_format_answer_count, (int) (millisUntilFinished / 1000)));
+                    tvAns.setText(mContext.getString(R.string.str_format_answer_count, (int) (millisUntilFinished / 1000)));
                 }
             }
 

@@ -55,7 +55,7 @@ public class RedEnvelopeDetailsPopWindow extends BaseBottomPop implements View.O
         userProvider = ARouter.getInstance().navigation(UserProviderService.class);
         request = new DisposableHolder();
 
-        mz5d(true);
+        setOutSideDismiss(true);
         initViews();
     }
 

@@ -56,7 +56,7 @@ public class RemoveCouplesPop extends BaseCenterPop implements View.OnClickListe
 
 
     @Override
-    public boolean isCancelable() {
+    public boolean isOutSideDismiss() {
         return false;
     }
 

@@ -34,7 +34,7 @@ public class SendTrendPop extends BaseBottomPop {
 
     @Override
     public View buildContentView() {
-        return inflateLayout(R.layout.pop_send_trend_type);
+        return createPopupById(R.layout.pop_send_trend_type);
     }
 
     public final void initClickListeners() {
@@ -52,7 +52,7 @@ public class SendTrendPop extends BaseBottomPop {
             !rxPermissions.isGranted(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
             // Shown only when at least one of the two permissions is missing. When both are
             // already granted, the result arrives without the explanation.
-            tipsPop.showPopup();
+            tipsPop.showPopupWindow();
         }
         
         // RxPermissions emits one Boolean, true only when both permissions are granted. The
@@ -85,7 +85,7 @@ public class SendTrendPop extends BaseBottomPop {
         // Explain the storage request while the system dialog is pending
         if (!rxPermissions.isGranted(Manifest.permission.READ_EXTERNAL_STORAGE) || 
             !rxPermissions.isGranted(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
-            tipsPop.showPopup();
+            tipsPop.showPopupWindow();
         }
         
         disposables.add(new RxPermissions((FragmentActivity) activity).request(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)

@@ -31,7 +31,7 @@ public class SignCallCardPopWindow extends BaseCenterPop implements View.OnClick
 
     @Override
     public View buildContentView() {
-        return inflateLayout(R.layout.pop_call_card_get);
+        return createPopupById(R.layout.pop_call_card_get);
     }
 
     public final void initViews() {
@@ -79,7 +79,7 @@ public class SignCallCardPopWindow extends BaseCenterPop implements View.OnClick
             closeImage.setVisibility(View.VISIBLE);
         }
 
-        showPopup();
+        showPopupWindow();
         return this;
     }
 

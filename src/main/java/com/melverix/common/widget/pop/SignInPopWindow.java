@@ -70,7 +70,7 @@ public class SignInPopWindow extends BaseCenterPop {
 
     @Override
     public View buildContentView() {
-        return inflateLayout(R.layout.pop_sign_in);
+        return createPopupById(R.layout.pop_sign_in);
     }
 
     /**

@@ -29,7 +29,7 @@ public class SignSuccessPopWindow extends BaseCenterPop implements View.OnClickL
 
     @Override
     public View buildContentView() {
-        return inflateLayout(R.layout.pop_sign_sucess);
+        return createPopupById(R.layout.pop_sign_sucess);
     }
 
     public final void initViews() {
@@ -76,7 +76,7 @@ public class SignSuccessPopWindow extends BaseCenterPop implements View.OnClickL
             noVipLayout.setVisibility(View.VISIBLE);
             closeIcon.setVisibility(View.VISIBLE);
         }
-        updateLayout();
+        update();
         return this;
     }
 

@@ -26,7 +26,7 @@ public class SignWeekSuccessPopWindow extends BaseCenterPop implements View.OnCl
 
     @Override
     public View buildContentView() {
-        return inflateLayout(R.layout.pop_sign_week_sucess);
+        return createPopupById(R.layout.pop_sign_week_sucess);
     }
 
     public final void initViews() {
@@ -64,7 +64,7 @@ public class SignWeekSuccessPopWindow extends BaseCenterPop implements View.OnCl
                 .append("恭喜您获得").append(cost).setForegroundColor(Utils.getColor(R.color.colorPrimary))
                 .create());
         descText.setText(bean.desc);
-        updateLayout();
+        update();
         return this;
     }
 

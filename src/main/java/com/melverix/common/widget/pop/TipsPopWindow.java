@@ -25,7 +25,7 @@ public class TipsPopWindow extends BaseTopPop {
 
     @Override
     public View buildContentView() {
-        return inflateLayout(R.layout.pop_permission_tips);
+        return createPopupById(R.layout.pop_permission_tips);
     }
 
 }

@@ -26,7 +26,7 @@ public class UploadAvatarPopWindow extends BaseBottomPop implements View.OnClick
 
     @Override
     public View buildContentView() {
-        return inflateLayout(R.layout.pop_upload_avatar);
+        return createPopupById(R.layout.pop_upload_avatar);
     }
 
     public void setListener(OnUploadListener listener) {

@@ -39,7 +39,7 @@ public class UserLevelUpPop extends BaseCenterPop {
 
     @Override
     public View buildContentView() {
-        return inflateLayout(R.layout.pop_user_level_up);
+        return createPopupById(R.layout.pop_user_level_up);
     }
 
     public final void initViews() {

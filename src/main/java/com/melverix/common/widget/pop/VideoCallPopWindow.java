@@ -85,7 +85,7 @@ public class VideoCallPopWindow extends BaseBottomPop implements View.OnClickLis
 
     @Override
     public View buildContentView() {
-        return inflateView(R.layout.pop_video);
+        return createPopupById(R.layout.pop_video);
     }
 
     public void setCallListener(CallListener listener) {
@@ -210,7 +210,7 @@ public class VideoCallPopWindow extends BaseBottomPop implements View.OnClickLis
                 || !rxPermissions.isGranted(Manifest.permission.RECORD_AUDIO)
                 || !rxPermissions.isGranted(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
             // 有一个权限没授予就弹窗
-            permissionPop.show();
+            permissionPop.showPopupWindow();
         }
 
         // 弹出权限弹窗的同时也申请权限
@@ -248,22 +248,22 @@ public class VideoCallPopWindow extends BaseBottomPop implements View.OnClickLis
     /* ================= 初始化 ================= */
 
     public final void initViews() {
-        faceOffImage = (ImageView) findView(R.id.iv_face_off);
-        faceCloseImage = (ImageView) findView(R.id.iv_face_close);
-        videoButton = (TextView) findView(R.id.tv_video);
+        faceOffImage = (ImageView) findViewById(R.id.iv_face_off);
+        faceCloseImage = (ImageView) findViewById(R.id.iv_face_close);
+        videoButton = (TextView) findViewById(R.id.tv_video);
         videoButton.setOnClickListener(this);
 
-        videoMaskButton = (TextView) findView(R.id.tvVideoMask);
+        videoMaskButton = (TextView) findViewById(R.id.tvVideoMask);
         videoMaskButton.setOnClickListener(this);
 
-        audioButton = (TextView) findView(R.id.tv_audio);
+        audioButton = (TextView) findViewById(R.id.tv_audio);
         audioButton.setOnClickListener(this);
 
-        maskView = findView(R.id.viewMask);
+        maskView = findViewById(R.id.viewMask);
 
-        freeVideoView = findView(R.id.freeVideo);
-        freeAudioView = findView(R.id.freeAudio);
-        freeVideoMaskView = findView(R.id.freeVideoMask);
+        freeVideoView = findViewById(R.id.freeVideo);
+        freeAudioView = findViewById(R.id.freeAudio);
+        freeVideoMaskView = findViewById(R.id.freeVideoMask);
 
         permissionDisposable = new DisposableHolder();
     }
@@ -297,7 +297,7 @@ public class VideoCallPopWindow extends BaseBottomPop implements View.OnClickLis
         CustomPopWindow pop = new CustomPopWindow(activity);
         pop.setContent(message);
         pop.hideCancelButton();
-        pop.show();
+        pop.showPopupWindow();
     }
 
     /**
@@ -343,7 +343,7 @@ public class VideoCallPopWindow extends BaseBottomPop implements View.OnClickLis
                                 rechargeBeforePop.setOnConfirmListener(() -> {
                                     showRechargePop();
                                 });
-                                rechargeBeforePop.show();
+                                rechargeBeforePop.showPopupWindow();
                             } else {
                                 // 充值
                                 showRechargePop();
@@ -404,7 +404,7 @@ public class VideoCallPopWindow extends BaseBottomPop implements View.OnClickLis
                                 rechargeBeforePop.setOnConfirmListener(() -> {
                                     showRechargePop();
                                 });
-                                rechargeBeforePop.show();
+                                rechargeBeforePop.showPopupWindow();
                             } else {
                                 // 充值
                                 showRechargePop();

@@ -20,18 +20,18 @@ public class WelcomeToFamilyPopWindow extends BaseBottomPop {
     public WelcomeToFamilyPopWindow(Context context, WelcomeListener listener) {
         super(context);
         this.listener = listener;
-        setDismissOnTouchOutside(false);
+        setOutSideDismiss(false);
         bindClickListeners();
     }
 
     @Override
     public View buildContentView() {
-        return inflateView(R.layout.pop_welcome_to_family);
+        return createPopupById(R.layout.pop_welcome_to_family);
     }
 
     public final void bindClickListeners() {
-        findView(R.id.welcome_btn).setOnClickListener(this::onWelcomeButtonClick);
-        findView(R.id.del).setOnClickListener(this::onCloseClick);
+        findViewById(R.id.welcome_btn).setOnClickListener(this::onWelcomeButtonClick);
+        findViewById(R.id.del).setOnClickListener(this::onCloseClick);
     }
 
     private void onWelcomeButtonClick(View view) {

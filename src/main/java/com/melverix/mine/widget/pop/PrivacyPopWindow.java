@@ -29,17 +29,17 @@ public class PrivacyPopWindow extends BaseCenterPop implements View.OnClickListe
         super(context);
         this.context = context;
         initView();
-        setCanceledOnTouchOutside(false);
+        setOutSideDismiss(false);
     }
 
     @Override
     public View buildContentView() {
-        return inflateLayout(com.melverix.common.R.layout.pop_privacy);
+        return createPopupById(com.melverix.common.R.layout.pop_privacy);
     }
 
     public final void initView() {
-        ((TextView) findView(com.melverix.common.R.id.tv_title)).setText(String.format(Utils.getString(com.melverix.common.R.string.pop_privacy_title), AppUtils.getAPPName()));
-        TextView tvContent = (TextView) findView(com.melverix.common.R.id.tv_content);
+        ((TextView) findViewById(com.melverix.common.R.id.tv_title)).setText(String.format(Utils.getString(com.melverix.common.R.string.pop_privacy_title), AppUtils.getAPPName()));
+        TextView tvContent = (TextView) findViewById(com.melverix.common.R.id.tv_content);
         String content = tvContent.getText().toString();
         // the layout text uses a fixed app name that is swapped for the current one
         content = content.replace("梦遇", AppUtils.getAPPName());
@@ -64,8 +64,8 @@ public class PrivacyPopWindow extends BaseCenterPop implements View.OnClickListe
         // Without LinkMovementMethod the clickable spans receive no taps.
         tvContent.setMovementMethod(LinkMovementMethod.getInstance());
 
-        findView(com.melverix.common.R.id.tv_agree).setOnClickListener(this);
-        findView(com.melverix.common.R.id.tv_cancel).setOnClickListener(this);
+        findViewById(com.melverix.common.R.id.tv_agree).setOnClickListener(this);
+        findViewById(com.melverix.common.R.id.tv_cancel).setOnClickListener(this);
     }
 
     public void setListener(AgreementListener listener) {
@@ -96,7 +96,7 @@ public class PrivacyPopWindow extends BaseCenterPop implements View.OnClickListe
     }
 
     @Override
-    public boolean isDismissOnOutsideTouch() {
+    public boolean isOutSideDismiss() {
         return false;
     }
 

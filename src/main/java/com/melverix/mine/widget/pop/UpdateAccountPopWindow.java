@@ -18,7 +18,7 @@ public class UpdateAccountPopWindow extends BaseBottomPop implements View.OnClic
 
     @Override
     public View buildContentView() {
-        return inflateLayout(R.layout.pop_update_account);
+        return createPopupById(R.layout.pop_update_account);
     }
 
     /**

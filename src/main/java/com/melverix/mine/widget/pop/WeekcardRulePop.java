@@ -29,7 +29,7 @@ public class WeekcardRulePop extends BaseCenterPop {
     public WeekcardRulePop(Context context, SignWeekBean weekData) {
         super(context);
         this.weekData = weekData;
-        setPopGravity(Gravity.BOTTOM);
+        setPopupGravity(Gravity.BOTTOM);
         initViews();
     }
 

@@ -830,7 +830,7 @@ public class VideoCallActivity extends BaseMvpActivity<CallView, ChatGiftPresent
             }
         });
         popWindow.setContent("确定结束当前会话吗?");
-        popWindow.show();
+        popWindow.showPopupWindow();
     }
 
     private void onIncomingCancelClick(View view) {
@@ -1724,7 +1724,7 @@ public class VideoCallActivity extends BaseMvpActivity<CallView, ChatGiftPresent
             }
         });
         popWindow.setContent("确定结束当前会话吗?");
-        popWindow.show();
+        popWindow.showPopupWindow();
 
 
     }
@@ -1753,7 +1753,7 @@ public class VideoCallActivity extends BaseMvpActivity<CallView, ChatGiftPresent
                     .setSureText("去设置");
         }
 
-        overlayPopWindow.setOutsideDismiss(false);
+        overlayPopWindow.setOutSideDismiss(false);
         overlayPopWindow.setConfirmCallback(new CustomPopWindow.ConfirmCallback() {
             @Override
             public void onSure() {
@@ -1772,7 +1772,7 @@ public class VideoCallActivity extends BaseMvpActivity<CallView, ChatGiftPresent
         });
 
         if (!overlayPopWindow.isShowing()) {
-            overlayPopWindow.show();
+            overlayPopWindow.showPopupWindow();
         }
     }
 
@@ -2179,7 +2179,7 @@ public class VideoCallActivity extends BaseMvpActivity<CallView, ChatGiftPresent
             window.setTitle("\u5df2\u53d6\u6d88\u5728\u7ebf\u5bf9Ta\u9690\u8eab");
             window.setContent("\u5bf9\u8be5\u7528\u6237\u8bbe\u7f6e\u5728\u7ebf\u9690\u8eab\u540e\uff0c\u60a8\u518d\u6b21\u53d1\u9001\u6d88\u606f\u7b49\u4e3b\u52a8\u8054\u7cfb\u5bf9\u65b9\u884c\u4e3a\uff0c\u90fd\u5c06\u53d6\u6d88\u9690\u8eab\u72b6\u6001\uff0c\u5982\u9700\u4fdd\u6301\u9690\u8eab\u72b6\u6001\u8bf7\u91cd\u65b0\u8bbe\u7f6e\u3002");
             window.hideCancel();
-            window.show();
+            window.showPopupWindow();
             attentionService.hideUser(Long.parseLong(peerId), new ResponseObserver<BaseResponse<Boolean>>() {
                 @Override
                 public void onFail(int code, String message) {
@@ -2390,7 +2390,7 @@ public class VideoCallActivity extends BaseMvpActivity<CallView, ChatGiftPresent
         if (!rxPermissions.isGranted(Manifest.permission.READ_EXTERNAL_STORAGE) || !rxPermissions.isGranted(Manifest.permission.CAMERA) || !rxPermissions.isGranted(
                 Manifest.permission.RECORD_AUDIO) || !rxPermissions.isGranted(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
             all = false;
-            window.show();
+            window.showPopupWindow();
         }
 
         mCompositeDisposable.add(new RxPermissions(this).request(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO, Manifest.permission

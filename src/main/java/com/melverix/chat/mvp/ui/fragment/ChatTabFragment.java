@@ -422,7 +422,7 @@ public class ChatTabFragment extends BaseMvpFragment<Object, UpdateNotifyPresent
             if (notificationPopWindow == null) {
                 notificationPopWindow = new MessageNotificationPopWindow(mContext);
             }
-            notificationPopWindow.show();
+            notificationPopWindow.showPopupWindow();
         } else if (id == R.id.iv_del) {
             // Setting pageVisible keeps the banner from reappearing on later resumes of this
             // fragment instance.
@@ -455,7 +455,7 @@ public class ChatTabFragment extends BaseMvpFragment<Object, UpdateNotifyPresent
                 }
             });
         }
-        customPopWindow.show();
+        customPopWindow.showPopupWindow();
     }
 
     public void showDeleteConversationsPopup() {

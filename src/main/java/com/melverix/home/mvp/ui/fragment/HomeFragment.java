@@ -390,7 +390,7 @@ public class HomeFragment extends BaseMvpFragment implements View.OnClickListene
         boolean camera = rxPermissions.isGranted(Manifest.permission.CAMERA);
         boolean write_external_storage = rxPermissions.isGranted(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         if (!read_external_storage || !record_audio || !access_network_state || !camera || !write_external_storage) {
-            popWindow.show();
+            popWindow.showPopupWindow();
         }
 
         mCompositeDisposable.add(new RxPermissions(HomeFragment.this)

@@ -132,7 +132,7 @@ public class EditLabelHobbyActivity extends BaseMvpActivity implements View.OnCl
                     }
                 });
         popWindow.getContentText().setVisibility(View.GONE);
-        popWindow.show();
+        popWindow.showPopupWindow();
         return true;
     }
 

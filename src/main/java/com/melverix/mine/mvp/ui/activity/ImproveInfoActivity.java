@@ -355,7 +355,7 @@ public class ImproveInfoActivity extends BaseMvpActivity<CompleteProfileView, Pr
                                 }
                             });
                 }
-                completePop.show();
+                completePop.showPopupWindow();
             } else {
                 // Sex 1 submits without a confirmation popup.
                 completeReq.nickname = boyNickname;
@@ -395,7 +395,7 @@ public class ImproveInfoActivity extends BaseMvpActivity<CompleteProfileView, Pr
                         }
                     });
         }
-        backPop.show();
+        backPop.showPopupWindow();
     }
 
     @Override
@@ -416,7 +416,7 @@ public class ImproveInfoActivity extends BaseMvpActivity<CompleteProfileView, Pr
         TipsPopWindow popWindow = new TipsPopWindow(this, "文件存储和相机权限获取", "我们需要获取您的文件存储和相机权限，用于您使用的拍照和上传图片功能，以便让您获得更好的体验交友体验");
         RxPermissions rxPermissions = new RxPermissions(this);
         if (!rxPermissions.isGranted(Manifest.permission.READ_EXTERNAL_STORAGE) || !rxPermissions.isGranted(Manifest.permission.CAMERA) || !rxPermissions.isGranted(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
-            popWindow.show();
+            popWindow.showPopupWindow();
         }
         mCompositeDisposable.add(new RxPermissions(this).request(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 .subscribe(aBoolean -> handlePermissionResult(popWindow, rxPermissions, aBoolean)));

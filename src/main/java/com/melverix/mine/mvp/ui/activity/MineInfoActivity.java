@@ -333,7 +333,7 @@ public class MineInfoActivity extends BaseMvpActivity<TaskView, MineInfoPresente
         // The explanation window appears only when at least one of the three permissions is
         // missing. The request below runs in every case.
         if (!rxPermissions.isGranted(Manifest.permission.READ_EXTERNAL_STORAGE) || !rxPermissions.isGranted(Manifest.permission.CAMERA) || !rxPermissions.isGranted(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
-            tipsPopWindow.show();
+            tipsPopWindow.showPopupWindow();
         }
         mCompositeDisposable.add(new RxPermissions(this).request(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE).subscribe(aBoolean -> handlePermissionResult(tipsPopWindow, rxPermissions, aBoolean)));
     }
@@ -822,7 +822,7 @@ public class MineInfoActivity extends BaseMvpActivity<TaskView, MineInfoPresente
             }
             UploadAvatarPopWindow popWindow = new UploadAvatarPopWindow(this);
             popWindow.setListener(() -> onAvatarPickRequested());
-            popWindow.show();
+            popWindow.showPopupWindow();
         } else if (v.getId() == R.id.item_birthday) {
             // An empty birthday falls back to a date 22 years back for girls and 30 years back
             // otherwise. The picker opens only when the date splits into exactly three numeric

@@ -103,11 +103,11 @@ public class MinePhotoActivity extends BaseMvpActivity<PhotoPickView, PhotoUploa
                     if (!rxPermissions.isGranted(Manifest.permission.READ_EXTERNAL_STORAGE) || !rxPermissions.isGranted(Manifest.permission.CAMERA) || !rxPermissions.isGranted(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                         // The explanation shows only if some permission is still missing, and the
                         // subscriber hides it once the system dialog answers.
-                        tipsPopWindow.showPop();
+                        tipsPopWindow.showPopupWindow();
                     }
                     mCompositeDisposable.add(
                             rxPermissions.request(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE).subscribe(aBoolean -> {
-                                tipsPopWindow.hidePop();
+                                tipsPopWindow.dismiss();
                                 if (aBoolean) {
                                     //同意了动态申请
                                     ChoosePicUtils.picSingle(mActivity, true, new OnResultCallbackListener<LocalMedia>() {
@@ -344,11 +344,11 @@ public class MinePhotoActivity extends BaseMvpActivity<PhotoPickView, PhotoUploa
 //            调用相册选择照片
             RxPermissions rxPermissions = new RxPermissions((FragmentActivity) mActivity);
             if (!rxPermissions.isGranted(Manifest.permission.READ_EXTERNAL_STORAGE) || !rxPermissions.isGranted(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
-                tipsPopWindow.showPop();
+                tipsPopWindow.showPopupWindow();
             }
             mCompositeDisposable.add(
                     new RxPermissions((FragmentActivity) mActivity).request(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE).subscribe(aBoolean -> {
-                        tipsPopWindow.hidePop();
+                        tipsPopWindow.dismiss();
                         if (aBoolean) {
                             //选择照片
                             ChoosePicUtils.picMultiple(this, remainingCount, picRequestCode);

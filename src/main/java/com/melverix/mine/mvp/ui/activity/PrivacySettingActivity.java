@@ -245,7 +245,7 @@ public class PrivacySettingActivity extends BaseMvpActivity<PrivacyView, Setting
                                 || !rxPermission.isGranted(Manifest.permission.ACCESS_FINE_LOCATION)
                 );
                 if (first) {
-                    popWindow.showPopup();
+                    popWindow.showPopupWindow();
                 }
                 mCompositeDisposable.add(new RxPermissions(this)
                         .request(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
@@ -294,7 +294,7 @@ public class PrivacySettingActivity extends BaseMvpActivity<PrivacyView, Setting
      * arrives, not when the row was tapped.
      */
     private void handlePermissionResult(TipsPopWindow popWindow, Boolean granted) throws Exception {
-        popWindow.dismissPopup();
+        popWindow.dismiss();
         if (granted) {
             getP().updateSetting(5, locationSwitch.isChecked() ? 0 : 1);
         } else {

@@ -165,7 +165,7 @@ public class RealAuthenticationActivity extends BaseMvpActivity<RealCheckView, P
             // The explanation pop-up appears only while at least one permission is missing. It is
             // dismissed whatever the result is.
             if (!this.permissions.isGranted(Manifest.permission.CAMERA) || !this.permissions.isGranted(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
-                windowPermission.show();
+                windowPermission.showPopupWindow();
             }
             // The request still runs when both permissions are held, so the camera opens straight
             // away. RxPermissions emits true only if every requested permission is granted.

@@ -154,7 +154,7 @@ public class RealAuthenticationActivityNew extends BaseMvpActivity<RealCheckView
             if (!this.permissions.isGranted(Manifest.permission.READ_EXTERNAL_STORAGE)
                     || !this.permissions.isGranted(Manifest.permission.CAMERA)
                     || !this.permissions.isGranted(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
-                windowPermission.show();
+                windowPermission.showPopupWindow();
             }
             mCompositeDisposable.add(permissions.request(Manifest.permission.READ_EXTERNAL_STORAGE,
                     Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA)
@@ -172,7 +172,7 @@ public class RealAuthenticationActivityNew extends BaseMvpActivity<RealCheckView
                 avatarPopWindow = new UploadAvatarPopWindow(mContext);
                 avatarPopWindow.setListener(this::requestMediaPermissions);
             }
-            avatarPopWindow.show();
+            avatarPopWindow.showPopupWindow();
         }
     }
 
@@ -187,7 +187,7 @@ public class RealAuthenticationActivityNew extends BaseMvpActivity<RealCheckView
         if (!this.permissions.isGranted(Manifest.permission.READ_EXTERNAL_STORAGE)
                 || !this.permissions.isGranted(Manifest.permission.CAMERA)
                 ||!this.permissions.isGranted(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
-            windowPermission.show();
+            windowPermission.showPopupWindow();
         }
         mCompositeDisposable.add(permissions.request(Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.CAMERA,Manifest.permission.WRITE_EXTERNAL_STORAGE).subscribe(aBoolean -> {

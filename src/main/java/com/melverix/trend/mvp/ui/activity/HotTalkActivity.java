@@ -370,7 +370,7 @@ public class HotTalkActivity extends BaseMvpActivity implements View.OnClickList
             if (sendTrendPop == null) {
                 sendTrendPop = new SendTrendPop(mActivity);
             }
-            sendTrendPop.show();
+            sendTrendPop.showPopupWindow();
         }
     }
 

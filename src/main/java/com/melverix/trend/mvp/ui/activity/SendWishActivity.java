@@ -78,12 +78,12 @@ public class SendWishActivity extends BaseMvpActivity<StateView, PublishPresente
             super(context);
             // The close icon and a touch outside the popup both dismiss it.
             bindCloseButton();
-            setCancelOnOutside(true);
+            setOutSideDismiss(true);
         }
 
         @Override
         public View buildContentView() {
-            return inflateLayout(R.layout.pop_wish_help);
+            return createPopupById(R.layout.pop_wish_help);
         }
 
         /**
@@ -91,7 +91,7 @@ public class SendWishActivity extends BaseMvpActivity<StateView, PublishPresente
          * finished initialising.
          */
         public final void bindCloseButton() {
-            findView(R.id.iv_close).setOnClickListener(new View.OnClickListener() {
+            findViewById(R.id.iv_close).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     dismiss();
@@ -109,7 +109,7 @@ public class SendWishActivity extends BaseMvpActivity<StateView, PublishPresente
             // Built on the first tap and reused afterwards.
             if (wishTopPop == null)
                 wishTopPop = new WishTop(this);
-            wishTopPop.show();
+            wishTopPop.showPopupWindow();
         } else if (id ==R.id.submit) {
             // Only the length is checked, with no trimming, so text made only of spaces is still
             // submitted.

@@ -678,7 +678,7 @@ public class TrendDetailActivity extends BaseMvpActivity<BlogView, BlogPresenter
         MineDetailMorePopWindow mineDetailMorePopWindow = new MineDetailMorePopWindow(this, String.valueOf(trend.getUser_id()), trend.is_follow, trend.is_hide
                 , trend.getBlog_id(), 2);
         mineDetailMorePopWindow.setAttentionListener(() -> onMoreAction());
-        mineDetailMorePopWindow.show();
+        mineDetailMorePopWindow.showPopupWindow();
     }
 
     private void onMoreAction() {

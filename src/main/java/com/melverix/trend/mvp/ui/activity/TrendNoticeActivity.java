@@ -124,7 +124,7 @@ public class TrendNoticeActivity extends BaseMvpActivity<NoticeView, NoticePrese
         if (popWindow == null) {
             popWindow =new CustomPopWindow(this);
         }
-        popWindow.setContent(message).showKnowButton().show();
+        popWindow.setContent(message).showKnowButton().showPopupWindow();
     }
 
     @Override

@@ -627,7 +627,7 @@ public class WishDetailActivity extends BaseMvpActivity<BlogView, BlogPresenter>
                 String.valueOf(trendData.getUser_id()), trendData.is_follow, trendData.is_hide,
                 trendData.getBlog_id(), 2);
         mineDetailMorePopWindow.setAttentionListener(() -> onMoreAction());
-        mineDetailMorePopWindow.show();
+        mineDetailMorePopWindow.showPopupWindow();
     }
 
     private void onMoreAction() {

@@ -159,7 +159,7 @@ public class WishNoticeActivity extends BaseMvpActivity<NoticeView, NoticePresen
         if (tipPopWindow == null){
             tipPopWindow = new CustomPopWindow(this);
         }
-        tipPopWindow.setContent(msg).showKnowButton().show();
+        tipPopWindow.setContent(msg).showKnowButton().showPopupWindow();
     }
 
     @Override

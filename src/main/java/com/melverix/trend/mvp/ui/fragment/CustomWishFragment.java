@@ -343,7 +343,7 @@ public class CustomWishFragment extends BaseMvpFragment<BlogDetailView, TrendPre
             // The position is captured at click time. onCommentDeleted later removes the row at
             // that same index.
             customPopWindow.setListener(new DeleteConfirmListener(this,position,item));
-            customPopWindow.show();
+            customPopWindow.showPopupWindow();
         } else if (viewId == R.id.imgAttention) {
             //关注
             p.followUser(item);

@@ -117,7 +117,7 @@ public class TrendCommentFragment extends BaseMvpFragment<CommentListView, Comme
         if (null == commentListItem) return false;
         commentPopWindow.setCommentUsers(userId, commentListItem.getUser_id());
         commentPopWindow.setClickListener(type -> onCommentMenuSelected(commentListItem, type));
-        commentPopWindow.show();
+        commentPopWindow.showPopupWindow();
         return false;
     }
 

@@ -274,7 +274,7 @@ public class TrendFragment extends BaseMvpFragment implements View.OnClickListen
             if (sendTrendPop == null) {
                 sendTrendPop = new SendTrendPop(mActivity);
             }
-            sendTrendPop.show();
+            sendTrendPop.showPopupWindow();
         } else if (viewId == R.id.iv_search) {
             TrendNoticeActivity.start(mContext);
         }

@@ -144,7 +144,7 @@ public class VideoEditActivity extends BaseMvpActivity implements View.OnClickLi
             // onStoragePermissionResult and in onActivityResult.
             ChoosePicUtils.picMultiple(mActivity, 1, 188, null, true);
         } else {
-            pop.show();
+            pop.showPopupWindow();
             mCompositeDisposable.mz1b(new RxPermissions(mActivity).request(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE).subscribe(aBoolean -> onStoragePermissionResult(pop, aBoolean)));
         }
 

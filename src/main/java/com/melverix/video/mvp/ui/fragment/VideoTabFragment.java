@@ -224,7 +224,7 @@ public class VideoTabFragment extends BaseMvpFragment {
 
     private void showSalePopup(View view) {
         SalePopWindow popup = new SalePopWindow(mActivity);
-        popup.show();
+        popup.showPopupWindow();
     }
 
     private void openVideoEditor(View view) {
