@@ -34,7 +34,7 @@ import com.netease.nimlib.sdk.uinfo.model.NimUserInfo;
 
 import java.util.List;
 
-import timeformat.TimeFormatter;
+import com.netease.nim.uikit.common.util.sys.TimeUtil;
 import chat.api.ChatApi;
 
 /**
@@ -120,7 +120,7 @@ public class MessageAdapter extends BaseQuickAdapter<ContactInfo, BaseViewHolder
         tvContent.setText(item.span == null ? item.content : item.span);
         // Counts above 99 show "99+". A count of 0 hides the badge.
         helper.setText(R.id.tv_badge, item.getUnreadCount() > 99 ? "99+" : String.valueOf(item.getUnreadCount()));
-        helper.setText(R.id.tv_time, TimeFormatter.formatTime(item.getTime()));
+        helper.setText(R.id.tv_time, TimeUtil.getTimeShowString(item.getTime(), true));
         helper.setVisible(R.id.tv_badge, item.getUnreadCount() == 0 ? false : true);
         iv_avatar.setBgFrame(item.picture_frame);
         // The avatar is cleared to a transparent drawable before the contact's own avatar is set,

@@ -28,7 +28,7 @@ import com.netease.nimlib.sdk.uinfo.model.NimUserInfo;
 import java.util.List;
 
 import chat.api.ChatApi;
-import timeutil.TimeFormatter;
+import com.netease.nim.uikit.common.util.sys.TimeUtil;
 
 /**
  * Binds contacts for the secret friend list: pinned state, intimacy value, last time, avatar frame
@@ -73,7 +73,7 @@ public class SecretFriendAdapter extends BaseQuickAdapter<ContactInfo, BaseViewH
             tv_intimacy.setText(StringUtils.formatNumbers(item.intimacy_val));
 
             // A time of 0 shows an empty label instead of a formatted timestamp.
-            holder.setText(R.id.tv_time, item.getTime() == 0 ? "" : TimeFormatter.format(item.getTime()));
+            holder.setText(R.id.tv_time, item.getTime() == 0 ? "" : TimeUtil.getTimeShowString(item.getTime(), true));
 
             iv_avatar.setBgFrame(item.picture_frame);
             iv_avatar.setAvatar(0);
