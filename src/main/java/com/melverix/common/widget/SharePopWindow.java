@@ -28,7 +28,7 @@ import com.melverix.common.utils.RxUtil;
 import com.melverix.common.utils.ShareHelper;
 import com.melverix.common.utils.Utils;
 import com.melverix.common.widget.pop.BaseBottomPop;
-import rx.DisposableHolder;
+import io.reactivex.disposables.CompositeDisposable;
 import com.tencent.tauth.UiError;
 import com.tencent.tauth.IUiListener;
 
@@ -45,7 +45,7 @@ public class SharePopWindow extends BaseBottomPop implements IUiListener, OnItem
     public SharePopAdapter adapter;
     public final Activity activity;
     public ShareDto shareDto;
-    public final DisposableHolder disposables;
+    public final CompositeDisposable disposables;
 
     public String shareType;
 
@@ -55,7 +55,7 @@ public class SharePopWindow extends BaseBottomPop implements IUiListener, OnItem
         setPopGravity(Gravity.BOTTOM);
         initViews();
         setOutSideDismiss(true);
-        disposables = new DisposableHolder();
+        disposables = new CompositeDisposable();
     }
 
     @Override
@@ -81,7 +81,7 @@ public class SharePopWindow extends BaseBottomPop implements IUiListener, OnItem
      * loadShareConfig. Every other type uses the plain config endpoint.
      */
     public void loadPartyShareConfig(String type, int party_status, String party_id) {
-        if (!NetworkUtils.mz1c()) {
+        if (!NetworkUtils.isConnected()) {
             Utils.toast(R$string.net_error);
             return;
         }

@@ -41,7 +41,7 @@ import loadstate.RetryListener;
 
 import autoplay.PlayController;
 
-import mw8k.mz1f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * 热聊
@@ -127,7 +127,7 @@ public class CustomHotTalkFragment extends BaseMvpFragment implements PlayContro
             public void onRetry(View v) {
                 // Retry reloads from page 1 behind the loading state.
                 stateManager.showLoading();
-                refreshLayout.mz2a();
+                refreshLayout.autoRefresh();
                 loadPage(true);
             }
         });
@@ -201,20 +201,20 @@ public class CustomHotTalkFragment extends BaseMvpFragment implements PlayContro
     }
 
     public void initRefresh() {
-        refreshLayout.mz3k(this::onRefreshRequested)
-                .mz1d(this::onLoadMoreRequested);
-        refreshLayout.mz1b(false);
+        refreshLayout.setOnLoadMoreListener(this::onRefreshRequested)
+                .setOnRefreshListener(this::onLoadMoreRequested);
+        refreshLayout.setEnableLoadMore(false);
     }
 
-    private void onRefreshRequested(mz1f_2 layout) {
+    private void onRefreshRequested(RefreshLayout layout) {
         loadPage(false);
     }
 
-    private void onLoadMoreRequested(mz1f_2 layout) {
-        if (!NetworkUtils.mz1c()) {
+    private void onLoadMoreRequested(RefreshLayout layout) {
+        if (!NetworkUtils.isConnected()) {
             // Offline load-more shows the error state and ends load-more without changing mPage.
             stateManager.showError(null);
-            refreshLayout.mz2m(false);
+            refreshLayout.finishRefresh(false);
             return;
         }
         loadPage(true);
@@ -255,10 +255,10 @@ public class CustomHotTalkFragment extends BaseMvpFragment implements PlayContro
     }
 
     public void requestPage(int page) {
-        mCompositeDisposable.mz1b(blogApi.getTopicFirstBlogs(0, page, 6)
-                .mz4d(mv4h.mz1a_2.mz1c())
-                .mz3b(mv2k.mz1a_2.mz1a())
-                .mz4f(new ResponseObserver<BaseResponse<List<CircleBean>>>() {
+        mCompositeDisposable.add(blogApi.getTopicFirstBlogs(0, page, 6)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeWith(new ResponseObserver<BaseResponse<List<CircleBean>>>() {
                     @Override
                     public void onSuccess(BaseResponse<List<CircleBean>> baseResponse) {
                         // A null body counts as an empty page: finishLoading resets the refresh
@@ -286,11 +286,11 @@ public class CustomHotTalkFragment extends BaseMvpFragment implements PlayContro
         // Page 1 replaces the whole list; later pages append to it.
         if (mPage == 1) {
             adapter.setList(data);
-            refreshLayout.mz2j();
-            refreshLayout.mz1b(true);
+            refreshLayout.finishRefresh();
+            refreshLayout.setEnableLoadMore(true);
         } else {
             adapter.addData(data);
-            refreshLayout.mz2e();
+            refreshLayout.finishLoadMore();
         }
     }
 
@@ -307,8 +307,8 @@ public class CustomHotTalkFragment extends BaseMvpFragment implements PlayContro
         } else if (mPage > 1) {
             mPage--;
         }
-        refreshLayout.mz2j();
-        refreshLayout.mz2e();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
     }
 
 
@@ -428,7 +428,7 @@ public class CustomHotTalkFragment extends BaseMvpFragment implements PlayContro
 
         // Offline playback is put straight into the error view, while currentPosition is still
         // recorded so the same item is not started again.
-        if (!NetworkUtils.mz1c()) {
+        if (!NetworkUtils.isConnected()) {
             KLog.d("lol>>>mCurPos isConnected ");
             videoView.onError();
         }
