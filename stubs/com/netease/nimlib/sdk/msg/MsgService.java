@@ -56,8 +56,6 @@ public interface MsgService {
 
     void clearAllUnreadCount();
 
-    int getTotalUnreadCount();
-
     void setChattingAccount(String account, SessionTypeEnum sessionType);
 
     void registerCustomAttachmentParser(MsgAttachmentParser customParser);

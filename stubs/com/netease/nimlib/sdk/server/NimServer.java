@@ -552,20 +552,32 @@ public final class NimServer {
         public InvocationFuture<List<RecentContact>> queryRecentContacts(RecentContact anchor, QueryDirectionEnum direction, int limit) {
             synchronized (NimServer.this) {
                 List<RecentContact> all = recents();
+                int at = anchor == null ? -1 : indexOf(all, anchor);
                 List<RecentContact> picked = new ArrayList<>();
-                int from = anchor == null ? 0 : all.indexOf(anchor) + 1;
-                if (direction == QueryDirectionEnum.QUERY_OLD) {
-                    for (int i = Math.max(from, 0); i < all.size() && picked.size() < limit; i++) {
-                        picked.add(all.get(i));
-                    }
-                } else {
-                    int end = anchor == null ? all.size() : all.indexOf(anchor);
-                    for (int i = end - 1; i >= 0 && picked.size() < limit; i--) {
-                        picked.add(0, all.get(i));
+                for (int i = 0; i < all.size(); i++) {
+                    RecentContact r = all.get(i);
+                    boolean older = anchor == null || (at >= 0 ? i > at : r.getTime() < anchor.getTime());
+                    boolean newer = anchor != null && (at >= 0 ? i < at : r.getTime() > anchor.getTime());
+                    if (direction == QueryDirectionEnum.QUERY_OLD ? older : (newer || anchor == null)) {
+                        picked.add(r);
                     }
                 }
-                return Done.ok(picked);
+                if (picked.size() > limit) {
+                    picked = direction == QueryDirectionEnum.QUERY_OLD ? picked.subList(0, limit)
+                            : picked.subList(picked.size() - limit, picked.size());
+                }
+                return Done.ok(new ArrayList<>(picked));
             }
+        }
+
+        private int indexOf(List<RecentContact> all, RecentContact anchor) {
+            for (int i = 0; i < all.size(); i++) {
+                RecentContact r = all.get(i);
+                if (r.getContactId().equals(anchor.getContactId()) && r.getSessionType() == anchor.getSessionType()) {
+                    return i;
+                }
+            }
+            return -1;
         }
 
         @Override
@@ -649,19 +661,6 @@ public final class NimServer {
                 if (!changed.isEmpty()) {
                     fire(recentObservers, changed);
                 }
-            }
-        }
-
-        @Override
-        public int getTotalUnreadCount() {
-            synchronized (NimServer.this) {
-                int n = 0;
-                if (account != null) {
-                    for (RecentImpl r : box(account).recents.values()) {
-                        n += r.unreadCount;
-                    }
-                }
-                return n;
             }
         }
 

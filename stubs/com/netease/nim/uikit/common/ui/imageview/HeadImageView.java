@@ -2,25 +2,19 @@
 package com.netease.nim.uikit.common.ui.imageview;
 
 import android.content.Context;
-import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.core.graphics.drawable.RoundedBitmapDrawable;
-import androidx.core.graphics.drawable.RoundedBitmapDrawableFactory;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.uinfo.UserService;
 import com.netease.nimlib.sdk.uinfo.model.NimUserInfo;
 
-import java.io.InputStream;
-import java.net.URL;
-
 public class HeadImageView extends AppCompatImageView {
-    private String loading;
-
     public HeadImageView(Context context) {
         super(context);
     }
@@ -39,27 +33,11 @@ public class HeadImageView extends AppCompatImageView {
             NimUserInfo info = NIMClient.getService(UserService.class).getUserInfo(accountOrUrl);
             url = info == null ? null : info.getAvatar();
         }
-        setImageDrawable(null);
-        loading = url;
         if (TextUtils.isEmpty(url)) {
+            Glide.with(getContext()).clear(this);
+            setImageDrawable(null);
             return;
         }
-        final String wanted = url;
-        new Thread(() -> {
-            Bitmap bitmap = null;
-            try (InputStream in = new URL(wanted).openStream()) {
-                bitmap = BitmapFactory.decodeStream(in);
-            } catch (Exception e) {
-                // no picture: the view stays empty
-            }
-            final Bitmap loaded = bitmap;
-            post(() -> {
-                if (loaded != null && wanted.equals(loading)) {
-                    RoundedBitmapDrawable round = RoundedBitmapDrawableFactory.create(getResources(), loaded);
-                    round.setCircular(true);
-                    setImageDrawable(round);
-                }
-            });
-        }, "avatar").start();
+        Glide.with(getContext()).load(url).apply(RequestOptions.circleCropTransform()).into(this);
     }
 }
