@@ -202,7 +202,6 @@ import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.tencent.qgame.animplayer.AnimConfig;
 import com.tencent.qgame.animplayer.inter.IAnimListener;
 import io.reactivex.disposables.Disposable;
-import helper.AitTextHelper;
 import helper.FragmentViewHelper;
 import helper.LoadingDialog;
 import io.reactivex.disposables.CompositeDisposable;
@@ -446,7 +445,6 @@ public class MessageFragment extends TFragment implements
     public IntimacyGiftPop intimacyGiftPopWindow;
     public boolean stateFlag;
     public RelativeLayout flLin;
-    public AitTextHelper aitTextHelper;
     public SharePopWindow sharePopWindow;
     public SessionEventListener sessionListener;
 
@@ -2072,7 +2070,7 @@ public class MessageFragment extends TFragment implements
                     // and is sent with anti-spam disabled.
                     if (sessionType == SessionTypeEnum.Team) {
                         IMMessage welcome = MessageBuilder.createTextMessage(fragment.sessionAccount, sessionType,
-                                MessageFragment.this.aitTextHelper.buildAitText(message.getFromAccount(),
+                                MessageFragment.this.aitManager.insertAitMember(message.getFromAccount(),
                                 TeamHelper.getTeamMemberDisplayName(message.getSessionId(), message.getFromAccount()),
                                 2, MessageFragment.this.inputPanel.getEditSelectionStart(), true)
                                 + " \u6b22\u8fce\u52a0\u5165\u5927\u5bb6\u5ead\uff01");
