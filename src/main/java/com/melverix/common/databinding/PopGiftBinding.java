@@ -33,7 +33,7 @@ public abstract class PopGiftBinding extends ViewDataBinding {
    * a direct assignment changes it.
    */
   @Bindable
-  public boolean extraVisible;
+  public boolean rewardVisible;
 
   @Bindable
   public boolean bannerVisible;
@@ -48,19 +48,19 @@ public abstract class PopGiftBinding extends ViewDataBinding {
   public final ImageView imageView;
 
   @NonNull
-  public final ConstraintLayout constraintLayout;
+  public final ConstraintLayout quantityRow;
 
   @NonNull
-  public final ConstraintLayout constraintLayout2;
+  public final ConstraintLayout middlePanel;
 
   @NonNull
   public final ConstraintLayout constraintLayout3;
 
   @NonNull
-  public final RecyclerView recyclerView;
+  public final RecyclerView giftList;
 
   @NonNull
-  public final View view2;
+  public final View divider;
 
   @NonNull
   public final ImageView imageView2;
@@ -78,13 +78,13 @@ public abstract class PopGiftBinding extends ViewDataBinding {
   public final RoundedImageView roundedImageView2;
 
   @NonNull
-  public final ImageView imageView5;
+  public final ImageView receiverBadge;
 
   @NonNull
-  public final CircleImageView circleImageView;
+  public final CircleImageView footerIconOne;
 
   @NonNull
-  public final ImageView imageView6;
+  public final ImageView crownBadge;
 
   @NonNull
   public final CircleImageView circleImageView2;
@@ -97,40 +97,40 @@ public abstract class PopGiftBinding extends ViewDataBinding {
    * this class.
    */
   @NonNull
-  public final IncludeUserLevelBinding includeUserLevelBinding;
+  public final IncludeUserLevelBinding userLevelInclude;
 
   @NonNull
-  public final ConstraintLayout constraintLayout4;
+  public final ConstraintLayout infoContainer;
 
   @NonNull
   public final LinearLayout linearLayout;
 
   @NonNull
-  public final RCFrameLayout rCFrameLayout;
+  public final RCFrameLayout comboFrame;
 
   @NonNull
   public final ConstraintLayout constraintLayout5;
 
   @NonNull
-  public final LinearLayout linearLayout2;
+  public final LinearLayout countContainer;
 
   @NonNull
-  public final LinearLayout linearLayout3;
+  public final LinearLayout actionRow;
 
   @NonNull
-  public final LinearLayout linearLayout4;
+  public final LinearLayout optionRowTwo;
 
   @NonNull
   public final LinearLayout linearLayout5;
 
   @NonNull
-  public final LinearLayout linearLayout6;
+  public final LinearLayout footerContainer;
 
   @NonNull
   public final LinearLayout linearLayout7;
 
   @NonNull
-  public final LinearLayout linearLayout8;
+  public final LinearLayout optionRowOne;
 
   @NonNull
   public final View view3;
@@ -142,19 +142,19 @@ public abstract class PopGiftBinding extends ViewDataBinding {
   public final ImageView imageView9;
 
   @NonNull
-  public final TextView textView;
+  public final TextView optionLabel;
 
   @NonNull
-  public final AutoFitTextView autoFitTextView;
+  public final AutoFitTextView countText;
 
   @NonNull
   public final ImageView imageView10;
 
   @NonNull
-  public final TextView textView2;
+  public final TextView optionCountLabel;
 
   @NonNull
-  public final ImageView imageView11;
+  public final ImageView closeButton;
 
   @NonNull
   public final LinearLayout linearLayout9;
@@ -163,10 +163,10 @@ public abstract class PopGiftBinding extends ViewDataBinding {
   public final ConstraintLayout constraintLayout6;
 
   @NonNull
-  public final RelativeLayout relativeLayout;
+  public final RelativeLayout footerRow;
 
   @NonNull
-  public final ImageView imageView12;
+  public final ImageView crownAvatar;
 
   @NonNull
   public final ImageView imageView13;
@@ -175,40 +175,40 @@ public abstract class PopGiftBinding extends ViewDataBinding {
   public final ImageView imageView14;
 
   @NonNull
-  public final View view4;
+  public final View footerDivider;
 
   @NonNull
   public final Space space;
 
   @NonNull
-  public final MySegmentTabLayout mySegmentTabLayout;
+  public final MySegmentTabLayout segmentTabs;
 
   @NonNull
-  public final SVGAImageView sVGAImageView;
+  public final SVGAImageView effectAnimation;
 
   @NonNull
-  public final SVGAImageView sVGAImageView2;
+  public final SVGAImageView auraAnimation;
 
   @NonNull
   public final Space space2;
 
   @NonNull
-  public final TextView textView3;
+  public final TextView nameText;
 
   @NonNull
-  public final TextView textView4;
+  public final TextView rankText;
 
   @NonNull
   public final TextView textView5;
 
   @NonNull
-  public final TextView textView6;
+  public final TextView optionPrice;
 
   @NonNull
   public final TextView textView7;
 
   @NonNull
-  public final TextView textView8;
+  public final TextView totalText;
 
   @NonNull
   public final TextView textView9;
@@ -220,13 +220,13 @@ public abstract class PopGiftBinding extends ViewDataBinding {
   public final Space space3;
 
   @NonNull
-  public final TextView textView11;
+  public final TextView headerTitle;
 
   @NonNull
   public final TickerView tickerView;
 
   @NonNull
-  public final TextView textView12;
+  public final TextView receiverNameText;
 
   @NonNull
   public final TextView textView13;
@@ -259,7 +259,7 @@ public abstract class PopGiftBinding extends ViewDataBinding {
   public final TextView textView20;
 
   @NonNull
-  public final TextView textView21;
+  public final TextView senderNameText;
 
   @NonNull
   public final TextView textView22;
@@ -274,79 +274,79 @@ public abstract class PopGiftBinding extends ViewDataBinding {
   public final ViewPager2 viewPager2;
 
   @NonNull
-  public final RecyclerView recyclerView2;
+  public final RecyclerView rankList;
 
   /**
    * Each argument is stored in the field of the same name, and the call must pass views in exactly
    * this order. Many neighbours share a type (twenty-two TextViews, nine ImageViews, ten
    * LinearLayouts), so swapping two of them still compiles but wires the wrong view to the field.
    */
-  public PopGiftBinding(Object obj, View view, int i2, ImageView imageView, ConstraintLayout constraintLayout, ConstraintLayout constraintLayout2, ConstraintLayout constraintLayout3, RecyclerView recyclerView, View view2, ImageView imageView2, RoundedImageView roundedImageView, ImageView imageView3, ImageView imageView4, RoundedImageView roundedImageView2, ImageView imageView5, CircleImageView circleImageView, ImageView imageView6, CircleImageView circleImageView2, ImageView imageView7, IncludeUserLevelBinding includeUserLevelBinding, ConstraintLayout constraintLayout4, LinearLayout linearLayout, RCFrameLayout rCFrameLayout, ConstraintLayout constraintLayout5, LinearLayout linearLayout2, LinearLayout linearLayout3, LinearLayout linearLayout4, LinearLayout linearLayout5, LinearLayout linearLayout6, LinearLayout linearLayout7, LinearLayout linearLayout8, View view3, ImageView imageView8, ImageView imageView9, TextView textView, AutoFitTextView autoFitTextView, ImageView imageView10, TextView textView2, ImageView imageView11, LinearLayout linearLayout9, ConstraintLayout constraintLayout6, RelativeLayout relativeLayout, ImageView imageView12, ImageView imageView13, ImageView imageView14, View view4, Space space, MySegmentTabLayout mySegmentTabLayout, SVGAImageView sVGAImageView, SVGAImageView sVGAImageView2, Space space2, TextView textView3, TextView textView4, TextView textView5, TextView textView6, TextView textView7, TextView textView8, TextView textView9, TextView textView10, Space space3, TextView textView11, TickerView tickerView, TextView textView12, TextView textView13, AutoFitTextView autoFitTextView2, TextView textView14, RelativeLayout relativeLayout2, TextView textView15, TextView textView16, TextView textView17, TextView textView18, TextView textView19, TextView textView20, TextView textView21, TextView textView22, LinearLayout linearLayout10, View view5, ViewPager2 viewPager2, RecyclerView recyclerView2) {
+  public PopGiftBinding(Object obj, View view, int i2, ImageView imageView, ConstraintLayout quantityRow, ConstraintLayout middlePanel, ConstraintLayout constraintLayout3, RecyclerView giftList, View divider, ImageView imageView2, RoundedImageView roundedImageView, ImageView imageView3, ImageView imageView4, RoundedImageView roundedImageView2, ImageView receiverBadge, CircleImageView footerIconOne, ImageView crownBadge, CircleImageView circleImageView2, ImageView imageView7, IncludeUserLevelBinding userLevelInclude, ConstraintLayout infoContainer, LinearLayout linearLayout, RCFrameLayout comboFrame, ConstraintLayout constraintLayout5, LinearLayout countContainer, LinearLayout actionRow, LinearLayout optionRowTwo, LinearLayout linearLayout5, LinearLayout footerContainer, LinearLayout linearLayout7, LinearLayout optionRowOne, View view3, ImageView imageView8, ImageView imageView9, TextView optionLabel, AutoFitTextView countText, ImageView imageView10, TextView optionCountLabel, ImageView closeButton, LinearLayout linearLayout9, ConstraintLayout constraintLayout6, RelativeLayout footerRow, ImageView crownAvatar, ImageView imageView13, ImageView imageView14, View footerDivider, Space space, MySegmentTabLayout segmentTabs, SVGAImageView effectAnimation, SVGAImageView auraAnimation, Space space2, TextView nameText, TextView rankText, TextView textView5, TextView optionPrice, TextView textView7, TextView totalText, TextView textView9, TextView textView10, Space space3, TextView headerTitle, TickerView tickerView, TextView receiverNameText, TextView textView13, AutoFitTextView autoFitTextView2, TextView textView14, RelativeLayout relativeLayout2, TextView textView15, TextView textView16, TextView textView17, TextView textView18, TextView textView19, TextView textView20, TextView senderNameText, TextView textView22, LinearLayout linearLayout10, View view5, ViewPager2 viewPager2, RecyclerView rankList) {
     // The ViewDataBinding constructor takes the binding component, the root view and the count of
     // observable local fields. All three pass through unchanged.
     super(obj, view, i2);
     // Nothing here checks for null despite the @NonNull marks. Whatever reference the caller
     // passes is kept in a final field for the life of the binding.
     this.imageView = imageView;
-    this.constraintLayout = constraintLayout;
-    this.constraintLayout2 = constraintLayout2;
+    this.quantityRow = quantityRow;
+    this.middlePanel = middlePanel;
     this.constraintLayout3 = constraintLayout3;
-    this.recyclerView = recyclerView;
-    this.view2 = view2;
+    this.giftList = giftList;
+    this.divider = divider;
     this.imageView2 = imageView2;
     this.roundedImageView = roundedImageView;
     this.imageView3 = imageView3;
     this.imageView4 = imageView4;
     this.roundedImageView2 = roundedImageView2;
-    this.imageView5 = imageView5;
-    this.circleImageView = circleImageView;
-    this.imageView6 = imageView6;
+    this.receiverBadge = receiverBadge;
+    this.footerIconOne = footerIconOne;
+    this.crownBadge = crownBadge;
     this.circleImageView2 = circleImageView2;
     this.imageView7 = imageView7;
-    this.includeUserLevelBinding = includeUserLevelBinding;
-    this.constraintLayout4 = constraintLayout4;
+    this.userLevelInclude = userLevelInclude;
+    this.infoContainer = infoContainer;
     this.linearLayout = linearLayout;
-    this.rCFrameLayout = rCFrameLayout;
+    this.comboFrame = comboFrame;
     this.constraintLayout5 = constraintLayout5;
-    this.linearLayout2 = linearLayout2;
-    this.linearLayout3 = linearLayout3;
-    this.linearLayout4 = linearLayout4;
+    this.countContainer = countContainer;
+    this.actionRow = actionRow;
+    this.optionRowTwo = optionRowTwo;
     this.linearLayout5 = linearLayout5;
-    this.linearLayout6 = linearLayout6;
+    this.footerContainer = footerContainer;
     this.linearLayout7 = linearLayout7;
-    this.linearLayout8 = linearLayout8;
+    this.optionRowOne = optionRowOne;
     this.view3 = view3;
     this.imageView8 = imageView8;
     this.imageView9 = imageView9;
-    this.textView = textView;
-    this.autoFitTextView = autoFitTextView;
+    this.optionLabel = optionLabel;
+    this.countText = countText;
     this.imageView10 = imageView10;
-    this.textView2 = textView2;
-    this.imageView11 = imageView11;
+    this.optionCountLabel = optionCountLabel;
+    this.closeButton = closeButton;
     this.linearLayout9 = linearLayout9;
     this.constraintLayout6 = constraintLayout6;
-    this.relativeLayout = relativeLayout;
-    this.imageView12 = imageView12;
+    this.footerRow = footerRow;
+    this.crownAvatar = crownAvatar;
     this.imageView13 = imageView13;
     this.imageView14 = imageView14;
-    this.view4 = view4;
+    this.footerDivider = footerDivider;
     this.space = space;
-    this.mySegmentTabLayout = mySegmentTabLayout;
-    this.sVGAImageView = sVGAImageView;
-    this.sVGAImageView2 = sVGAImageView2;
+    this.segmentTabs = segmentTabs;
+    this.effectAnimation = effectAnimation;
+    this.auraAnimation = auraAnimation;
     this.space2 = space2;
-    this.textView3 = textView3;
-    this.textView4 = textView4;
+    this.nameText = nameText;
+    this.rankText = rankText;
     this.textView5 = textView5;
-    this.textView6 = textView6;
+    this.optionPrice = optionPrice;
     this.textView7 = textView7;
-    this.textView8 = textView8;
+    this.totalText = totalText;
     this.textView9 = textView9;
     this.textView10 = textView10;
     this.space3 = space3;
-    this.textView11 = textView11;
+    this.headerTitle = headerTitle;
     this.tickerView = tickerView;
-    this.textView12 = textView12;
+    this.receiverNameText = receiverNameText;
     this.textView13 = textView13;
     this.autoFitTextView2 = autoFitTextView2;
     this.textView14 = textView14;
@@ -357,12 +357,12 @@ public abstract class PopGiftBinding extends ViewDataBinding {
     this.textView18 = textView18;
     this.textView19 = textView19;
     this.textView20 = textView20;
-    this.textView21 = textView21;
+    this.senderNameText = senderNameText;
     this.textView22 = textView22;
     this.linearLayout10 = linearLayout10;
     this.view5 = view5;
     this.viewPager2 = viewPager2;
-    this.recyclerView2 = recyclerView2;
+    this.rankList = rankList;
   }
 
   /**
@@ -394,5 +394,5 @@ public abstract class PopGiftBinding extends ViewDataBinding {
   /**
    * Unlike the other three flags, this one is read back only through its public field.
    */
-  public abstract void setExtraVisible(boolean z2);
+  public abstract void setRewardVisible(boolean z2);
 }

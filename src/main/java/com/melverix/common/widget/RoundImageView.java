@@ -8,8 +8,7 @@ import android.graphics.Path;
 import android.util.AttributeSet;
 import android.widget.ImageView;
 
-import com.melverix.common.R$dimen;
-import com.melverix.common.R$styleable;
+import com.melverix.common.R;
 import com.netease.nim.uikit.common.DensityUtils;
 
 @SuppressLint("AppCompatCustomView")
@@ -18,7 +17,7 @@ public class RoundImageView extends ImageView {
     public Path clipPath = new Path();
     public int cornerRadius;
     public float viewWidth, viewHeight;
-    public float borderInset = getResources().getDimension(R$dimen.dp_0);
+    public float borderInset = getResources().getDimension(R.dimen.dp_0);
 
     public RoundImageView(Context context) {
         this(context, null);
@@ -30,9 +29,9 @@ public class RoundImageView extends ImageView {
 
     public RoundImageView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        final TypedArray a = context.obtainStyledAttributes(attrs, R$styleable.RoundImageView);
+        final TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.RoundImageView);
         // Falls back to 10dp when the radius attribute is absent.
-        cornerRadius = a.getDimensionPixelSize(R$styleable.RoundImageView_radius, DensityUtils.dp2px(context, 10.0f));
+        cornerRadius = a.getDimensionPixelSize(R.styleable.RoundImageView_radius, DensityUtils.dp2px(context, 10.0f));
         a.recycle();
     }
 

@@ -13,9 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.blankj.utilcode.util.NetworkUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
-import com.melverix.common.R$id;
-import com.melverix.common.R$layout;
-import com.melverix.common.R$string;
+import com.melverix.common.R;
 import com.melverix.common.adapter.SharePopAdapter;
 import com.melverix.common.entity.ShareBean;
 import com.melverix.common.entity.ShareDto;
@@ -60,13 +58,13 @@ public class SharePopWindow extends BaseBottomPop implements ShareListener, OnIt
 
     @Override
     public View buildContentView() {
-        return createPopupById(R$layout.pop_share);
+        return createPopupById(R.layout.pop_share);
     }
 
     public final void initViews() {
-        titleView = (TextView) findViewById(R$id.tv_share_title);
-        descView = (TextView) findViewById(R$id.tv_share_desc);
-        recyclerView = (RecyclerView) findViewById(R$id.share_recy);
+        titleView = (TextView) findViewById(R.id.tv_share_title);
+        descView = (TextView) findViewById(R.id.tv_share_desc);
+        recyclerView = (RecyclerView) findViewById(R.id.share_recy);
         adapter = new SharePopAdapter();
         adapter.setOnItemClickListener(this);
         recyclerView.setAdapter(adapter);
@@ -82,7 +80,7 @@ public class SharePopWindow extends BaseBottomPop implements ShareListener, OnIt
      */
     public void loadPartyShareConfig(String type, int party_status, String party_id) {
         if (!NetworkUtils.mz1c()) {
-            Utils.toast(R$string.net_error);
+            Utils.toast(R.string.net_error);
             return;
         }
         // Stored before the request so that an "apply" item later opens the list for this same

@@ -8,7 +8,7 @@ import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.View;
 
-import com.melverix.common.R$styleable;
+import com.melverix.common.R;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -42,12 +42,12 @@ public class SpreadView extends View {
 	public SpreadView(Context context, AttributeSet attrs, int defStyleAttr) {
 		super(context, attrs, defStyleAttr);
 		TypedArray a = context.obtainStyledAttributes(attrs,
-				R$styleable.mRippleView);
-		color = a.getColor(R$styleable.mRippleView_cColor, Color.BLUE);
-		speed = a.getInt(R$styleable.mRippleView_cSpeed, 1);
-		density = a.getInt(R$styleable.mRippleView_cDensity, 10);
-		fill = a.getBoolean(R$styleable.mRippleView_cIsFill, false);
-		fadeEnabled = a.getBoolean(R$styleable.mRippleView_cIsAlpha, false);
+				R.styleable.mRippleView);
+		color = a.getColor(R.styleable.mRippleView_cColor, Color.BLUE);
+		speed = a.getInt(R.styleable.mRippleView_cSpeed, 1);
+		density = a.getInt(R.styleable.mRippleView_cDensity, 10);
+		fill = a.getBoolean(R.styleable.mRippleView_cIsFill, false);
+		fadeEnabled = a.getBoolean(R.styleable.mRippleView_cIsAlpha, false);
 		a.recycle();
 		initPaint();
 	}

@@ -910,9 +910,9 @@ public class GiftPopWindow extends BaseBottomPop implements View.OnClickListener
         // The level row needs a party user with both rich and charm data present.
         if (isPartUser && dto.rich != null && dto.charm != null) {
             binding.actionRow.setVisibility(View.VISIBLE);
-            binding.userLevelInclude.richTitle.setText(dto.rich.title);
-            binding.userLevelInclude.richValue.setText(dto.rich.value);
-            binding.userLevelInclude.richLevel.setText(dto.rich.level);
+            binding.userLevelInclude.localTyrantTitle.setText(dto.rich.title);
+            binding.userLevelInclude.localTyrantValue.setText(dto.rich.value);
+            binding.userLevelInclude.localTyrantLevel.setText(dto.rich.level);
             binding.userLevelInclude.charmTitle.setText(dto.charm.title);
             binding.userLevelInclude.charmValue.setText(dto.charm.value);
             binding.userLevelInclude.charmLevel.setText(dto.charm.level);
