@@ -17,7 +17,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.blankj.utilcode.util.mz2b_2;
+import com.blankj.utilcode.util.KeyboardUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.melverix.chat.R;
 import com.melverix.chat.adapter.MessageTipWordAdapter;
@@ -110,13 +110,13 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import app.common.config.AppConfig;
 import app.common.rxbus.RxBus;
 import app.intimacy.db.IntimacyRepository;
-import callback.ResultConsumer;
+import io.reactivex.functions.Consumer;
 import chat.api.ChatApi;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.blankj.utilcode.util.SPUtils;
-import com.blankj.utilcode.util.mz1g_2;
-import com.blankj.utilcode.util.mz3a_2;
+import com.blankj.utilcode.util.ConvertUtils;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
@@ -201,8 +201,7 @@ import com.opensource.svgaplayer.SVGAVideoEntity;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.tencent.qgame.animplayer.AnimConfig;
 import com.tencent.qgame.animplayer.inter.IAnimListener;
-import disposable.Disposable;
-import disposable.DisposableHolder;
+import io.reactivex.disposables.Disposable;
 import helper.AitTextHelper;
 import helper.FragmentViewHelper;
 import helper.LoadingDialog;
@@ -216,7 +215,7 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.TimeUnit;
-import observable.ApiCall;
+import io.reactivex.Observable;
 import razerdp.basepopup.BasePopupWindow;
 import tracking.PageTracker;
 import transform.BlurTransformation;
@@ -665,7 +664,7 @@ public class MessageFragment extends TFragment implements
      * refreshed and sending starts disabled.
      */
     private void showRedEnvelopePop(View view) {
-        mz2b_2.mz1c((Activity) (getContext()));
+        KeyboardUtils.hideSoftInput((Activity) (getContext()));
         if (redEnvelopePopWindow == null) {
             redEnvelopePopWindow = new SendRedEnvelopePopWindow(getActivity());
             redEnvelopePopWindow.setSendListener(this::onRedEnvelopeSent);
@@ -859,9 +858,9 @@ public class MessageFragment extends TFragment implements
      * "family_chat".
      */
     private void uploadCheatInfo(String token) {
-        disposables.mz1b(publicService.uploadCheat(sessionType == SessionTypeEnum.P2P ? "p2p_chat" : "family_chat", "", token)
-                .mz1c(BasePresenter.applySchedulers())
-                .mz4f(new NoOpBooleanObserver(this)));
+        disposables.add(publicService.uploadCheat(sessionType == SessionTypeEnum.P2P ? "p2p_chat" : "family_chat", "", token)
+                .compose(BasePresenter.applySchedulers())
+                .subscribeWith(new NoOpBooleanObserver(this)));
     }
 
     /**
@@ -1478,14 +1477,14 @@ public class MessageFragment extends TFragment implements
     public final void leaveChatRoom() {
         // The leave request is added to disposables. A successful response disposes the whole
         // container, including any other subscriptions it still holds.
-        disposables.mz1b(new RetrofitManager().createChatRoomApi(PublicService.class)
-                .leaveRoom(sessionAccount).mz1c(RxUtil.applySchedulers())
-                .mz4f(new ResponseObserver<BaseResponse>() {
+        disposables.add(new RetrofitManager().createChatRoomApi(PublicService.class)
+                .leaveRoom(sessionAccount).compose(RxUtil.applySchedulers())
+                .subscribeWith(new ResponseObserver<BaseResponse>() {
                     @Override
                     public void onSuccess(BaseResponse baseResponse) {
                         if (disposables != null && !disposables.isDisposed()) {
                             disposables.dispose();
-                            disposables.mz1d();
+                            disposables.clear();
                         }
                     }
                 }));
@@ -1505,7 +1504,7 @@ public class MessageFragment extends TFragment implements
             KLog.d("lol>>>lottie data.animation=" + data.animation);
             lottieAnimationView.setAnimationFromUrl(data.animation);
             lottieAnimationView.setFailureListener(Throwable::printStackTrace);
-            lottieAnimationView.mz2f();
+            lottieAnimationView.playAnimation();
             lottieAnimationView.setVisibility(View.VISIBLE);
         }
     }
@@ -1849,7 +1848,7 @@ public class MessageFragment extends TFragment implements
             LoadingDialog.getInstance()
                     .show(getActivity().getFragmentManager(), "\u6b63\u5728\u53d1\u9001\u4e2d,\u8bf7\u7a0d\u540e...");
         }
-        ApiCall apiCall;
+        Observable apiCall;
         // enabledFlag takes precedence over envelopeType. The recruit endpoint ignores both
         // envelopeType and totalGold.
         if (enabledFlag) {
@@ -2173,7 +2172,7 @@ public class MessageFragment extends TFragment implements
         // fragment. That is why both callbacks check getActivity() and isAdded() themselves.
         Glide.with(BaseApplication.getInstance())
                 .asDrawable()
-                .override(mz3a_2.mz1c(), mz3a_2.mz1b())
+                .override(ScreenUtils.getScreenWidth(), ScreenUtils.getScreenHeight())
                 .centerCrop()
                 .load(url)
                 .apply(requestOptions)
@@ -2454,7 +2453,7 @@ public class MessageFragment extends TFragment implements
                         intimacyEntity2.setIsShow(1);
 
                         final IntimacyEntity finalIntimacyEntity = intimacyEntity2;
-                        disposables.add(IntimacyRepository.getInstance().insertAsync(intimacyEntity2).subscribe(new ResultConsumer<Long>() {
+                        disposables.add(IntimacyRepository.getInstance().insertAsync(intimacyEntity2).subscribe(new Consumer<Long>() {
                             @Override
                             public void accept(Long aLong) {
                                 MessageFragment.setIntimacyEntity(MessageFragment.this, finalIntimacyEntity);
@@ -2486,14 +2485,14 @@ public class MessageFragment extends TFragment implements
                         intimacyDescShadowText.setText(intimacy.intimacy_desc);
                         // The bar height is 105 only when the heart is shown and an action is
                         // pending. In every other case it is 90.
-                        p.height = mz1g_2.mz1e(hasPendingAction ? 105.0F : 90.0F);
+                        p.height = ConvertUtils.dp2px(hasPendingAction ? 105.0F : 90.0F);
                     } else {
                         intimacyCountText.setText(intimacy.intimacy);
                         intimacyCountText.setVisibility(View.VISIBLE);
                         contentLayout.setVisibility(View.GONE);
                         intimacyHintText.setVisibility(View.VISIBLE);
                         avatarBadge.setVisibility(hasPendingAction ? View.VISIBLE : View.GONE);
-                        p.height = mz1g_2.mz1e(90.0F);
+                        p.height = ConvertUtils.dp2px(90.0F);
                     }
                     // The intimacy value is kept and passed to the input panel with the user's
                     // sex, which is 0 when there is no user info.
@@ -2549,14 +2548,14 @@ public class MessageFragment extends TFragment implements
                     intimacyCountText.setVisibility(View.GONE);
                     countText.setText(chatMsg.msg_intimacy.intimacy_desc);
                     intimacyDescShadowText.setText(chatMsg.msg_intimacy.intimacy_desc);
-                    p.height = mz1g_2.mz1e(hasPendingAction ? 105.0F : 90.0F);
+                    p.height = ConvertUtils.dp2px(hasPendingAction ? 105.0F : 90.0F);
                 } else {
                     intimacyCountText.setText(chatMsg.msg_intimacy.intimacy);
                     intimacyCountText.setVisibility(View.VISIBLE);
                     contentLayout.setVisibility(View.GONE);
                     intimacyHintText.setVisibility(View.VISIBLE);
                     avatarBadge.setVisibility(hasPendingAction ? View.VISIBLE : View.GONE);
-                    p.height = mz1g_2.mz1e(90.0F);
+                    p.height = ConvertUtils.dp2px(90.0F);
                 }
                 this.intimacyText = chatMsg.msg_intimacy.intimacy;
 
@@ -3939,7 +3938,7 @@ public class MessageFragment extends TFragment implements
         // The cast requires giftRootLayout's parent to be a ConstraintLayout. The margin is set on
         // the params and applied again with setLayoutParams so it takes effect.
         ConstraintLayout.LayoutParams layoutParams123 = (ConstraintLayout.LayoutParams) giftRootLayout.getLayoutParams();
-        layoutParams123.topMargin = com.blankj.utilcode.util.mz1g_2.mz1e(120.0F);
+        layoutParams123.topMargin = com.blankj.utilcode.util.ConvertUtils.dp2px(120.0F);
         giftRootLayout.setLayoutParams(layoutParams123);
 
         EPSoftKeyBoardListener.setListener(getActivity(), new EPSoftKeyBoardListener.OnSoftKeyBoardChangeListener() {
@@ -4382,7 +4381,7 @@ public class MessageFragment extends TFragment implements
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         // Disposables and services must exist before the init steps below, which use them.
-        disposables = new DisposableHolder();
+        disposables = new CompositeDisposable();
         userProvider = ARouter.getInstance().navigation(UserProviderService.class);
         mineService = ARouter.getInstance().navigation(MineService.class);
         partyService = ARouter.getInstance().navigation(PartyService.class);

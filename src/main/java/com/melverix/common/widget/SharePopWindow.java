@@ -26,15 +26,15 @@ import com.melverix.common.utils.RxUtil;
 import com.melverix.common.utils.ShareHelper;
 import com.melverix.common.utils.Utils;
 import com.melverix.common.widget.pop.BaseBottomPop;
-import rx.DisposableHolder;
-import share.ShareError;
-import share.ShareListener;
+import io.reactivex.disposables.CompositeDisposable;
+import com.tencent.tauth.UiError;
+import com.tencent.tauth.IUiListener;
 
 /**
  * Bottom popup that loads share targets for a type from the server and shows them in a grid. It is
  * shown only once that data arrives.
  */
-public class SharePopWindow extends BaseBottomPop implements ShareListener, OnItemClickListener {
+public class SharePopWindow extends BaseBottomPop implements IUiListener, OnItemClickListener {
 
     public TextView titleView;
     public TextView descView;
@@ -43,7 +43,7 @@ public class SharePopWindow extends BaseBottomPop implements ShareListener, OnIt
     public SharePopAdapter adapter;
     public final Activity activity;
     public ShareDto shareDto;
-    public final DisposableHolder disposables;
+    public final CompositeDisposable disposables;
 
     public String shareType;
 
@@ -53,7 +53,7 @@ public class SharePopWindow extends BaseBottomPop implements ShareListener, OnIt
         setPopGravity(Gravity.BOTTOM);
         initViews();
         setOutSideDismiss(true);
-        disposables = new DisposableHolder();
+        disposables = new CompositeDisposable();
     }
 
     @Override
@@ -79,7 +79,7 @@ public class SharePopWindow extends BaseBottomPop implements ShareListener, OnIt
      * loadShareConfig. Every other type uses the plain config endpoint.
      */
     public void loadPartyShareConfig(String type, int party_status, String party_id) {
-        if (!NetworkUtils.mz1c()) {
+        if (!NetworkUtils.isConnected()) {
             Utils.toast(R.string.net_error);
             return;
         }
@@ -138,7 +138,7 @@ public class SharePopWindow extends BaseBottomPop implements ShareListener, OnIt
     }
 
     @Override
-    public void onError(ShareError t) {
+    public void onError(UiError t) {
 
     }
 

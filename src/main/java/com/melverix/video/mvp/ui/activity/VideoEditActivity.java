@@ -145,7 +145,7 @@ public class VideoEditActivity extends BaseMvpActivity implements View.OnClickLi
             ChoosePicUtils.picMultiple(mActivity, 1, 188, null, true);
         } else {
             pop.show();
-            mCompositeDisposable.mz1b(new RxPermissions(mActivity).request(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE).subscribe(aBoolean -> onStoragePermissionResult(pop, aBoolean)));
+            mCompositeDisposable.add(new RxPermissions(mActivity).request(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE).subscribe(aBoolean -> onStoragePermissionResult(pop, aBoolean)));
         }
 
     }
@@ -193,10 +193,10 @@ public class VideoEditActivity extends BaseMvpActivity implements View.OnClickLi
         // The output goes to video-compress/ under the cache dir, with a name derived from the
         // source file. If that file already exists, it is uploaded as is and compression is
         // skipped.
-        String outPath = getCacheDir() + File.separator + "video-compress/" + FileUtils.mz2h(file);
-        if (FileUtils.mz3e(outPath)) {
-            Utils.logE("压缩文件存在, 大小: " + FileUtils.mz3a(outPath) + "  路径:" + outPath);
-            long fileLength = FileUtils.mz2l(outPath);
+        String outPath = getCacheDir() + File.separator + "video-compress/" + FileUtils.getFileMD5ToString(file);
+        if (FileUtils.isFileExists(outPath)) {
+            Utils.logE("压缩文件存在, 大小: " + FileUtils.getSize(outPath) + "  路径:" + outPath);
+            long fileLength = FileUtils.getLength(outPath);
             File files;
             // Output of 10 KB or less (10 * 1024 = 10240 bytes) is rejected and the original is
             // uploaded instead. For example, 10240 bytes sends the original and 10241 sends the
@@ -212,7 +212,7 @@ public class VideoEditActivity extends BaseMvpActivity implements View.OnClickLi
 
                 @Override
                 public void onSuccess() {
-                    long fileLength = FileUtils.mz2l(outPath);
+                    long fileLength = FileUtils.getLength(outPath);
                     File files;
                     if (fileLength > 10 * 1024) files = new File(outPath);
                     else files = new File(path);
@@ -273,7 +273,7 @@ public class VideoEditActivity extends BaseMvpActivity implements View.OnClickLi
             return;
         Map<String, Object> map = new HashMap<>();
         map.put("path", url);
-        mCompositeDisposable.mz1b(userApi.addVideo(map).mz4d(mv4h.mz1a_2.mz1c()).mz3b(mv2k.mz1a_2.mz1a()).mz4f(new ResponseObserver<BaseResponse<Object>>() {
+        mCompositeDisposable.add(userApi.addVideo(map).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribeWith(new ResponseObserver<BaseResponse<Object>>() {
             @Override
             public void onFail(int code, String errorMessage) {
                 super.onFail(code, errorMessage);
@@ -291,7 +291,7 @@ public class VideoEditActivity extends BaseMvpActivity implements View.OnClickLi
 
     // 加载视频数据
     public final void loadVideoList() {
-        mCompositeDisposable.mz1b(userApi.getMyVideos().mz4d(mv4h.mz1a_2.mz1c()).mz3b(mv2k.mz1a_2.mz1a()).mz4f(new ResponseObserver<BaseResponse<MyVideoBean>>() {
+        mCompositeDisposable.add(userApi.getMyVideos().subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribeWith(new ResponseObserver<BaseResponse<MyVideoBean>>() {
             @Override
             public void onSuccess(BaseResponse<MyVideoBean> res) {
                 MyVideoBean bean = res.getData();
@@ -338,7 +338,7 @@ public class VideoEditActivity extends BaseMvpActivity implements View.OnClickLi
         showLoadingDialog();
         Map<String, Object> map = new HashMap<>();
         map.put("id", id);
-        mCompositeDisposable.mz1b(userApi.deleteVideo(map).mz4d(mv4h.mz1a_2.mz1c()).mz3b(mv2k.mz1a_2.mz1a()).mz4f(new ResponseObserver<BaseResponse<Object>>() {
+        mCompositeDisposable.add(userApi.deleteVideo(map).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribeWith(new ResponseObserver<BaseResponse<Object>>() {
             @Override
             public void onFail(int code, String errorMessage) {
                 super.onFail(code, errorMessage);
