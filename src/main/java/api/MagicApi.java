@@ -62,6 +62,7 @@ import java.util.List;
 import java.util.Map;
 
 import io.reactivex.Observable;
+import okhttp3.RequestBody;
 
 import req.InfoDataReq;
 
@@ -255,6 +256,12 @@ public interface MagicApi {
     @POST("info/data")
     Observable<BaseResponse<String>> uploadInfoData(@Body InfoDataReq infoDataReq);
 
+    /**
+     * 修改资料的单项（昵称、职业、签名），json 请求体
+     */
+    @POST("info/data")
+    Observable<BaseResponse<String>> updateUserInfo(@Body RequestBody body);
+
     @FormUrlEncoded
     @POST("info/icon")
     Observable<BaseResponse<String>> uploadIcon(@Field("icon") String iconUrl);
@@ -435,6 +442,24 @@ public interface MagicApi {
     @FormUrlEncoded
     @POST("info/self")
     Observable<BaseResponse<RealCheckDto>> submitRealCheck(@Field("realname") String realName, @Field("identity") String idCard, @Field("image_identity_up") String front, @Field("image_identity_down") String back);
+
+    /**
+     * 实名认证分两步校验：先姓名，再身份证号
+     */
+    @FormUrlEncoded
+    @POST("info/self/check_name")
+    Observable<BaseResponse<RealCheckDto>> checkRealNameFirst(@Field("realname") String realName);
+
+    @FormUrlEncoded
+    @POST("info/self/check_identity")
+    Observable<BaseResponse<RealCheckDto>> checkRealNameSecond(@Field("identity") String idCard);
+
+    /**
+     * 姓名与身份证号是否一致
+     */
+    @FormUrlEncoded
+    @POST("info/self/verify")
+    Observable<BaseResponse<Boolean>> verifyCredentials(@Field("realname") String realName, @Field("identity") String idCard);
 
     @FormUrlEncoded
     @POST("ocr/check")

@@ -29,7 +29,7 @@ import java.util.concurrent.TimeUnit;
 import app.network.AppApi;
 import app.view.HomeView;
 
-import codec.Base64Util;
+import com.netease.nim.uikit.common.util.Base64;
 
 import okhttp3.Call;
 import okhttp3.Callback;
@@ -107,7 +107,7 @@ public class HomePresenter extends BasePresenter<HomeView> {
                     try {
                         // The first six characters derive the AES key and IV for the rest
                         String seed = response.getData().substring(0, 6);
-                        byte[] encrypted = Base64Util.decode(response.getData().substring(6).getBytes());
+                        byte[] encrypted = Base64.decode(response.getData().substring(6).getBytes());
                         String iv = MD5Util.toMD532(seed).substring(0, 16);
                         byte[] decrypted = AesUtil.AES_cbc_decrypt(encrypted, MD5Util.toMD532(seed).getBytes(), iv.getBytes());
                         HomePresenter.this.userProvider.setConfigInfo(new String(decrypted));

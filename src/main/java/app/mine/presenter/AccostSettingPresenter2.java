@@ -7,7 +7,7 @@ import com.melverix.common.http.RetrofitManager;
 import com.melverix.mine.entity.AccostSettingListBean;
 import com.melverix.mine.entity.UpdateAccostSettingBean;
 
-import api.MineApi;
+import api.MagicApi;
 import app.mine.view.BlockListView;
 import dialog.LoadingDialog;
 
@@ -17,10 +17,10 @@ import dialog.LoadingDialog;
 public class AccostSettingPresenter2 extends BasePresenter<BlockListView> {
 
 
-    public final MineApi userApi;
+    public final MagicApi userApi;
 
     public AccostSettingPresenter2() {
-        userApi = RetrofitManager.getInstance().createUserApi(MineApi.class);
+        userApi = RetrofitManager.getInstance().createUserApi(MagicApi.class);
     }
 
     /**

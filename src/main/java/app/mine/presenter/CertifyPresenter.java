@@ -6,16 +6,16 @@ import com.melverix.common.http.ResponseObserver;
 import com.melverix.common.http.RetrofitManager;
 import com.melverix.mine.entity.UserCertifyBean;
 
-import app.mine.api.MineApi;
+import api.MagicApi;
 import app.mine.view.PasswordView;
 
 public class CertifyPresenter extends BasePresenter<PasswordView> {
 
 
-    public MineApi paymentApi;
+    public MagicApi paymentApi;
 
     public CertifyPresenter(){
-        paymentApi = RetrofitManager.getInstance().createPaymentApi(MineApi.class);
+        paymentApi = RetrofitManager.getInstance().createPaymentApi(MagicApi.class);
     }
 
 

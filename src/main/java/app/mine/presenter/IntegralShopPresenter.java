@@ -7,7 +7,7 @@ import com.melverix.common.http.ResponseObserver;
 import com.melverix.common.http.RetrofitManager;
 import com.melverix.mine.entity.dto.ShopShowDto;
 
-import api.MineApi;
+import api.MagicApi;
 import app.mine.view.IntegralView;
 
 /**
@@ -17,12 +17,12 @@ import app.mine.view.IntegralView;
 public class IntegralShopPresenter extends BasePresenter<IntegralView> {
 
     /**
-     * userApi and configApi are two clients built from the same MineApi interface. Shop data goes
+     * userApi and configApi are two clients built from the same MagicApi interface. Shop data goes
      * through configApi and points go through userApi.
      */
-    public MineApi userApi = RetrofitManager.getInstance().createUserApi(MineApi.class);
+    public MagicApi userApi = RetrofitManager.getInstance().createUserApi(MagicApi.class);
 
-    public MineApi configApi = RetrofitManager.getInstance().createConfigApi(MineApi.class);
+    public MagicApi configApi = RetrofitManager.getInstance().createConfigApi(MagicApi.class);
 
     public void loadUserIntegral(){
         addNet(userApi.getIntegral()

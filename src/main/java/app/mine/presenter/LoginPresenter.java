@@ -13,7 +13,7 @@ import com.melverix.mine.entity.req.BindData;
 import com.melverix.mine.entity.req.CompleteReq;
 import com.netease.nim.uikit.common.UserInfo;
 
-import app.mine.api.MineApi;
+import api.MagicApi;
 import app.mine.view.PhoneVerifyView;
 
 import app.login.UserSession;
@@ -21,10 +21,10 @@ import app.login.UserSession;
 public class LoginPresenter extends BasePresenter<PhoneVerifyView> {
 
 
-    public final MineApi userApi;
+    public final MagicApi userApi;
 
     public LoginPresenter(){
-        userApi = RetrofitManager.getInstance().createUserApi(MineApi.class);
+        userApi = RetrofitManager.getInstance().createUserApi(MagicApi.class);
     }
 
     public void sendLoginCode(LoginReq req){
@@ -50,7 +50,7 @@ public class LoginPresenter extends BasePresenter<PhoneVerifyView> {
             getView().showLoadingDialog();
         }
         // 提交设置
-        addNet(userApi.submitComplete(req).compose(BasePresenter.applySchedulers())
+        addNet(userApi.submitCompleteInfo(req).compose(BasePresenter.applySchedulers())
                 .subscribeWith(new ResponseObserver<BaseResponse<String>>() {
 
 

@@ -61,7 +61,7 @@ import app.login.LoginUiConfig;
 import app.login.UserSession;
 import app.mine.view.LoginView;
 import app.uikit.UikitHolder;
-import util.Base64Util;
+import com.netease.nim.uikit.common.util.Base64;
 
 //一键登录。微信，手机号登陆。
 public class LoginPresenter2 extends BasePresenter<LoginView> {
@@ -317,7 +317,7 @@ public class LoginPresenter2 extends BasePresenter<LoginView> {
     public final String decryptConfigData(String configData) {
         try {
             String encryptCbc_key = configData.substring(0, 6);
-            byte[] config_data_arr = Base64Util.decode(configData.substring(6).getBytes());
+            byte[] config_data_arr = Base64.decode(configData.substring(6).getBytes());
             String AES_key = MD5Util.toMD532(encryptCbc_key).substring(0, 16);
             byte[] aes_dst = AesUtil.AES_cbc_decrypt(config_data_arr, MD5Util.toMD532(encryptCbc_key).getBytes(), AES_key.getBytes());
             String tmp = new String(aes_dst);

@@ -6,17 +6,17 @@ import com.melverix.common.http.ResponseObserver;
 import com.melverix.common.http.RetrofitManager;
 import com.netease.nim.uikit.common.ConfigInfo;
 
-import app.mine.api.MineApi;
+import api.MagicApi;
 import app.mine.view.MineInfoView;
 
 public class MineInfoPresenter extends BasePresenter<MineInfoView> {
 
 
-    public MineApi configApi;
+    public MagicApi configApi;
 
 
     public MineInfoPresenter(){
-        configApi = RetrofitManager.getInstance().createConfigApi(MineApi.class);
+        configApi = RetrofitManager.getInstance().createConfigApi(MagicApi.class);
     }
 
 

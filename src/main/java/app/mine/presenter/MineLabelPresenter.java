@@ -8,7 +8,7 @@ import com.melverix.mine.entity.dto.MineLabelDto;
 
 import java.util.List;
 
-import api.MineApi;
+import api.MagicApi;
 import app.mine.view.LabelView;
 
 /**
@@ -16,7 +16,7 @@ import app.mine.view.LabelView;
  */
 public class MineLabelPresenter extends BasePresenter<LabelView> {
 
-    public MineApi userApi = RetrofitManager.getInstance().createUserApi(MineApi.class);
+    public MagicApi userApi = RetrofitManager.getInstance().createUserApi(MagicApi.class);
 
     public void loadLabels(){
         addNet(userApi.getTag()

@@ -20,19 +20,19 @@ import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
-import app.mine.api.MineApi;
+import api.MagicApi;
 import app.mine.view.ToggleView;
 
 public class PayPresenter extends BasePresenter<ToggleView> {
 
 
 
-    public MineApi paymentApi;
+    public MagicApi paymentApi;
 
     public IWXAPI wxApi;
 
     public PayPresenter(){
-        paymentApi = RetrofitManager.getInstance().createPaymentApi(MineApi.class);
+        paymentApi = RetrofitManager.getInstance().createPaymentApi(MagicApi.class);
     }
 
     /**

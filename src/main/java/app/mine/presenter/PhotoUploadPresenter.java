@@ -15,12 +15,12 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import api.MineApi;
+import api.MagicApi;
 import app.mine.view.PhotoPickView;
 
 public class PhotoUploadPresenter extends BasePresenter<PhotoPickView> {
 
-    public MineApi userApi = RetrofitManager.getInstance().createUserApi(MineApi.class);
+    public MagicApi userApi = RetrofitManager.getInstance().createUserApi(MagicApi.class);
 
     public void loadPhotos(int page){
         addNet(userApi.getMyPictures(page)

@@ -28,7 +28,7 @@ public class ProfileAuthPresenter extends BasePresenter<RealCheckView> {
      */
     public void loadRealCheckInfo() {
         getView().showLoadingDialog();
-        addNet(userApi.getRealCheckInfo()
+        addNet(userApi.checkFaceDetect()
                 .compose(applySchedulers())
                 .subscribeWith(new ResponseObserver<BaseResponse<RealCheckDto>>() {
 
@@ -159,7 +159,7 @@ public class ProfileAuthPresenter extends BasePresenter<RealCheckView> {
      */
     public final void submitAvatarUrl(String url) {
 
-        addNet(userApi.submitAvatarUrl(url)
+        addNet(userApi.uploadIcon(url)
                 .compose(applySchedulers())
                 .subscribeWith(new ResponseObserver<BaseResponse<String>>() {
 

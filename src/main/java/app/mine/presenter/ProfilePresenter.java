@@ -121,7 +121,7 @@ public class ProfilePresenter extends BasePresenter<CompleteProfileView> {
             return;
         }
         submitting = true;
-        addNet(userApi.submitComplete(completeReq)
+        addNet(userApi.submitCompleteInfo(completeReq)
                 .compose(applySchedulers())
                 .subscribeWith(new ResponseObserver<BaseResponse<String>>() {
                     @Override

@@ -32,7 +32,7 @@ public class RealNamePresenter extends BasePresenter<OcrCheckView> {
     public void checkOcrInfo(String realName, String idNo) {
         // On failure the dialog is closed. On success only the OCR data is handed to the view, and
         // the dialog is not closed here.
-        addNet(userApi.checkOcrInfo(realName, idNo)
+        addNet(userApi.checkOcr(realName, idNo)
                 .compose(applySchedulers())
                 .subscribeWith(new ResponseObserver<BaseResponse<OcrCheckDto>>(getView()) {
 
@@ -144,7 +144,7 @@ public class RealNamePresenter extends BasePresenter<OcrCheckView> {
         // Takes the same arguments as submitRealName, but the response carries a RealCheckDto for
         // showOcrRealCheck instead of a Boolean. Failure is handled the same way, with
         // showOcrRetry.
-        addNet(userApi.verifyRealNameInfo(realName, idNo, idFrontUrl, idBackUrl)
+        addNet(userApi.submitRealCheck(realName, idNo, idFrontUrl, idBackUrl)
                 .compose(applySchedulers())
                 .subscribeWith(new ResponseObserver<BaseResponse<RealCheckDto>>(getView()) {
 

@@ -21,7 +21,7 @@ public class SettingsPresenter extends BasePresenter<PrivacyView> {
     public MagicApi userApi = RetrofitManager.getInstance().createUserApi(MagicApi.class);
 
     public void loadChargeInfo() {
-        Disposable disposable = userApi.getInfoCharge()
+        Disposable disposable = userApi.getCharge()
                 .compose(applySchedulers())
                 .subscribeWith(new ResponseObserver<BaseResponse<ChargeInfoDto>>() {
                                @Override

@@ -7,7 +7,7 @@ import com.melverix.common.http.BaseResponse;
 import com.melverix.common.http.ResponseObserver;
 import com.melverix.common.http.RetrofitManager;
 
-import api.MineApi;
+import api.MagicApi;
 import app.mine.view.SignWeekView;
 
 /**
@@ -16,10 +16,10 @@ import app.mine.view.SignWeekView;
 public class SignInWeekPresenter extends BasePresenter<SignWeekView> {
 
 
-    public MineApi userApi;
+    public MagicApi userApi;
 
     public SignInWeekPresenter() {
-        this.userApi = RetrofitManager.getInstance().createUserApi(MineApi.class);
+        this.userApi = RetrofitManager.getInstance().createUserApi(MagicApi.class);
     }
 
     /**

@@ -11,7 +11,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import api.MineApi;
+import api.MagicApi;
 import app.mine.view.TransferView;
 
 /**
@@ -19,11 +19,11 @@ import app.mine.view.TransferView;
  * attached view.
  */
 public class TransferPresenter extends BasePresenter<TransferView> {
-    public MineApi userApi;
+    public MagicApi userApi;
 
 
     public TransferPresenter() {
-        userApi =  RetrofitManager.getInstance().createUserApi(MineApi.class);
+        userApi =  RetrofitManager.getInstance().createUserApi(MagicApi.class);
     }
 
 

@@ -12,7 +12,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import api.MineApi;
+import api.MagicApi;
 import app.mine.view.TransferRecordView;
 
 /**
@@ -21,13 +21,13 @@ import app.mine.view.TransferRecordView;
  */
 public class TransferSubmitPresenter extends BasePresenter<TransferRecordView> {
 
-   public MineApi userApi;
+   public MagicApi userApi;
 
     //提交转账
     public PublicService publicService;
 
     public TransferSubmitPresenter() {
-        userApi = RetrofitManager.getInstance().createUserApi(MineApi.class);
+        userApi = RetrofitManager.getInstance().createUserApi(MagicApi.class);
         publicService = RetrofitManager.getInstance().createExchApi(PublicService.class);
     }
 

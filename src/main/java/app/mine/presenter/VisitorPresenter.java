@@ -6,15 +6,15 @@ import com.melverix.common.http.ResponseObserver;
 import com.melverix.common.http.RetrofitManager;
 import com.melverix.mine.entity.VisitorDto;
 
-import api.MineApi;
+import api.MagicApi;
 import app.mine.view.VisitorView;
 
 public class VisitorPresenter extends BasePresenter<VisitorView>{
 
-    public MineApi userApi;
+    public MagicApi userApi;
 
     public VisitorPresenter(){
-        this.userApi = RetrofitManager.getInstance().createUserApi(MineApi.class);
+        this.userApi = RetrofitManager.getInstance().createUserApi(MagicApi.class);
     }
 
 

@@ -10,12 +10,12 @@ import com.melverix.common.http.RetrofitManager;
 import java.util.HashMap;
 import java.util.Map;
 
-import api.MineApi;
+import api.MagicApi;
 import app.mine.view.PayEditView;
 
 public class WithdrawPresenter extends BasePresenter<PayEditView> {
 
-    public MineApi userApi = RetrofitManager.getInstance().createUserApi(MineApi.class);
+    public MagicApi userApi = RetrofitManager.getInstance().createUserApi(MagicApi.class);
 
     /**
      * The account fields are nested under a single "withdraw" key, not sent at the top level of

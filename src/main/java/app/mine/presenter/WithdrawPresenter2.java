@@ -6,22 +6,22 @@ import com.melverix.common.http.BaseResponse;
 import com.melverix.common.http.ResponseObserver;
 import com.melverix.common.http.RetrofitManager;
 
-import api.MineApi;
+import api.MagicApi;
 import app.mine.view.WithdrawView;
 
 /**
  * The withdrawal is sent through exchApi and the saved account is read through userApi. Both are
- * MineApi clients created by separate factory methods.
+ * MagicApi clients created by separate factory methods.
  */
 public class WithdrawPresenter2 extends BasePresenter<WithdrawView> {
 
 
-    public MineApi exchApi;
-    public MineApi userApi;
+    public MagicApi exchApi;
+    public MagicApi userApi;
 
     public WithdrawPresenter2(){
-        exchApi = RetrofitManager.getInstance().createExchApi(MineApi.class);
-        userApi = RetrofitManager.getInstance().createUserApi(MineApi.class);
+        exchApi = RetrofitManager.getInstance().createExchApi(MagicApi.class);
+        userApi = RetrofitManager.getInstance().createUserApi(MagicApi.class);
     }
 
     /**

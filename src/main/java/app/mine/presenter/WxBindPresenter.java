@@ -15,12 +15,12 @@ import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
-import app.mine.api.MineApi;
+import api.MagicApi;
 import app.mine.view.BindAccountView;
 
 public class WxBindPresenter extends BasePresenter<BindAccountView> {
 
-    public final MineApi userApi;
+    public final MagicApi userApi;
 
     public IWXAPI wxApi;
 
@@ -28,7 +28,7 @@ public class WxBindPresenter extends BasePresenter<BindAccountView> {
         // The WeChat client is created before the user API. initWxApi is final, so this
         // constructor call cannot reach a subclass override.
         initWxApi();
-        userApi = RetrofitManager.getInstance().createUserApi(MineApi.class);
+        userApi = RetrofitManager.getInstance().createUserApi(MagicApi.class);
     }
 
     public void bindAccount(boolean isBind, BindData bindData){

@@ -86,7 +86,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import codec.Base64Util;
+import com.netease.nim.uikit.common.util.Base64;
 import app.common.config.AppConfig;
 import io.reactivex.disposables.CompositeDisposable;
 import app.gift.callback.CountOptions;
@@ -976,7 +976,7 @@ public class GiftPopWindow extends BaseBottomPop implements View.OnClickListener
                 // hex string. So for "abcdef" followed by the Base64 text, only "abcdef" is
                 // hashed. The payload must be at least 6 characters long, or the substring calls
                 // throw.
-                byte[] decrypted = AesUtil.AES_cbc_decrypt(Base64Util.decode(encryptedData.getBytes()), MD5Util.toMD532(key).getBytes(), MD5Util.toMD532(key).substring(0, 16).getBytes());
+                byte[] decrypted = AesUtil.AES_cbc_decrypt(Base64.decode(encryptedData.getBytes()), MD5Util.toMD532(key).getBytes(), MD5Util.toMD532(key).substring(0, 16).getBytes());
                 String originalData = new String(decrypted);
                 giftList = JsonUtil.parseObject(originalData, new TypeReference<List<GiftDto>>() {
                 });

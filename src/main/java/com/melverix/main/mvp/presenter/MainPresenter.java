@@ -608,7 +608,7 @@ public class MainPresenter extends BasePresenter<SignInView> {
      */
     public void loadUserInfoById(long id) {
         KLog.d("getUserInfoById:" + id);
-        addNet(userApi.getUserInfoById(id)
+        addNet(userApi.getTheirInfo(id)
                 .compose(applySchedulers())
                 .subscribeWith(new ResponseObserver<BaseResponse<UserInfo>>() {
                     @Override

@@ -53,7 +53,7 @@ import java.util.List;
 import java.util.Timer;
 import java.util.TimerTask;
 
-import api.ConfigApi;
+import api.MagicApi;
 
 import app.common.config.AppConfig;
 
@@ -83,7 +83,7 @@ public class VipOpenPopWindow extends BaseBottomPop implements View.OnClickListe
     public VipPriceAdapter priceAdapter;
     public PopVipOpenBinding binding;
     public final CompositeDisposable disposables = new CompositeDisposable();
-    public ConfigApi configApi = RetrofitManager.getInstance().createConfigApi(ConfigApi.class);
+    public MagicApi configApi = RetrofitManager.getInstance().createConfigApi(MagicApi.class);
     public final UserProviderService userService = ARouter.getInstance().navigation(UserProviderService.class);
     public VipPayPopWindow payPopWindow;
 

@@ -50,7 +50,7 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import java.util.List;
 
-import api.ConfigApi;
+import api.MagicApi;
 import app.common.rxbus.RxBus;
 import app.ui.widget.LinkSpan;
 import io.reactivex.Observable;
@@ -283,7 +283,7 @@ public class VipPayPopWindow extends BaseBottomPop {
     public void showAndLoadPrices(boolean showLoading) {
         binding.setSelected(showLoading);
         if (showLoading) {
-            disposables.add(RetrofitManager.getInstance().createConfigApi(ConfigApi.class).getVipPrices().compose(RxUtil.applySchedulers()).subscribeWith(new ResponseObserver<BaseResponse<List<VipPriceBean>>>() {
+            disposables.add(RetrofitManager.getInstance().createConfigApi(MagicApi.class).getVipPrices().compose(RxUtil.applySchedulers()).subscribeWith(new ResponseObserver<BaseResponse<List<VipPriceBean>>>() {
                 @Override
                 public void onSuccess(BaseResponse<List<VipPriceBean>> result) {
                     priceAdapter.setList(result.getData());

@@ -33,9 +33,9 @@ import java.util.List;
 import app.ui.widget.UpdateDialog;
 
 import app.mine.view.MineInfoView;
-import presenter.AboutUsPresenter;
+import app.mine.presenter.MineInfoPresenter;
 
-public class AboutUsActivity extends BaseMvpActivity<MineInfoView, AboutUsPresenter> implements View.OnClickListener, MineInfoView {
+public class AboutUsActivity extends BaseMvpActivity<MineInfoView, MineInfoPresenter> implements View.OnClickListener, MineInfoView {
 
     public TextView versionText;
     public UpdateDialog updateDialog;
@@ -121,8 +121,8 @@ public class AboutUsActivity extends BaseMvpActivity<MineInfoView, AboutUsPresen
     }
 
     @Override
-    public AboutUsPresenter initPresenter() {
-        return new AboutUsPresenter();
+    public MineInfoPresenter initPresenter() {
+        return new MineInfoPresenter();
     }
 
     @Override

@@ -1,0 +1,61 @@
+package com.melverix.common.base;
+
+import android.app.ProgressDialog;
+
+/**
+ * MVP activity 基类：initView 之前创建 presenter 并绑定 view，onDestroy 时解绑。
+ */
+public abstract class BaseMvpActivity<V extends MvpView, P extends BasePresenter<V>> extends BaseActivity implements MvpView {
+
+    public P p;
+    public int mPage = 1;
+    public int mPageSize = 20;
+    private ProgressDialog loadingDialog;
+
+    public abstract P initPresenter();
+
+    @SuppressWarnings("unchecked")
+    @Override
+    void onCreatePresenter() {
+        p = initPresenter();
+        if (p != null) {
+            p.attachView((V) this);
+        }
+    }
+
+    public P getP() {
+        return p;
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (p != null) {
+            p.detachView();
+        }
+        super.onDestroy();
+    }
+
+    @Override
+    public void showLoadingDialog() {
+        runOnUiThread(() -> {
+            if (isFinishing() || isDestroyed() || isLoadingDialogShow()) {
+                return;
+            }
+            loadingDialog = ProgressDialog.show(this, null, "正在加载中,请稍后...", true, false);
+        });
+    }
+
+    @Override
+    public void hideLoadingDialog() {
+        runOnUiThread(() -> {
+            if (loadingDialog != null && loadingDialog.isShowing()) {
+                loadingDialog.dismiss();
+            }
+            loadingDialog = null;
+        });
+    }
+
+    public boolean isLoadingDialogShow() {
+        return loadingDialog != null && loadingDialog.isShowing();
+    }
+}

@@ -1,0 +1,337 @@
+package com.melverix.common.http;
+
+import com.melverix.common.entity.AccostPopList;
+import com.melverix.common.entity.CallCheckDto;
+import com.melverix.common.entity.ChatTipWordBean;
+import com.melverix.common.entity.HidenBean;
+import com.melverix.common.entity.IntegralDto;
+import com.melverix.common.entity.MsgCheckDto;
+import com.melverix.common.entity.RealStatusInfoDto;
+import com.melverix.common.entity.SXYWxPayResultInfo;
+import com.melverix.common.entity.WxPayResultInfo;
+import com.melverix.common.entity.CoupleRelieveApplyInfo;
+import com.melverix.common.entity.FamilyIdDto;
+import com.melverix.common.entity.FamilyInactiveDto;
+import com.melverix.common.entity.FamilyRoleDto;
+import com.melverix.common.entity.GifTitleDto;
+import com.melverix.common.entity.HandyVideoBean;
+import com.melverix.common.entity.LoginReq;
+import com.melverix.common.entity.PackGiftDto;
+import com.melverix.common.entity.PartyInfoDto;
+import com.melverix.common.entity.RedDetailInfo;
+import com.melverix.common.entity.RedOpenDetails;
+import com.melverix.common.entity.RedPacketDto;
+import com.melverix.common.entity.ShareDto;
+import com.melverix.common.entity.SignInBean;
+import com.melverix.common.entity.SignInSuccessBean;
+import com.melverix.common.entity.TaskBean;
+import com.melverix.common.entity.TaskIconBean;
+import com.melverix.common.entity.UserIDs;
+import com.melverix.common.entity.UserOnline;
+
+import com.netease.nim.uikit.common.UserInfo;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import io.reactivex.Observable;
+import retrofit2.http.Body;
+import retrofit2.http.Field;
+import retrofit2.http.FieldMap;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
+
+/**
+ * 各业务域名共用的接口（由 RetrofitManager 按域名创建：user、family、exch、config、chatroom、party、upload、payment）。
+ * iservice 的实现也用这里的接口（与 api.MagicApi、chat.api.ChatApi 中同路径的接口相同）。
+ */
+public interface PublicService {
+
+    /**
+     * 发送短信验证码
+     */
+    @POST("login/send_code")
+    Observable<BaseResponse<String>> sendCode(@Body LoginReq req);
+
+    /**
+     * 任务列表，scene 为 "info" 等
+     */
+    @GET("task/list")
+    Observable<BaseResponse<TaskBean>> getTaskList(@Query("scene") String scene);
+
+    @GET("task/icon")
+    Observable<BaseResponse<TaskIconBean>> getTaskIcon();
+
+    /**
+     * 签到列表，scene 为 "my" / "home"
+     */
+    @GET("sign/list")
+    Observable<BaseResponse<SignInBean>> signList(@Query("scene") String scene, @Query("type") int type);
+
+    @FormUrlEncoded
+    @POST("sign/add")
+    Observable<BaseResponse<SignInSuccessBean>> sign(@Field("type") int type);
+
+    /**
+     * 关闭青少年模式
+     */
+    @FormUrlEncoded
+    @POST("teen/close")
+    Observable<BaseResponse<SignInBean>> closeTeen(@Field("password") String password);
+
+    /**
+     * 设置青少年模式密码
+     */
+    @FormUrlEncoded
+    @POST("teen/edit")
+    Observable<BaseResponse<SignInBean>> editTeen(@Field("password") String password);
+
+    /**
+     * 提交转赠
+     */
+    @FormUrlEncoded
+    @POST("transfer/commit")
+    Observable<BaseResponse<String>> commitTransfer(@FieldMap Map<String, Object> map);
+
+    @FormUrlEncoded
+    @POST("invite/code")
+    Observable<BaseResponse<Boolean>> inviteCode(@Field("code") String code);
+
+    @FormUrlEncoded
+    @POST("notify/update")
+    Observable<BaseResponse<Boolean>> updateNotify(@Field("notify") int notify);
+
+    @POST("user/is_online")
+    Observable<BaseResponse<List<UserOnline>>> is_online(@Body UserIDs ids);
+
+    @GET("share/config")
+    Observable<BaseResponse<ShareDto>> getShareConfig(@Query("type") int type);
+
+    @GET("share/config")
+    Observable<BaseResponse<ShareDto>> getShareConfigToPartyParam(@Query("type") int type, @Query("party_status") String partyStatus, @Query("party_id") String partyId);
+
+    /**
+     * 一键搭讪弹窗
+     */
+    @GET("accost/quick_pop")
+    Observable<BaseResponse<AccostPopList>> getQuickAccostPop();
+
+    /**
+     * 一键搭讪，users 为用户 id 的 json 数组
+     */
+    @FormUrlEncoded
+    @POST("accost/onekey")
+    Observable<BaseResponse<String>> onekeyaccost(@Field("users") String users);
+
+    @FormUrlEncoded
+    @POST("accost/popup_new")
+    Observable<BaseResponse<Boolean>> accostPopupNew(@Field("user_ids") String userIds, @Field("text_id") String textId, @Field("voice_id") String voiceId, @Field("pic_id") String picId);
+
+    @FormUrlEncoded
+    @POST("stories/send")
+    Observable<BaseResponse<Boolean>> sendStories(@Field("content") String content);
+
+    @GET("video/handy")
+    Observable<BaseResponse<HandyVideoBean>> getHandyVideo(@Query("user_id") String userId);
+
+    @FormUrlEncoded
+    @POST("relation/paid")
+    Observable<BaseResponse<String>> setRelationPaid(@Field("relation_id") String relationId);
+
+    /**
+     * 上报防作弊 token
+     */
+    @FormUrlEncoded
+    @POST("cheat/upload")
+    Observable<BaseResponse<String>> uploadCheat(@Field("scene") String scene, @Field("ext") String ext, @Field("token") String token);
+
+    /**
+     * 礼物分类
+     */
+    @GET("gift/child_cate")
+    Observable<BaseResponse<List<GifTitleDto>>> getGiftChildCate(@Query("cate_type") int cateType, @Query("child_cate") int childCate);
+
+    /**
+     * 礼物列表（加密的 json 字符串，前 6 位为密钥种子）
+     */
+    @GET("gift/list")
+    Observable<BaseResponse<String>> getGiftList(@Query("cate_type") int cateType, @Query("child_cate") int childCate, @Query("cate") int cate);
+
+    @GET("gift/has_tag_gift")
+    Observable<BaseResponse<PackGiftDto>> hasTagGift();
+
+    /**
+     * 红包
+     */
+    @GET("red_packet/detail")
+    Observable<BaseResponse<RedDetailInfo>> getRedDetail(@Query("id") int id);
+
+    @FormUrlEncoded
+    @POST("red_packet/open")
+    Observable<BaseResponse<RedPacketDto>> openRedPacket(@Field("id") int id);
+
+    @GET("red_packet/open_list")
+    Observable<BaseResponse<RedOpenDetails>> openList(@Query("id") int id);
+
+    @FormUrlEncoded
+    @POST("red_packet/send_family")
+    Observable<BaseResponse<Boolean>> sendGoldRedEnvelopeFamily(@Field("each_gold") int eachGold, @Field("num") int num, @Field("total_gold") int totalGold, @Field("time") String time);
+
+    @FormUrlEncoded
+    @POST("red_packet/send_family_recruit")
+    Observable<BaseResponse<Boolean>> sendGoldRedEnvelopeFamilyRecruit(@Field("each_gold") int eachGold, @Field("num") int num, @Field("time") String time);
+
+    @FormUrlEncoded
+    @POST("red_packet/send_room")
+    Observable<BaseResponse<Boolean>> sendGoldRedEnvelopeRoom(@Field("room_id") String roomId, @Field("each_gold") int eachGold, @Field("num") int num, @Field("time") String time);
+
+    /**
+     * 家族
+     */
+    @GET("get_id_by_tid")
+    Observable<BaseResponse<FamilyIdDto>> getFamilyId(@Query("tid") String tid);
+
+    @GET("family/user_info")
+    Observable<BaseResponse<FamilyIdDto>> getFamilyInfoById(@Query("user_id") String userId, @Query("family_id") int familyId);
+
+    @GET("family/role_info")
+    Observable<BaseResponse<FamilyIdDto>> getFamilyRole(@Query("user_id") String userId);
+
+    @GET("family/roles")
+    Observable<BaseResponse<List<FamilyRoleDto>>> getRole(@Query("user_id") long userId);
+
+    @GET("family/mute_map")
+    Observable<BaseResponse<List<FamilyInactiveDto>>> getMuteMap();
+
+    @FormUrlEncoded
+    @POST("family/mute")
+    Observable<BaseResponse<Boolean>> muteUser(@Field("family_id") int familyId, @Field("user_id") long userId, @Field("is_mute") int isMute, @Field("type") int type);
+
+    @FormUrlEncoded
+    @POST("family/set_role")
+    Observable<BaseResponse<Boolean>> setUserRole(@Field("user_id") long userId, @Field("role") int role);
+
+    @FormUrlEncoded
+    @POST("family/black")
+    Observable<BaseResponse<Boolean>> blackUser(@Field("family_id") int familyId, @Field("user_id") long userId, @Field("type") int type);
+
+    @FormUrlEncoded
+    @POST("family/remove")
+    Observable<BaseResponse<Boolean>> removeUser(@Field("user_id") long userId);
+
+    @GET("party/user_info")
+    Observable<BaseResponse<PartyInfoDto>> getPartyUserInfo(@Query("user_id") String userId, @Query("tid") String tid);
+
+    @FormUrlEncoded
+    @POST("room/leave")
+    Observable<BaseResponse> leaveRoom(@Field("room_id") String roomId);
+
+    /**
+     * 解除情侣
+     */
+    @FormUrlEncoded
+    @POST("couple_relieve/handle")
+    Observable<BaseResponse<Boolean>> relieveCoupleHandler(@Field("relation_id") int relationId, @Field("type") int type);
+
+    @FormUrlEncoded
+    @POST("couple_relieve/apply")
+    Observable<BaseResponse<CoupleRelieveApplyInfo>> coupleRelieveApply(@Field("couple_id") int coupleId);
+
+    /**
+     * 用户资料与字段
+     */
+    @GET("info/my")
+    Observable<BaseResponse<UserInfo>> getUserInfo(@Query("scene") String scene);
+
+    @GET("info/fields")
+    Observable<BaseResponse<IntegralDto>> getInfoFields(@Query("type") String type, @Query("fields") String fields);
+
+    @GET("check/real")
+    Observable<BaseResponse<RealStatusInfoDto>> getRealInfo();
+
+    @GET("check/self")
+    Observable<BaseResponse<RealStatusInfoDto>> getSelfInfo();
+
+    /**
+     * 发消息、拨打前的检查
+     */
+    @FormUrlEncoded
+    @POST("before_send_msg_check")
+    Observable<BaseResponse<MsgCheckDto>> checkBeforeSendMsg(@Field("user_id") long uid, @Field("type") int type);
+
+    @FormUrlEncoded
+    @POST("behavior/before_call_check")
+    Observable<BaseResponse<CallCheckDto>> checkBeforeCall(@Field("user_id") long uid, @Field("from") int from);
+
+    /**
+     * 埋点
+     */
+    @FormUrlEncoded
+    @POST("behavior/aliyun/log")
+    Observable<BaseResponse<Boolean>> logAliyunEvent(@Field("scene") String scene, @Field("event") String event, @Field("index") String index, @Field("int_index") int i, @Field("extend") String extend);
+
+    @FormUrlEncoded
+    @POST("behavior/aliyun/log")
+    Observable<BaseResponse<Boolean>> logAliyunEventSimple(@Field("scene") String scene, @Field("event") String event, @Field("index") String index, @Field("extend") String extend);
+
+    /**
+     * 聊天话术
+     */
+    @GET("verbaltrick/get")
+    Observable<BaseResponse<ArrayList<ChatTipWordBean>>> getVerbalTricks(@Query("page") int page, @Query("limit") int limit, @Query("rank") int rank, @Query("to_user_id") String toUserId);
+
+    @FormUrlEncoded
+    @POST("verbaltrick/use")
+    Observable<BaseResponse<String>> useVerbalTrick(@Field("verbaltrickid") int verbaltrickid, @Field("to_user_id") String toUserId);
+
+    /**
+     * 关注、隐身、拉黑
+     */
+    @FormUrlEncoded
+    @POST("behavior/follow")
+    Observable<BaseResponse<Boolean>> followUser(@Field("user_id") long userId);
+
+    @FormUrlEncoded
+    @POST("behavior/hide")
+    Observable<BaseResponse<Boolean>> hideUser(@Field("user_id") long userId);
+
+    @GET("behavior/follow_hide_black")
+    Observable<BaseResponse<HidenBean>> getFollowHideBlackState(@Query("user_id") long userId);
+
+    @FormUrlEncoded
+    @POST("behavior/black")
+    Observable<BaseResponse<Boolean>> blackUser(@Field("user_id") long userId);
+
+    @FormUrlEncoded
+    @POST("behavior/cancel/black")
+    Observable<BaseResponse<Boolean>> cancelBlacklist(@Field("user_id") long userId);
+
+    /**
+     * 下单
+     */
+    @FormUrlEncoded
+    @POST("alipay/create")
+    Observable<BaseResponse<String>> createAlipayOrder(@Field("type_id") int value, @Field("from_type") String fromType);
+
+    @FormUrlEncoded
+    @POST("wechat/create")
+    Observable<BaseResponse<WxPayResultInfo>> createWechatOrder(@Field("type_id") int value, @Field("from_type") String fromType);
+
+    @FormUrlEncoded
+    @POST("shouxinyi/alipay/create")
+    Observable<BaseResponse<String>> createShouxinyiAlipayOrder(@Field("type_id") int value, @Field("from_type") String fromType);
+
+    @FormUrlEncoded
+    @POST("shouxinyi/wechat/create")
+    Observable<BaseResponse<SXYWxPayResultInfo>> createShouxinyiWechatOrder(@Field("type_id") int value, @Field("from_type") String fromType);
+
+    /**
+     * 积分兑换会员
+     */
+    @FormUrlEncoded
+    @POST("convert/vip")
+    Observable<BaseResponse<Boolean>> convertVip(@Field("type_id") int type);
+}
