@@ -1,12 +1,13 @@
 package com.melverix.common.entity;
 
 /**
- * 网络状态变化时通过 RxBus 发出；收到后重新读取网络是否可用。
+ * 网络状态变化
  */
 public class NetStatusEvent {
-    public boolean isAvailable;
 
-    public NetStatusEvent(boolean isAvailable) {
-        this.isAvailable = isAvailable;
+    public boolean available;
+
+    public NetStatusEvent(boolean available) {
+        this.available = available;
     }
 }

@@ -40,8 +40,12 @@ import retrofit2.http.Body;
 import retrofit2.http.Field;
 import retrofit2.http.FieldMap;
 import retrofit2.http.FormUrlEncoded;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 import retrofit2.http.GET;
+import retrofit2.http.Multipart;
 import retrofit2.http.POST;
+import retrofit2.http.Part;
 import retrofit2.http.Query;
 
 /**
@@ -334,4 +338,11 @@ public interface PublicService {
     @FormUrlEncoded
     @POST("convert/vip")
     Observable<BaseResponse<Boolean>> convertVip(@Field("type_id") int type);
+
+    /**
+     * 上传文件（上传域名），返回文件的地址
+     */
+    @Multipart
+    @POST("upload/file")
+    Observable<BaseResponse<String>> uploadFile(@Part("type") RequestBody type, @Part("dir") RequestBody dir, @Part("folder") RequestBody folder, @Part MultipartBody.Part file);
 }

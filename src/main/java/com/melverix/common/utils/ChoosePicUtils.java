@@ -1,0 +1,4 @@
+package com.melverix.common.utils;
+
+public class ChoosePicUtils {
+}

@@ -1,0 +1,80 @@
+package com.melverix.common.http;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import com.melverix.common.FrameworkTestApp;
+import com.melverix.common.base.MvpView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.net.ConnectException;
+import java.util.ArrayList;
+import java.util.List;
+
+import io.reactivex.Observable;
+
+/** The result rule every request rests on: code 0 is success, anything else a failure toasted to the user. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = FrameworkTestApp.class)
+public class ResponseObserverTest {
+
+    private final List<String> calls = new ArrayList<>();
+
+    private ResponseObserver<BaseResponse<String>> observer(MvpView view) {
+        return new ResponseObserver<BaseResponse<String>>(view) {
+            @Override
+            public void onSuccess(BaseResponse<String> response) {
+                calls.add("success " + response.getData());
+            }
+
+            @Override
+            public void onFail(int code, String msg) {
+                super.onFail(code, msg);
+                calls.add("fail " + code + " " + msg);
+            }
+        };
+    }
+
+    private static BaseResponse<String> response(int code, String message, String data) {
+        BaseResponse<String> response = new BaseResponse<>();
+        response.code = code;
+        response.message = message;
+        response.data = data;
+        return response;
+    }
+
+    @Test
+    public void codeZeroGoesToOnSuccessOtherCodesToOnFailWithTheServerMessageToasted() {
+        List<String> loading = new ArrayList<>();
+        MvpView view = new MvpView() {
+            public void showLoadingDialog() { loading.add("show"); }
+            public void hideLoadingDialog() { loading.add("hide"); }
+            public void toastTip(String msg) { }
+        };
+
+        Observable.just(response(0, "", "ok")).subscribe(observer(view));
+        assertEquals(List.of("success ok"), calls);
+        assertNull(ShadowToast.getTextOfLatestToast());
+
+        Observable.just(response(1002, "余额不足", null)).subscribe(observer(view));
+        ShadowLooper.idleMainLooper();
+        assertEquals("fail 1002 余额不足", calls.get(1));
+        assertEquals("余额不足", ShadowToast.getTextOfLatestToast());
+        // the view's loading dialog is shown when the request starts and hidden when it ends
+        assertEquals("show", loading.get(0));
+        assertEquals("hide", loading.get(loading.size() - 1));
+    }
+
+    @Test
+    public void aFailedRequestIsTurnedIntoOnFailWithTheNetworkCode() {
+        Observable.<BaseResponse<String>>error(new ConnectException("refused")).subscribe(observer(null));
+        ShadowLooper.idleMainLooper();
+        assertEquals("fail " + ExceptionHandler.NETWORK_ERROR + " 连接失败", calls.get(0));
+    }
+}
