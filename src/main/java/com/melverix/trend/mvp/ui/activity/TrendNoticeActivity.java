@@ -37,10 +37,10 @@ import java.util.List;
 import app.common.rxbus.RxBus;
 import app.trend.presenter.NoticePresenter;
 import blog.mvp.NoticeView;
-import keyboard.ClickTracker;
+import com.blankj.utilcode.util.KeyboardUtils;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
-import helper.FragmentViewHelper;
+import com.gyf.immersionbar.ImmersionBar;
 
 /**
  * 动态通知的界面
@@ -84,11 +84,11 @@ public class TrendNoticeActivity extends BaseMvpActivity<NoticeView, NoticePrese
     @Override
     public void initView(Bundle savedInstanceState) {
         new BaseActivity.ToolBarBuilder().showBack(true).setTitle("\u52a8\u6001\u901a\u77e5").build();
-        FragmentViewHelper.with(this)
-                .setFullScreen(true)
-                .setSpace(16)
-                .setOnInputFocusListener((focus,keyBoardHeight) -> onInputFocusChanged(focus,keyBoardHeight))
-                .build();
+        ImmersionBar.with(this)
+                .keyboardEnable(true)
+                .keyboardMode(16)
+                .setOnKeyboardListener((focus,keyBoardHeight) -> onInputFocusChanged(focus,keyBoardHeight))
+                .init();
         recyclerView = (RecyclerView) findViewById(R.id.notice_recycleview);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         refreshLayout = (SmartRefreshLayout) findViewById(R.id.smart_refresh);
@@ -124,7 +124,7 @@ public class TrendNoticeActivity extends BaseMvpActivity<NoticeView, NoticePrese
         if (popWindow == null) {
             popWindow =new CustomPopWindow(this);
         }
-        popWindow.setContent(message).showKnowButton().show();
+        popWindow.setContent(message).showKnowButton().showPopupWindow();
     }
 
     @Override
@@ -189,7 +189,7 @@ public class TrendNoticeActivity extends BaseMvpActivity<NoticeView, NoticePrese
         if (ev.getAction() == MotionEvent.ACTION_DOWN) {
             View view = getCurrentFocus();
             if (isTouchOutsideInput(view, ev)) {
-                ClickTracker.hideKeyboard(bottomInputLayout);
+                KeyboardUtils.hideSoftInput(bottomInputLayout);
             }
         }
         // The event is always passed on, so the tap still reaches its target after the keyboard is
@@ -294,7 +294,7 @@ public class TrendNoticeActivity extends BaseMvpActivity<NoticeView, NoticePrese
         if (sucFlag) {
             toastTip("\u56de\u590d\u6210\u529f");
             commentEdit.setText("");
-            ClickTracker.hideKeyboard(bottomInputLayout);
+            KeyboardUtils.hideSoftInput(bottomInputLayout);
         }
     }
 }

@@ -41,13 +41,13 @@ import app.trend.presenter.NoticePresenter;
 
 import blog.mvp.NoticeView;
 
-import keyboard.ClickTracker;
+import com.blankj.utilcode.util.KeyboardUtils;
 
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
-import statusbar.FragmentViewHelper;
+import com.gyf.immersionbar.ImmersionBar;
 
 public class WishNoticeActivity extends BaseMvpActivity<NoticeView, NoticePresenter> implements NoticeView, View.OnClickListener {
     public SmartRefreshLayout refreshLayout;
@@ -70,7 +70,7 @@ public class WishNoticeActivity extends BaseMvpActivity<NoticeView, NoticePresen
         if (ev.getAction() == MotionEvent.ACTION_DOWN) {
             View v = getCurrentFocus();
             if (isTouchOutsideInput(v,ev)) {
-                ClickTracker.hideInput(inputLayout);
+                KeyboardUtils.hideSoftInput(inputLayout);
             }
         }
         return super.dispatchTouchEvent(ev);
@@ -98,10 +98,10 @@ public class WishNoticeActivity extends BaseMvpActivity<NoticeView, NoticePresen
                 .showBack(true)
                 .setTitle("心愿通知")
                 .build();
-        FragmentViewHelper.with(this)
+        ImmersionBar.with(this)
                 .keyboardEnable(true)
-                .softInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
-                .keyboardListener((visible, bottom) -> {
+                .keyboardMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
+                .setOnKeyboardListener((visible, bottom) -> {
                     toggleInputBox(visible,bottom);
                 })
                 .init();
@@ -149,7 +149,7 @@ public class WishNoticeActivity extends BaseMvpActivity<NoticeView, NoticePresen
         if (switchResp){
             toastTip("回复成功");
             commentInput.setText("");
-            ClickTracker.hideInput(inputLayout);
+            KeyboardUtils.hideSoftInput(inputLayout);
         }
     }
 
@@ -159,7 +159,7 @@ public class WishNoticeActivity extends BaseMvpActivity<NoticeView, NoticePresen
         if (tipPopWindow == null){
             tipPopWindow = new CustomPopWindow(this);
         }
-        tipPopWindow.setContent(msg).showKnowButton().show();
+        tipPopWindow.setContent(msg).showKnowButton().showPopupWindow();
     }
 
     @Override
