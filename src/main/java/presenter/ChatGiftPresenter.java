@@ -60,7 +60,7 @@ import anim.listener.AnimListener;
 import app.common.rxbus.RxBus;
 import chat.api.ChatApi;
 import chat.view.CallView;
-import svga.SvgaCallback;
+import com.opensource.svgaplayer.SVGACallback;
 
 /**
  * Presenter for a call screen: queues and plays received or sent gift animations (mp4 through
@@ -298,7 +298,7 @@ public class ChatGiftPresenter extends BasePresenter<CallView> {
                 }
             };
         }
-        svgaImageView.setCallback(new SvgaCallback() {
+        svgaImageView.setCallback(new SVGACallback() {
             @Override
             public void onStep(int i, double v) {
 

@@ -4601,7 +4601,7 @@ public class MessageFragment extends TFragment implements
 
         if (svgaImageView != null) {
             svgaImageView.clearAnimation();
-            svgaImageView.mz1h();
+            svgaImageView.clear();
             svgaImageView = null;
         }
 

@@ -22,7 +22,7 @@ import com.opensource.svgaplayer.SVGAImageView;
 import com.opensource.svgaplayer.SVGAParser;
 import com.opensource.svgaplayer.SVGAVideoEntity;
 
-import svga.SvgaDrawable;
+import com.opensource.svgaplayer.SVGADrawable;
 
 import app.common.rxbus.RxBus;
 
@@ -131,7 +131,7 @@ public class CallPopView extends FrameLayout {
                 if (svgaView == null||detached) {
                     return;
                 }
-                SvgaDrawable svgaDrawable = new SvgaDrawable(videoEntity);
+                SVGADrawable svgaDrawable = new SVGADrawable(videoEntity);
                 svgaView.setImageDrawable(svgaDrawable);
                 svgaView.startAnimation();
             }

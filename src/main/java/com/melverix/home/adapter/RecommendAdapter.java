@@ -45,7 +45,7 @@ import java.util.List;
 
 import app.uikit.FeatureSwitch;
 
-import svga.SvgaDrawable;
+import com.opensource.svgaplayer.SVGADrawable;
 
 import app.common.rxbus.RxBus;
 
@@ -298,7 +298,7 @@ public class RecommendAdapter extends BaseQuickAdapter<UserInfo, BaseViewHolder>
             parser.decodeFromAssets("home_top_tab_animation_1.svga", new SVGAParser.ParseCompletion() {
                                 @Override
                                 public void onComplete(@NonNull SVGAVideoEntity videoItem) {
-                                    final SvgaDrawable drawable = new SvgaDrawable(videoItem);
+                                    final SVGADrawable drawable = new SVGADrawable(videoItem);
                                     svgView.setImageDrawable(drawable);
                                     svgView.startAnimation();
                                 }

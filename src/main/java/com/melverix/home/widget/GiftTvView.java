@@ -41,7 +41,7 @@ import disposables.DisposableHolder;
 import mainthread.MainScheduler;
 import app.network.AppApi;
 import schedulers.IoScheduler;
-import svga.SvgaDrawable;
+import com.opensource.svgaplayer.SVGADrawable;
 
 /**
  * 首页礼物跑马灯公告
@@ -350,7 +350,7 @@ public class GiftTvView extends FrameLayout {
                     if (isDestroyed || svgView == null) {
                         return;
                     }
-                    SvgaDrawable drawable = new SvgaDrawable(videoItem);
+                    SVGADrawable drawable = new SVGADrawable(videoItem);
                     svgView.setImageDrawable(drawable);
                     svgView.startAnimation();
                 }

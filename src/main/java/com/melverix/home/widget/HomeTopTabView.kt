@@ -11,7 +11,7 @@ import com.melverix.home.entity.HomeTopTabBean
 import com.opensource.svgaplayer.SVGAImageView
 import com.opensource.svgaplayer.SVGAParser
 import com.opensource.svgaplayer.SVGAVideoEntity
-import mw7e.mz1d_2
+import com.opensource.svgaplayer.SVGADrawable
 
 class HomeTopTabView : ConstraintLayout {
     private lateinit var context: Context
@@ -57,7 +57,7 @@ class HomeTopTabView : ConstraintLayout {
             // Decoding finishes in a callback, so the animation starts later than setData returns.
             svgaParser.decodeFromAssets(it, object : SVGAParser.ParseCompletion {
                 override fun onComplete(videoItem: SVGAVideoEntity) {
-                    val drawable = mz1d_2(videoItem)
+                    val drawable = SVGADrawable(videoItem)
                     svgaView.setImageDrawable(drawable)
                     svgaView.startAnimation()
 

@@ -11,7 +11,7 @@ import com.melverix.home.entity.HomeTopTabBean
 import com.opensource.svgaplayer.SVGAImageView
 import com.opensource.svgaplayer.SVGAParser
 import com.opensource.svgaplayer.SVGAVideoEntity
-import mw7e.mz1d_2
+import com.opensource.svgaplayer.SVGADrawable
 
 class HomeTopTabView2: ConstraintLayout {
     private lateinit var context: Context
@@ -49,7 +49,7 @@ class HomeTopTabView2: ConstraintLayout {
     }
 
     fun stopAnimation() {
-        svgaView.mz2c()
+        svgaView.pauseAnimation()
     }
 
     /**
@@ -60,7 +60,7 @@ class HomeTopTabView2: ConstraintLayout {
     }
 
     fun pauseAnimation() {
-        svgaView.mz2j()
+        svgaView.stopAnimation()
     }
 
     fun setData(data: HomeTopTabBean) {
@@ -75,7 +75,7 @@ class HomeTopTabView2: ConstraintLayout {
             // playing right away.
             svgaParser.decodeFromAssets(it, object : SVGAParser.ParseCompletion {
                 override fun onComplete(videoItem: SVGAVideoEntity) {
-                    val drawable = mz1d_2(videoItem)
+                    val drawable = SVGADrawable(videoItem)
                     svgaView.setImageDrawable(drawable)
                     svgaView.startAnimation()
                 }

@@ -6,8 +6,8 @@ import android.view.animation.Animation;
 import com.melverix.chat.R;
 import com.melverix.common.utils.CountBackUtils;
 
-import animation.AnimationHelper;
-import animation.AnimationType;
+import razerdp.util.animation.AnimationHelper;
+import razerdp.util.animation.ScaleConfig;
 
 import razerdp.basepopup.BasePopupWindow;
 
@@ -35,18 +35,18 @@ public class CallHangUpPopWindow extends BasePopupWindow implements View.OnClick
 
     @Override
     public Animation onCreateDismissAnimation() {
-        // The zoom-in animation is made with build() and the zoom-out one with buildDismiss().
+        // The zoom-in animation is made with toShow() and the zoom-out one with toDismiss().
         return AnimationHelper
-                .builder()
-                .type(AnimationType.ZOOM_IN)
-                .build();
+                .asAnimation()
+                .withScale(ScaleConfig.CENTER)
+                .toShow();
     }
     @Override
     public Animation onCreateShowAnimation() {
         return AnimationHelper
-                .builder()
-                .type(AnimationType.ZOOM_OUT)
-                .buildDismiss();
+                .asAnimation()
+                .withScale(ScaleConfig.CENTER)
+                .toDismiss();
     }
 
     @Override

@@ -1443,9 +1443,9 @@ public class GiftPopWindow extends BaseBottomPop implements View.OnClickListener
         if (selectedUserIdList != null) selectedUserIdList.clear();
         if (selectedSeats != null) selectedSeats.clear();
         if (giftList != null) giftList.clear();
-        if (binding.auraAnimation.mz1k())
+        if (binding.auraAnimation.isAnimating())
             binding.auraAnimation.clearAnimation();
-        if (binding.effectAnimation.mz1k())
+        if (binding.effectAnimation.isAnimating())
             binding.effectAnimation.clearAnimation();
     }
 }

@@ -12,7 +12,7 @@ import com.opensource.svgaplayer.SVGAImageView;
 import com.opensource.svgaplayer.SVGAParser;
 import com.opensource.svgaplayer.SVGAVideoEntity;
 
-import mw7e.mz1d_2;
+import com.opensource.svgaplayer.SVGADrawable;
 
 /**
  * 【开启消息提示】
@@ -81,7 +81,7 @@ public class MessageNotificationPopWindow extends BaseCenterPop {
                     // dropped.
                     if (animView != null && animView.getDrawable() == null) {
                         animView.setVisibility(View.VISIBLE);
-                        mz1d_2 svgaDrawable = new mz1d_2(SVGAVideoEntity);
+                        SVGADrawable svgaDrawable = new SVGADrawable(SVGAVideoEntity);
                         animView.setImageDrawable(svgaDrawable);
                         animView.setLoops(1);
                         animView.startAnimation();

@@ -24,7 +24,7 @@ import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.util.ArrayList;
 
-import svga.SvgaCallback;
+import com.opensource.svgaplayer.SVGACallback;
 
 import razerdp.basepopup.BasePopupWindow;
 
@@ -61,7 +61,7 @@ public class NobilityLevelUpPop extends BaseCenterPop {
         setOnDismissListener(new BasePopupWindow.OnDismissListener() {
             @Override
             public void onDismiss() {
-                binding.svgImage.mz2j();
+                binding.svgImage.stopAnimation();
             }
         });
 
@@ -86,7 +86,7 @@ public class NobilityLevelUpPop extends BaseCenterPop {
                 }
             };
         }
-        binding.svgImage.setCallback(new SvgaCallback() {
+        binding.svgImage.setCallback(new SVGACallback() {
             @Override
             public void onPause() {
 

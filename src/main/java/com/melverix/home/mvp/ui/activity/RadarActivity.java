@@ -43,7 +43,7 @@ import app.presenter.WalletPresenter;
 
 import app.common.rxbus.RxBus;
 
-import svga.SvgaDrawable;
+import com.opensource.svgaplayer.SVGADrawable;
 
 /**
  * Voice or video matching screen. While matching it polls every 10 s, loops a ring and animates
@@ -273,10 +273,10 @@ public class RadarActivity extends BaseMvpActivity<MatchView, WalletPresenter> i
         String svgUrl = userProvider.getConfigInfo()!= null && userProvider.getUserInfo().isGirl() ?  "radar_background_girl.svga": "radar_background.svga";
 
         // Decoding is asynchronous. On error no background is set and nothing is reported.
-        parser.decodeFromAssets(svgUrl, new SVGAParser.ParseCallback() {
+        parser.decodeFromAssets(svgUrl, new SVGAParser.ParseCompletion() {
             @Override
             public void onComplete(@NonNull SVGAVideoEntity videoItem) {
-                SvgaDrawable drawable = new SvgaDrawable(videoItem);
+                SVGADrawable drawable = new SVGADrawable(videoItem);
                 svgImage.setImageDrawable(drawable);
                 svgImage.startAnimation();
             }

@@ -80,8 +80,8 @@ import app.network.AppApi;
 
 import app.common.rxbus.RxBus;
 
-import svga.SvgaCallback;
-import svga.SvgaDrawable;
+import com.opensource.svgaplayer.SVGACallback;
+import com.opensource.svgaplayer.SVGADrawable;
 
 import viewhelper.FragmentViewHelper;
 
@@ -112,7 +112,7 @@ public class HomeFragment extends BaseMvpFragment implements View.OnClickListene
     public ConstraintLayout flagLayout;
     public ImageView vipBadge;
     public int navCount;
-    public SVGAParser.ParseCallback parseCallback;
+    public SVGAParser.ParseCompletion parseCallback;
     /**
      * Set in onAttach; parseCallback is only built when this is already true, so an initUI that
      * runs before attach leaves it null.
@@ -179,7 +179,7 @@ public class HomeFragment extends BaseMvpFragment implements View.OnClickListene
 
         // Built once. onComplete checks attached again because decoding finishes later.
         if (null == parseCallback && isAdded() && attached) {
-            parseCallback = new SVGAParser.ParseCallback() {
+            parseCallback = new SVGAParser.ParseCompletion() {
                 @Override
                 public void onComplete(SVGAVideoEntity svgaVideoEntity) {
                     if (attached) {
@@ -205,7 +205,7 @@ public class HomeFragment extends BaseMvpFragment implements View.OnClickListene
 
         // End of a gift animation clears both flags and pulls the next gift. This is what makes
         // queued gifts play in sequence.
-        svgImage.setCallback(new SvgaCallback() {
+        svgImage.setCallback(new SVGACallback() {
             @Override
             public void onFinished() {
                 giftDownloading = false;
@@ -878,7 +878,7 @@ public class HomeFragment extends BaseMvpFragment implements View.OnClickListene
         if (taskSvgImage == null || mCompositeDisposable.isDisposed()) {
             return;
         }
-        SVGAParser.ParseCallback callback = new SVGAParser.ParseCallback() {
+        SVGAParser.ParseCompletion callback = new SVGAParser.ParseCompletion() {
 
             private void performTaskLink(TaskIconBean item, View view) {
                 // Clicks are throttled by ClickUtil and blocked while hasPerformAccost is true.
@@ -905,9 +905,9 @@ public class HomeFragment extends BaseMvpFragment implements View.OnClickListene
                     return;
                 }
                 taskSvgImage.setVisibility(View.VISIBLE);
-                SvgaDrawable drawable = new SvgaDrawable(videoItem);
+                SVGADrawable drawable = new SVGADrawable(videoItem);
                 taskSvgImage.setImageDrawable(drawable);
-                taskSvgImage.mz2f();
+                taskSvgImage.startAnimation();
                 taskSvgImage.setOnClickListener(v -> performTaskLink(item, v));
             }
 
@@ -927,8 +927,8 @@ public class HomeFragment extends BaseMvpFragment implements View.OnClickListene
     public final void releaseTaskAnim() {
         if (taskSvgImage != null) {
             try {
-                if (taskSvgImage.mz1k()) {
-                    taskSvgImage.mz2j();
+                if (taskSvgImage.isAnimating()) {
+                    taskSvgImage.stopAnimation();
                 }
             } catch (Exception e) {
 

@@ -125,7 +125,7 @@ public class TrendPageDetailActivity extends BaseMvpActivity implements TrendSli
                 public void onComplete(SVGAVideoEntity videoItem) {
                     if(!isFinishing() && svgaImageView != null) {
                         svgaImageView.setVideoItem(videoItem);
-                        svgaImageView.mz2i(0, true);
+                        svgaImageView.stepToFrame(0, true);
                         ChatSoundPlayer.getInstance().play(ChatSoundPlayer.RingerTypeEnum.GIFT_PLAY);
                     }
                 }
@@ -377,8 +377,8 @@ public class TrendPageDetailActivity extends BaseMvpActivity implements TrendSli
     public final void stopSvga(){
         if (svgaImageView != null && svgaParser != null){
             try {
-                if(svgaImageView.mz1k()){
-                    svgaImageView.mz2j();
+                if(svgaImageView.isAnimating()){
+                    svgaImageView.stopAnimation();
                 }
             } catch (Exception e){
             }
@@ -505,7 +505,7 @@ public class TrendPageDetailActivity extends BaseMvpActivity implements TrendSli
         }
         try {
             BufferedInputStream bufferedInputStream = new BufferedInputStream(new FileInputStream(file));
-            svgaParser.mz2c(bufferedInputStream, file.getAbsolutePath(), svgaCallback, true, null, null);
+            svgaParser.decodeFromInputStream(bufferedInputStream, file.getAbsolutePath(), svgaCallback, true, null, null);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -49,7 +49,7 @@ import proxy.ProxyServer;
 
 import api.UserApi;
 
-import svga.SvgaDrawable;
+import com.opensource.svgaplayer.SVGADrawable;
 
 import refresh.RefreshLayout;
 
@@ -185,7 +185,7 @@ public class VideoSlideActivity extends BaseMvpActivity implements VideoSlideAda
                 // or the activity may be finishing, by the time this runs.
                 if (svgaTipView == null || isFinishing()) return;
                 svgaTipView.setVisibility(View.VISIBLE);
-                SvgaDrawable drawable = new SvgaDrawable(videoItem);
+                SVGADrawable drawable = new SVGADrawable(videoItem);
                 svgaTipView.setImageDrawable(drawable);
                 svgaTipView.startAnimation();
             }
