@@ -41,7 +41,7 @@ import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import app.network.AppApi;
 import io.reactivex.schedulers.Schedulers;
-import svga.SvgaDrawable;
+import com.opensource.svgaplayer.SVGADrawable;
 
 /**
  * 首页礼物跑马灯公告
@@ -350,7 +350,7 @@ public class GiftTvView extends FrameLayout {
                     if (isDestroyed || svgView == null) {
                         return;
                     }
-                    SvgaDrawable drawable = new SvgaDrawable(videoItem);
+                    SVGADrawable drawable = new SVGADrawable(videoItem);
                     svgView.setImageDrawable(drawable);
                     svgView.startAnimation();
                 }
