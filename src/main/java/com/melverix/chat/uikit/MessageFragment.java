@@ -4596,7 +4596,7 @@ public class MessageFragment extends TFragment implements
 
         if (svgaImageView != null) {
             svgaImageView.clearAnimation();
-            svgaImageView.mz1h();
+            svgaImageView.clear();
             svgaImageView = null;
         }
 
