@@ -60,7 +60,7 @@ import anim.listener.AnimListener;
 import app.common.rxbus.RxBus;
 import chat.api.ChatApi;
 import chat.view.CallView;
-import svga.SvgaCallback;
+import com.opensource.svgaplayer.SVGACallback;
 
 /**
  * Presenter for a call screen: queues and plays received or sent gift animations (mp4 through
@@ -154,7 +154,7 @@ public class ChatGiftPresenter extends BasePresenter<CallView> {
             giftQueue.offer(dto);
             playNextGift();
             if (giftPopWindow != null && typeGift == 0) {
-                giftPopWindow.mz1h();
+                giftPopWindow.dismiss();
             }
         }
     }
@@ -298,7 +298,7 @@ public class ChatGiftPresenter extends BasePresenter<CallView> {
                 }
             };
         }
-        svgaImageView.setCallback(new SvgaCallback() {
+        svgaImageView.setCallback(new SVGACallback() {
             @Override
             public void onStep(int i, double v) {
 
@@ -571,7 +571,7 @@ public class ChatGiftPresenter extends BasePresenter<CallView> {
         customPopWindow.setSureText("去设置");
         // Both buttons cancel the view; "去设置" also opens the permission settings.
         customPopWindow.setDismissOnSure(false);
-        customPopWindow.mz5d(false);
+        customPopWindow.setOutSideDismiss(false);
         customPopWindow.setListener(new CustomPopWindow.ConfirmCallback() {
             @Override
             public void onCancel() {
@@ -586,8 +586,8 @@ public class ChatGiftPresenter extends BasePresenter<CallView> {
                 PermissionUtil.gotoPermission(BaseApplication.getInstance());
             }
         });
-        if (!customPopWindow.mz2c()) {
-            customPopWindow.mz5l();
+        if (!customPopWindow.isShowing()) {
+            customPopWindow.showPopupWindow();
         }
 
     }
@@ -609,17 +609,17 @@ public class ChatGiftPresenter extends BasePresenter<CallView> {
                     }
                     rechargePopWindow.prepare();
                     rechargePopWindow.refresh();
-                    rechargePopWindow.mz5l();
+                    rechargePopWindow.showPopupWindow();
                 }
             });
-            rechargeBeforePop.mz5l();
+            rechargeBeforePop.showPopupWindow();
         } else {
             if (rechargePopWindow == null) {
                 rechargePopWindow = new RechargePopWindow(context, orderType, from_plat, 0, 0, shareCode);
             }
             rechargePopWindow.prepare();
             rechargePopWindow.refresh();
-            rechargePopWindow.mz5l();
+            rechargePopWindow.showPopupWindow();
         }
 
     }

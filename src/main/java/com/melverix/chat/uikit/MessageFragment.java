@@ -89,7 +89,6 @@ import java.util.concurrent.Executors;
 
 import banner.BannerItem;
 
-import tracker.ClickTracker;
 
 import android.Manifest;
 import android.animation.Animator;
@@ -202,8 +201,7 @@ import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.tencent.qgame.animplayer.AnimConfig;
 import com.tencent.qgame.animplayer.inter.IAnimListener;
 import io.reactivex.disposables.Disposable;
-import helper.AitTextHelper;
-import helper.FragmentViewHelper;
+import com.gyf.immersionbar.ImmersionBar;
 import helper.LoadingDialog;
 import io.reactivex.disposables.CompositeDisposable;
 import java.io.BufferedInputStream;
@@ -217,7 +215,6 @@ import java.util.Set;
 import java.util.concurrent.TimeUnit;
 import io.reactivex.Observable;
 import razerdp.basepopup.BasePopupWindow;
-import tracking.PageTracker;
 import transform.BlurTransformation;
 
 /**
@@ -446,7 +443,6 @@ public class MessageFragment extends TFragment implements
     public IntimacyGiftPop intimacyGiftPopWindow;
     public boolean stateFlag;
     public RelativeLayout flLin;
-    public AitTextHelper aitTextHelper;
     public SharePopWindow sharePopWindow;
     public SessionEventListener sessionListener;
 
@@ -522,7 +518,7 @@ public class MessageFragment extends TFragment implements
             // 点击外部关闭
             inputPanel.hideEmojiLayout();
             inputPanel.hideActionPanelLayout();
-            ClickTracker.track(getActivity());
+            KeyboardUtils.hideSoftInput(getActivity());
         }
         return false;
     }
@@ -542,7 +538,7 @@ public class MessageFragment extends TFragment implements
             // 点击外部关闭
             inputPanel.hideEmojiLayout();
             inputPanel.hideActionPanelLayout();
-            ClickTracker.track(getActivity());
+            KeyboardUtils.hideSoftInput(getActivity());
         }
         return false;
     }
@@ -574,7 +570,7 @@ public class MessageFragment extends TFragment implements
             customPopWindow2.setContent(getString(R.string.chat_open_voice_permission));
             customPopWindow2.setCancelText("知道了");
             customPopWindow2.setSureText("去设置");
-            customPopWindow2.setCancelable(false);
+            customPopWindow2.setOutSideDismiss(false);
             customPopWindow2.setListener(new CustomPopWindow.onPopListener() {
                 @Override
                 public void onSure() {
@@ -597,7 +593,7 @@ public class MessageFragment extends TFragment implements
                     customPopWindow2.dismiss();
                 }
             });
-            customPopWindow2.show();
+            customPopWindow2.showPopupWindow();
         }
     }
 
@@ -710,7 +706,7 @@ public class MessageFragment extends TFragment implements
                         picPopWindow.dismiss();
                     }
                 });
-                picPopWindow.show();
+                picPopWindow.showPopupWindow();
                 return;
             }
         } else if (TextUtils.isEmpty(intimacyText)) {
@@ -737,7 +733,7 @@ public class MessageFragment extends TFragment implements
                         picPopWindow.dismiss();
                     }
                 });
-                picPopWindow.show();
+                picPopWindow.showPopupWindow();
                 return;
             }
         }
@@ -754,7 +750,7 @@ public class MessageFragment extends TFragment implements
 
         customPopWindow.setContent(content);
         customPopWindow.setListener(new PictureWarmListener(this));
-        customPopWindow.show();
+        customPopWindow.showPopupWindow();
     }
 
     /**
@@ -1192,7 +1188,7 @@ public class MessageFragment extends TFragment implements
         sendMessage(MessageBuilder.createTextMessage(sessionAccount, sessionType,
                 AlertEvent != null && !TextUtils.isEmpty(AlertEvent.msg) ? AlertEvent.msg : "大家好啊,很高兴认识大家~！"));
 
-        welcomeToFamilyPopWindow.mz1h();
+        welcomeToFamilyPopWindow.dismiss();
     }
 
     private void handleCommonEvent(CommonEvent event) throws Exception {
@@ -1213,7 +1209,7 @@ public class MessageFragment extends TFragment implements
                 // A new popup replaces any previous one. The welcome data is parsed once here and
                 // captured by the send callback.
                 welcomeToFamilyPopWindow = new WelcomeToFamilyPopWindow(getContext(), () -> sendWelcomeMessage(welcome));
-                welcomeToFamilyPopWindow.mz5l();
+                welcomeToFamilyPopWindow.showPopupWindow();
                 break;
             case 1041:
                 updateAitNum();
@@ -1232,9 +1228,9 @@ public class MessageFragment extends TFragment implements
                             .setCancelText(alert.left_button.msg)
                             .setSureText(alert.right_button.msg)
                             .setListener(new AlertListener(this, alert));
-                    customPopWindow.mz5d(alert.is_outside_enable);
-                    customPopWindow.mz4h(alert.is_outside_enable);
-                    customPopWindow.mz5l();
+                    customPopWindow.setOutSideDismiss(alert.is_outside_enable);
+                    customPopWindow.setAllowDismissWhenTouchOutside(alert.is_outside_enable);
+                    customPopWindow.showPopupWindow();
                 }
                 break;
             // 亲密度红包
@@ -1247,7 +1243,7 @@ public class MessageFragment extends TFragment implements
                         intimacyGiftPopWindow = new IntimacyGiftPop(getContext());
                     }
                     intimacyGiftPopWindow.setData(intimacyGift);
-                    intimacyGiftPopWindow.mz5l();
+                    intimacyGiftPopWindow.showPopupWindow();
                 }
                 break;
             case 1059:
@@ -1320,7 +1316,7 @@ public class MessageFragment extends TFragment implements
         // the one-to-one header, the input tweaks and the tip-word requests.
         if (sessionType == SessionTypeEnum.Team) {
             countBackUtils = new CountBackUtils();
-            FragmentViewHelper.attach(this, flLin);
+            ImmersionBar.setTitleBar(this, flLin);
             rlButton.setVisibility(View.GONE);
             if (inputPanel != null && inputPanel.getChatCall() != null) {
                 inputPanel.getChatCall().setVisibility(View.GONE);
@@ -1371,9 +1367,9 @@ public class MessageFragment extends TFragment implements
                     if (familyLevelUpPop == null) {
                         familyLevelUpPop = new FamilyLevelUpPop(getContext());
                     }
-                    ClickTracker.track(getActivity());
+                    KeyboardUtils.hideSoftInput(getActivity());
                     familyLevelUpPop.setLevelUp(familyLevelUp);
-                    familyLevelUpPop.mz5l();
+                    familyLevelUpPop.showPopupWindow();
                 }
             }
         } else {
@@ -1635,7 +1631,7 @@ public class MessageFragment extends TFragment implements
         }
         openAirdropWindow.showAirdropBags(replyType);
         openAirdropWindow.setOnAirdropOpenListener(i -> onMessageItemClick(message, i));
-        openAirdropWindow.mz5l();
+        openAirdropWindow.showPopupWindow();
 
     }
 
@@ -2072,7 +2068,7 @@ public class MessageFragment extends TFragment implements
                     // and is sent with anti-spam disabled.
                     if (sessionType == SessionTypeEnum.Team) {
                         IMMessage welcome = MessageBuilder.createTextMessage(fragment.sessionAccount, sessionType,
-                                MessageFragment.this.aitTextHelper.buildAitText(message.getFromAccount(),
+                                MessageFragment.this.aitManager.insertAitMember(message.getFromAccount(),
                                 TeamHelper.getTeamMemberDisplayName(message.getSessionId(), message.getFromAccount()),
                                 2, MessageFragment.this.inputPanel.getEditSelectionStart(), true)
                                 + " \u6b22\u8fce\u52a0\u5165\u5927\u5bb6\u5ead\uff01");
@@ -2250,7 +2246,7 @@ public class MessageFragment extends TFragment implements
         CustomPopWindow customPopWindow = new CustomPopWindow(getActivity());
         customPopWindow.setContent(failContent);
         customPopWindow.hideCancelButton();
-        customPopWindow.show();
+        customPopWindow.showPopupWindow();
     }
 
     /**
@@ -3111,7 +3107,7 @@ public class MessageFragment extends TFragment implements
             popWindow.setTitle("已取消在线对Ta隐身");
             popWindow.setContent("对该用户设置在线隐身后，您再次发送消息等主动联系对方行为，都将取消隐身状态，如需保持隐身状态请重新设置。");
             popWindow.setSureButtonCompact();
-            popWindow.show();
+            popWindow.showPopupWindow();
 
             // parseLong assumes the session account is numeric.
             attentionService.hideUser(Long.parseLong(sessionAccount), new ResponseObserver<BaseResponse<Boolean>>() {
@@ -3177,8 +3173,8 @@ public class MessageFragment extends TFragment implements
                             }
                         }
                     });
-                    popWindow.show();
-                    popWindow.show();
+                    popWindow.showPopupWindow();
+                    popWindow.showPopupWindow();
                 }
             }
         }));
@@ -3199,7 +3195,7 @@ public class MessageFragment extends TFragment implements
             KLog.d("checkVoicePermission>>>权限已获取");
             return true;
         }
-        tipsPopWindow.show();
+        tipsPopWindow.showPopupWindow();
 
         disposables.add(
                 rxPermissions.request(Manifest.permission.READ_EXTERNAL_STORAGE
@@ -3788,7 +3784,7 @@ public class MessageFragment extends TFragment implements
         RxPermissions rxPermissions = new RxPermissions(this);
         // The explanation window is shown only if at least one of the five permissions is missing.
         if (!rxPermissions.isGranted(Manifest.permission.READ_EXTERNAL_STORAGE) || !rxPermissions.isGranted(Manifest.permission.CAMERA) || !rxPermissions.isGranted(Manifest.permission.RECORD_AUDIO) || !rxPermissions.isGranted(Manifest.permission.ACCESS_NETWORK_STATE) || !rxPermissions.isGranted(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
-            popWindow.show();
+            popWindow.showPopupWindow();
         }
         // The request is issued every time, even when all five are granted. popWindow is passed on
         // so the result handler gets the same instance that may have been shown above.
@@ -4296,9 +4292,9 @@ public class MessageFragment extends TFragment implements
                                         }).hideCancelButton();
                                 // Outside touches and focus are turned off, so the sure button,
                                 // which finishes the activity, is the way out.
-                                customPopWindow.setOutsideTouchable(false);
-                                customPopWindow.setFocusable(false);
-                                customPopWindow.show();
+                                customPopWindow.setOutSideTouchable(false);
+                                customPopWindow.setBackPressEnable(false);
+                                customPopWindow.showPopupWindow();
                                 return;
                             }
 
@@ -4319,9 +4315,9 @@ public class MessageFragment extends TFragment implements
                                             }
                                         }).hideCancelButton();
                                 // Same non-dismissable setup as the ban dialog.
-                                customPopWindow.setOutsideTouchable(false);
-                                customPopWindow.setFocusable(false);
-                                customPopWindow.show();
+                                customPopWindow.setOutSideTouchable(false);
+                                customPopWindow.setBackPressEnable(false);
+                                customPopWindow.showPopupWindow();
                             }
                         }
                     }
@@ -4388,7 +4384,7 @@ public class MessageFragment extends TFragment implements
         attentionService = ARouter.getInstance().navigation(AttentionService.class);
         publicService = RetrofitManager.getInstance().createUploadCheatApi(PublicService.class);
 
-        FragmentViewHelper.bindToolbar(this, findView(R.id.base_tool_bar));
+        ImmersionBar.setTitleBar(this, findView(R.id.base_tool_bar));
         // Stays true until onDestroy resets it.
         isLoading = true;
         initObservers2();
@@ -4495,9 +4491,9 @@ public class MessageFragment extends TFragment implements
             if (getActivity() != null) {
                 getActivity().finish();
             }
-            // Tracking runs after finish is requested, so getActivity can still return the closing
+            // The keyboard is hidden after finish is requested, so getActivity can still return the closing
             // activity.
-            PageTracker.track(getActivity());
+            KeyboardUtils.hideSoftInput(getActivity());
         } else if (id == R.id.v_tips) {
             shareView.setVisibility(View.GONE);
         } else if (id == R.id.rl_intimacy) {
@@ -4564,7 +4560,7 @@ public class MessageFragment extends TFragment implements
             backgroundExecutor.shutdownNow();
         }
         giftQueue.clear();
-        FragmentViewHelper.unbind(this);
+        ImmersionBar.destroy(this);
         if (animView != null) {
             // The animation view is released only if it was created.
             animView.mz2a();
@@ -4600,7 +4596,7 @@ public class MessageFragment extends TFragment implements
 
         if (svgaImageView != null) {
             svgaImageView.clearAnimation();
-            svgaImageView.mz1h();
+            svgaImageView.clear();
             svgaImageView = null;
         }
 

@@ -6,8 +6,8 @@ import android.view.animation.Animation;
 import com.melverix.chat.R;
 import com.melverix.common.utils.CountBackUtils;
 
-import animation.AnimationHelper;
-import animation.AnimationType;
+import razerdp.util.animation.AnimationHelper;
+import razerdp.util.animation.ScaleConfig;
 
 import razerdp.basepopup.BasePopupWindow;
 
@@ -29,24 +29,24 @@ public class CallHangUpPopWindow extends BasePopupWindow implements View.OnClick
     }
 
     @Override
-    public View mz2k() {
-        return mz1g(R.layout.pop_call_hang_up);
+    public View onCreateContentView() {
+        return createPopupById(R.layout.pop_call_hang_up);
     }
 
     @Override
-    public Animation mz2l() {
-        // The zoom-in animation is made with build() and the zoom-out one with buildDismiss().
+    public Animation onCreateDismissAnimation() {
+        // The zoom-in animation is made with toShow() and the zoom-out one with toDismiss().
         return AnimationHelper
-                .builder()
-                .type(AnimationType.ZOOM_IN)
-                .build();
+                .asAnimation()
+                .withScale(ScaleConfig.CENTER)
+                .toShow();
     }
     @Override
-    public Animation mz3c() {
+    public Animation onCreateShowAnimation() {
         return AnimationHelper
-                .builder()
-                .type(AnimationType.ZOOM_OUT)
-                .buildDismiss();
+                .asAnimation()
+                .withScale(ScaleConfig.CENTER)
+                .toDismiss();
     }
 
     @Override
@@ -58,9 +58,9 @@ public class CallHangUpPopWindow extends BasePopupWindow implements View.OnClick
                 // dismisses.
                 hangUpListener.onHangUp();
             }
-            mz1h();
+            dismiss();
         } else if (id == R.id.tv_continue) {//继续通话
-            mz1h();
+            dismiss();
         }
     }
 

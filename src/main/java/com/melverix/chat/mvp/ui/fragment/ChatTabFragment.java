@@ -63,11 +63,11 @@ import java.util.List;
 
 import app.voice.VoiceCallController;
 
-import tab.TabItem;
+import com.flyco.tablayout.listener.CustomTabEntity;
 
-import tab.TabSelectListener;
+import com.flyco.tablayout.listener.OnTabSelectListener;
 
-import helper.FragmentViewHelper;
+import com.gyf.immersionbar.ImmersionBar;
 
 import presenter.UpdateNotifyPresenter;
 
@@ -165,7 +165,7 @@ public class ChatTabFragment extends BaseMvpFragment<Object, UpdateNotifyPresent
 
     @Override
     public void initUI(Bundle savedInstanceState) {
-        FragmentViewHelper.with(this).bindView(R.id.view).init();
+        ImmersionBar.with(this).titleBar(R.id.view).init();
         CommonTabLayout tab = getView(R.id.tabLayout);
         netErrorText = getView(R.id.tv_net_error);
         viewPager = getView(R.id.vp);
@@ -202,12 +202,12 @@ public class ChatTabFragment extends BaseMvpFragment<Object, UpdateNotifyPresent
         list.add("密友");
         list.add("通话");
 
-        ArrayList<TabItem> entities = new ArrayList<>();
+        ArrayList<CustomTabEntity> entities = new ArrayList<>();
         for (int i = 0; i < list.size(); i++) {
             entities.add(new TabEntity(list.get(i), R.drawable.icon_indicator, R.drawable.bg_white_common));
         }
         tab.setTabData(entities);
-        tab.setOnTabSelectListener(new TabSelectListener() {
+        tab.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
             public void onTabSelect(int position) {
                 getViewPager(ChatTabFragment.this).setCurrentItem(position);
@@ -422,7 +422,7 @@ public class ChatTabFragment extends BaseMvpFragment<Object, UpdateNotifyPresent
             if (notificationPopWindow == null) {
                 notificationPopWindow = new MessageNotificationPopWindow(mContext);
             }
-            notificationPopWindow.show();
+            notificationPopWindow.showPopupWindow();
         } else if (id == R.id.iv_del) {
             // Setting pageVisible keeps the banner from reappearing on later resumes of this
             // fragment instance.
@@ -455,7 +455,7 @@ public class ChatTabFragment extends BaseMvpFragment<Object, UpdateNotifyPresent
                 }
             });
         }
-        customPopWindow.show();
+        customPopWindow.showPopupWindow();
     }
 
     public void showDeleteConversationsPopup() {

@@ -55,11 +55,11 @@ import java.util.List;
 
 import dialog.LoadingDialog;
 import app.ui.widget.EmojiLengthFilter;
-import helper.FragmentViewHelper;
+import com.gyf.immersionbar.ImmersionBar;
 import app.mine.presenter.ProfilePresenter;
 import app.common.rxbus.RxBus;
 import app.login.UserSession;
-import tracker.ClickTracker;
+import com.blankj.utilcode.util.KeyboardUtils;
 import app.mine.view.CompleteProfileView;
 
 /**
@@ -198,9 +198,9 @@ public class ImproveInfoActivity extends BaseMvpActivity<CompleteProfileView, Pr
     @Override
     public void initView(Bundle savedInstanceState) {
         // initData dereferences the views found here, so it relies on initView having run first.
-        FragmentViewHelper.with(this)
-                .setDarkFont(false)
-                .setTransparent()
+        ImmersionBar.with(this)
+                .statusBarDarkFont(false)
+                .transparentStatusBar()
                 .init();
         SoftHideKeyBoardUtil.assistActivity(this);
         findViewById(R.id.tv_complete).setOnClickListener(this);
@@ -274,7 +274,7 @@ public class ImproveInfoActivity extends BaseMvpActivity<CompleteProfileView, Pr
             }
             p.loadAvatarUrl(rotateView);
         } else if (id == R.id.rl_birthday) {
-            ClickTracker.track(this);
+            KeyboardUtils.hideSoftInput(this);
             // The picker starts from the shown date if one is set. Otherwise it starts from
             // getOldYearDate of the per-sex default birthday. Either source must split into three
             // numeric parts, or parseInt or the array index throws.
@@ -355,7 +355,7 @@ public class ImproveInfoActivity extends BaseMvpActivity<CompleteProfileView, Pr
                                 }
                             });
                 }
-                completePop.show();
+                completePop.showPopupWindow();
             } else {
                 // Sex 1 submits without a confirmation popup.
                 completeReq.nickname = boyNickname;
@@ -395,7 +395,7 @@ public class ImproveInfoActivity extends BaseMvpActivity<CompleteProfileView, Pr
                         }
                     });
         }
-        backPop.show();
+        backPop.showPopupWindow();
     }
 
     @Override
@@ -416,7 +416,7 @@ public class ImproveInfoActivity extends BaseMvpActivity<CompleteProfileView, Pr
         TipsPopWindow popWindow = new TipsPopWindow(this, "文件存储和相机权限获取", "我们需要获取您的文件存储和相机权限，用于您使用的拍照和上传图片功能，以便让您获得更好的体验交友体验");
         RxPermissions rxPermissions = new RxPermissions(this);
         if (!rxPermissions.isGranted(Manifest.permission.READ_EXTERNAL_STORAGE) || !rxPermissions.isGranted(Manifest.permission.CAMERA) || !rxPermissions.isGranted(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
-            popWindow.show();
+            popWindow.showPopupWindow();
         }
         mCompositeDisposable.add(new RxPermissions(this).request(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 .subscribe(aBoolean -> handlePermissionResult(popWindow, rxPermissions, aBoolean)));
