@@ -1,9 +1,9 @@
 package com.melverix.common.entity;
 
 /**
- * 家族管理菜单的一项：对某成员可做的管理操作。
+ * 家族管理菜单里可设置的一个角色：id 是设置时提交的角色，title 是显示的名称。
  */
 public class FamilyRoleDto {
-    public int type;
+    public int id;
     public String title;
 }

@@ -626,7 +626,7 @@ public class GiftPopWindow extends BaseBottomPop implements View.OnClickListener
             @Override
             public void onReport() {
                 // Reporting or muting oneself passes 0 in place of one's own id.
-                new ReportPopWindow(context, userId == userProvider.getUserId() ? 0 : userId, 1).show();
+                new ReportPopWindow(context, userId == userProvider.getUserId() ? 0 : userId, 1).showPopupWindow();
             }
 
             @Override
@@ -697,7 +697,7 @@ public class GiftPopWindow extends BaseBottomPop implements View.OnClickListener
                 ARouterUtils.toMineDetailActivity(userId != userProvider.getUserId() ? userId + "" : "");
             }
         });
-        familyManagerPop.show();
+        familyManagerPop.showPopupWindow();
     }
 
 
@@ -1226,7 +1226,7 @@ public class GiftPopWindow extends BaseBottomPop implements View.OnClickListener
                             rechargePop.resetView();
                             rechargePop.loadRechargeList();
                             rechargePop.setPayType(payType);
-                            rechargePop.show();
+                            rechargePop.showPopupWindow();
                         }
                         // The low-balance event is reported only for family pay types, after the
                         // recharge path has been chosen.
@@ -1365,7 +1365,7 @@ public class GiftPopWindow extends BaseBottomPop implements View.OnClickListener
         } else if (R.id.report == id) {
             dismiss();
             // An empty target id is reported as 0.
-            new ReportPopWindow(context, TextUtils.isEmpty(targetUserId) ? 0 : Long.parseLong(targetUserId), 1).show();
+            new ReportPopWindow(context, TextUtils.isEmpty(targetUserId) ? 0 : Long.parseLong(targetUserId), 1).showPopupWindow();
         } else if (R.id.view_dismiss == id) {
             dismiss();
         }
@@ -1410,7 +1410,7 @@ public class GiftPopWindow extends BaseBottomPop implements View.OnClickListener
         rechargePop.resetView();
         rechargePop.loadRechargeList();
         rechargePop.setPayType(payType);
-        rechargePop.show();
+        rechargePop.showPopupWindow();
     }
 
     public interface GiftPopListener {

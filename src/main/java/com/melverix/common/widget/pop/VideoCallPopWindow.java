@@ -309,7 +309,7 @@ public class VideoCallPopWindow extends BaseBottomPop implements View.OnClickLis
         }
         rechargePop.showKnowButton();
         rechargePop.refresh();
-        rechargePop.show();
+        rechargePop.showPopupWindow();
     }
 
     /* ================= 点击事件 ================= */

@@ -51,7 +51,7 @@ import com.melverix.common.utils.SPUtils;
 import com.melverix.common.utils.ToastUtil;
 import com.melverix.common.utils.Utils;
 import com.melverix.common.widget.pop.MessageNotificationPopWindow;
-import com.melverix.common.widget.pop.OneKeyAccostPopWindow;
+import com.melverix.common.widget.pop.OneKeyAccostPopWindowNew;
 import com.melverix.common.widget.pop.SignCallCardPopWindow;
 import com.melverix.common.widget.pop.SignChatCardPopWindow;
 import com.melverix.common.widget.pop.SignInPopWindow;
@@ -132,7 +132,7 @@ public class MainActivity extends BaseMvpActivity<SignInView, MainPresenter> imp
     @Autowired
     public UserProviderService userProvider;
 
-    public OneKeyAccostPopWindow oneKeyAccostPopup;
+    public OneKeyAccostPopWindowNew oneKeyAccostPopup;
 
     public List<ChatMsg.AccostPopup> accostPopups;
 
@@ -623,8 +623,8 @@ public class MainActivity extends BaseMvpActivity<SignInView, MainPresenter> imp
     public final void showPendingAccost() {
         if (viewPager.getCurrentItem() != 3) {
             if (accostPopups != null && accostPopups.size() > 0) {
-                if (oneKeyAccostPopup == null) oneKeyAccostPopup = new OneKeyAccostPopWindow(mContext);
-                oneKeyAccostPopup.setData(accostPopups);
+                if (oneKeyAccostPopup == null) oneKeyAccostPopup = new OneKeyAccostPopWindowNew(mContext);
+                oneKeyAccostPopup.setDisplayedPopups(accostPopups);
                 oneKeyAccostPopup.showPopupWindow();
 
                 accostPopups = null;
