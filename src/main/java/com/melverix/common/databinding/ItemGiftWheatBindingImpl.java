@@ -51,7 +51,7 @@ public class ItemGiftWheatBindingImpl extends ItemGiftWheatBinding {
         // Clears the tags mapBindings used to find these views.
         this.seatNameText.setTag(null);
         this.seatBackground.setTag(null);
-        this.rootLayout.setTag(null);
+        this.seatLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

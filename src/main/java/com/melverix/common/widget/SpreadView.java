@@ -9,6 +9,7 @@ import android.util.AttributeSet;
 import android.view.View;
 
 import com.melverix.common.R;
+import com.netease.nim.uikit.common.DensityUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -56,7 +57,7 @@ public class SpreadView extends View {
 		context = this.getContext();
 		paint = new Paint();
 		paint.setColor(color);
-		paint.setStrokeWidth(util.DensityHelper.dp2px(context, 2));
+		paint.setStrokeWidth(DensityUtils.dp2px(context, 2));
 		if (fill) {
 			paint.setStyle(Paint.Style.FILL);
 		} else {
@@ -68,7 +69,7 @@ public class SpreadView extends View {
 		// Starts with one ripple at radius 0 and full alpha.
 		Ripple ripple = new Ripple(0, 255);
 		ripples.add(ripple);
-		density = util.DensityHelper.dp2px(context, density);
+		density = DensityUtils.dp2px(context, density);
 		this.setBackgroundColor(Color.TRANSPARENT);
 	}
 
@@ -100,7 +101,7 @@ public class SpreadView extends View {
 		}
 		// A new ripple starts only after the newest one has grown past the spacing threshold. With
 		// an empty list none is added.
-		if (ripples.size()> 0 && ripples.get(ripples.size() - 1).radius > util.DensityHelper.dp2px(context,
+		if (ripples.size()> 0 && ripples.get(ripples.size() - 1).radius > DensityUtils.dp2px(context,
 		        density)) {
 			ripples.add(new Ripple(0, 255));
 		}
@@ -120,12 +121,12 @@ public class SpreadView extends View {
 		if (specModeWidth == MeasureSpec.EXACTLY) {
 			width = specSizeWidth;
 		} else {
-			width = util.DensityHelper.dp2px(context, 120);
+			width = DensityUtils.dp2px(context, 120);
 		}
 		if (specModeHeight == MeasureSpec.EXACTLY) {
 			height = specSizeHeight;
 		} else {
-			height = util.DensityHelper.dp2px(context, 120);
+			height = DensityUtils.dp2px(context, 120);
 		}
 		this.setMeasuredDimension((int) width, (int) height);
 	}

@@ -11,7 +11,8 @@ import com.melverix.common.R;
 import razerdp.basepopup.BasePopupWindow;
 
 /**
- * Popup base with bottom gravity. Subclasses supply the content through buildContentView.
+ * Popup base with bottom gravity. Subclasses supply the content through buildContentView,
+ * or override onCreateContentView themselves.
  */
 public abstract class BaseBottomPop extends BasePopupWindow{
 
@@ -42,5 +43,7 @@ public abstract class BaseBottomPop extends BasePopupWindow{
     public View onCreateContentView() {
         return buildContentView();
     }
-    public abstract View buildContentView();
+    public View buildContentView() {
+        return null;
+    }
 }

@@ -42,5 +42,7 @@ public abstract class BaseTopPop extends BasePopupWindow{
     public View onCreateContentView() {
         return buildContentView();
     }
-    public abstract View buildContentView();
+    public View buildContentView() {
+        return null;
+    }
 }

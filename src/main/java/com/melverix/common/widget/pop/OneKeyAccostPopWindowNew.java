@@ -138,7 +138,7 @@ public class OneKeyAccostPopWindowNew extends BaseCenterPop
         // Pauses rather than releases, so the same player serves the next clip. It is released
         // only on a successful send or in onDestroy.
         this.mediaPlayer.pause();
-        voiceAdapter.clearPlaying();
+        voiceAdapter.stopPlayingAnimation();
     }
 
     /**
