@@ -159,29 +159,29 @@ public class ProfilePresenter extends BasePresenter<CompleteProfileView> {
         int currentDay = TimeUtils.getCurrentDay2();
         // Calendar months are 0-based, so the current month is shifted down by one.
         endDate.set(Integer.parseInt(date), currentMonth - 1, currentDay);
-        new my5a.mz1b_2(context, new my5c.mz1g_2() {
+        new com.bigkoo.pickerview.builder.TimePickerBuilder(context, new com.bigkoo.pickerview.listener.OnTimeSelectListener() {
             @Override
-            public void mz1a(Date date, View v) {
+            public void onTimeSelect(Date date, View v) {
                 if (getView() == null) return;
                 // The chosen date reaches the view as a "yyyy-MM-dd" string.
                 String time = TimeUtils.date2Str(date, "yyyy-MM-dd");
                 getView().showAvatarUploaded(time);
             }
-        }).mz2c(new boolean[]{true, true, true, false, false, false})
-          .mz1e("取消")
-          .mz1l("确定")
-          .mz2a(20)
-          .mz2b("")
-          .mz1i(false)
-          .mz1c(false)
-          .mz1m(Color.BLACK)
-          .mz1k(Color.BLUE)
-          .mz1d(Color.BLUE)
-          .mz1f(selectedDate)
-          .mz1j(startDate, endDate)
-          .mz1h("年", "月", "日", "时", "分", "秒")
-          .mz1b(false).mz1g(relativeLayout).mz1a()
-          .mz2h();
+        }).setType(new boolean[]{true, true, true, false, false, false})
+          .setCancelText("取消")
+          .setSubmitText("确定")
+          .setTitleSize(20)
+          .setTitleText("")
+          .setOutSideCancelable(false)
+          .isCyclic(false)
+          .setTitleColor(Color.BLACK)
+          .setSubmitColor(Color.BLUE)
+          .setCancelColor(Color.BLUE)
+          .setDate(selectedDate)
+          .setRangDate(startDate, endDate)
+          .setLabel("年", "月", "日", "时", "分", "秒")
+          .isCenterLabel(false).setDecorView(relativeLayout).build()
+          .show();
     }
 
     /**

@@ -15,9 +15,9 @@ import com.melverix.common.http.RetrofitManager;
 import com.melverix.common.utils.Utils;
 import com.melverix.trend.R;
 
-import my5a.mz1a_2;
-import my5c.mz1e_2;
-import my5e.mz1b_2;
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
+import com.bigkoo.pickerview.view.OptionsPickerView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -31,7 +31,7 @@ public class ReportPresenter extends BasePresenter<BlogExtraView> {
 
     public BlogApi blogApi = RetrofitManager.getInstance().createBlogApi(BlogApi.class);
     public BlogApi userApi = RetrofitManager.getInstance().createUserApi(BlogApi.class);
-    public mz1b_2 reasonPicker;
+    public OptionsPickerView reasonPicker;
 
     public void showReportReasons(Context context, RelativeLayout decorView, int selectedIndex){
         List<String> reasons = new ArrayList<>();
@@ -45,10 +45,10 @@ public class ReportPresenter extends BasePresenter<BlogExtraView> {
         // reasons list from that first call. This works only because every call builds the same
         // six entries in the same order.
         if (reasonPicker == null) {
-            mz1a_2 pickerBuilder = new mz1a_2(context,
-                    new mz1e_2() {
+            OptionsPickerBuilder pickerBuilder = new OptionsPickerBuilder(context,
+                    new OnOptionsSelectListener() {
                         @Override
-                        public void mz1a(int options1, int option2, int options3, View v) {
+                        public void onOptionsSelect(int options1, int option2, int options3, View v) {
                             if (getView() == null) {
                                 return;
                             }
@@ -58,19 +58,19 @@ public class ReportPresenter extends BasePresenter<BlogExtraView> {
                             getView().onExtraLoaded(reasons.get(options1), options1);
                         }
                     });
-            reasonPicker = pickerBuilder.mz1g(decorView)
-                    .mz2a(Utils.getColor(R.color.black))
-                    .mz1k(Utils.getColor(R.color.color_FE1C52))
-                    .mz1c(Utils.getColor(R.color.color_333333))
-                    .mz1m(Utils.getColor(R.color.color_FE1C52))
-                    .mz1a();
+            reasonPicker = pickerBuilder.setDecorView(decorView)
+                    .setTitleColor(Utils.getColor(R.color.black))
+                    .setSubmitColor(Utils.getColor(R.color.color_FE1C52))
+                    .setCancelColor(Utils.getColor(R.color.color_333333))
+                    .setTextColorCenter(Utils.getColor(R.color.color_FE1C52))
+                    .build();
         }
         // Title, selected index and items are set again on every call, so a reused picker shows
         // the current selectedIndex.
-        reasonPicker.mz3e("举报原因");
-        reasonPicker.mz3c(selectedIndex);
-        reasonPicker.mz2m(reasons);
-        reasonPicker.mz2h();
+        reasonPicker.setTitleText("举报原因");
+        reasonPicker.setSelectOptions(selectedIndex);
+        reasonPicker.setPicker(reasons);
+        reasonPicker.show();
     }
 
     /**
