@@ -17,7 +17,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.blankj.utilcode.util.mz2b_2;
+import com.blankj.utilcode.util.KeyboardUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.melverix.chat.R;
 import com.melverix.chat.adapter.MessageTipWordAdapter;
@@ -89,7 +89,6 @@ import java.util.concurrent.Executors;
 
 import banner.BannerItem;
 
-import tracker.ClickTracker;
 
 import android.Manifest;
 import android.animation.Animator;
@@ -110,13 +109,13 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import app.common.config.AppConfig;
 import app.common.rxbus.RxBus;
 import app.intimacy.db.IntimacyRepository;
-import callback.ResultConsumer;
+import io.reactivex.functions.Consumer;
 import chat.api.ChatApi;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.blankj.utilcode.util.SPUtils;
-import com.blankj.utilcode.util.mz1g_2;
-import com.blankj.utilcode.util.mz3a_2;
+import com.blankj.utilcode.util.ConvertUtils;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
@@ -201,10 +200,8 @@ import com.opensource.svgaplayer.SVGAVideoEntity;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.tencent.qgame.animplayer.AnimConfig;
 import com.tencent.qgame.animplayer.inter.IAnimListener;
-import disposable.Disposable;
-import disposable.DisposableHolder;
-import helper.AitTextHelper;
-import helper.FragmentViewHelper;
+import io.reactivex.disposables.Disposable;
+import com.gyf.immersionbar.ImmersionBar;
 import helper.LoadingDialog;
 import io.reactivex.disposables.CompositeDisposable;
 import java.io.BufferedInputStream;
@@ -216,9 +213,8 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.TimeUnit;
-import observable.ApiCall;
+import io.reactivex.Observable;
 import razerdp.basepopup.BasePopupWindow;
-import tracking.PageTracker;
 import transform.BlurTransformation;
 
 /**
@@ -447,7 +443,6 @@ public class MessageFragment extends TFragment implements
     public IntimacyGiftPop intimacyGiftPopWindow;
     public boolean stateFlag;
     public RelativeLayout flLin;
-    public AitTextHelper aitTextHelper;
     public SharePopWindow sharePopWindow;
     public SessionEventListener sessionListener;
 
@@ -523,7 +518,7 @@ public class MessageFragment extends TFragment implements
             // 点击外部关闭
             inputPanel.hideEmojiLayout();
             inputPanel.hideActionPanelLayout();
-            ClickTracker.track(getActivity());
+            KeyboardUtils.hideSoftInput(getActivity());
         }
         return false;
     }
@@ -543,7 +538,7 @@ public class MessageFragment extends TFragment implements
             // 点击外部关闭
             inputPanel.hideEmojiLayout();
             inputPanel.hideActionPanelLayout();
-            ClickTracker.track(getActivity());
+            KeyboardUtils.hideSoftInput(getActivity());
         }
         return false;
     }
@@ -665,7 +660,7 @@ public class MessageFragment extends TFragment implements
      * refreshed and sending starts disabled.
      */
     private void showRedEnvelopePop(View view) {
-        mz2b_2.mz1c((Activity) (getContext()));
+        KeyboardUtils.hideSoftInput((Activity) (getContext()));
         if (redEnvelopePopWindow == null) {
             redEnvelopePopWindow = new SendRedEnvelopePopWindow(getActivity());
             redEnvelopePopWindow.setSendListener(this::onRedEnvelopeSent);
@@ -859,9 +854,9 @@ public class MessageFragment extends TFragment implements
      * "family_chat".
      */
     private void uploadCheatInfo(String token) {
-        disposables.mz1b(publicService.uploadCheat(sessionType == SessionTypeEnum.P2P ? "p2p_chat" : "family_chat", "", token)
-                .mz1c(BasePresenter.applySchedulers())
-                .mz4f(new NoOpBooleanObserver(this)));
+        disposables.add(publicService.uploadCheat(sessionType == SessionTypeEnum.P2P ? "p2p_chat" : "family_chat", "", token)
+                .compose(BasePresenter.applySchedulers())
+                .subscribeWith(new NoOpBooleanObserver(this)));
     }
 
     /**
@@ -1321,7 +1316,7 @@ public class MessageFragment extends TFragment implements
         // the one-to-one header, the input tweaks and the tip-word requests.
         if (sessionType == SessionTypeEnum.Team) {
             countBackUtils = new CountBackUtils();
-            FragmentViewHelper.attach(this, flLin);
+            ImmersionBar.setTitleBar(this, flLin);
             rlButton.setVisibility(View.GONE);
             if (inputPanel != null && inputPanel.getChatCall() != null) {
                 inputPanel.getChatCall().setVisibility(View.GONE);
@@ -1372,7 +1367,7 @@ public class MessageFragment extends TFragment implements
                     if (familyLevelUpPop == null) {
                         familyLevelUpPop = new FamilyLevelUpPop(getContext());
                     }
-                    ClickTracker.track(getActivity());
+                    KeyboardUtils.hideSoftInput(getActivity());
                     familyLevelUpPop.setLevelUp(familyLevelUp);
                     familyLevelUpPop.showPopupWindow();
                 }
@@ -1478,14 +1473,14 @@ public class MessageFragment extends TFragment implements
     public final void leaveChatRoom() {
         // The leave request is added to disposables. A successful response disposes the whole
         // container, including any other subscriptions it still holds.
-        disposables.mz1b(new RetrofitManager().createChatRoomApi(PublicService.class)
-                .leaveRoom(sessionAccount).mz1c(RxUtil.applySchedulers())
-                .mz4f(new ResponseObserver<BaseResponse>() {
+        disposables.add(new RetrofitManager().createChatRoomApi(PublicService.class)
+                .leaveRoom(sessionAccount).compose(RxUtil.applySchedulers())
+                .subscribeWith(new ResponseObserver<BaseResponse>() {
                     @Override
                     public void onSuccess(BaseResponse baseResponse) {
                         if (disposables != null && !disposables.isDisposed()) {
                             disposables.dispose();
-                            disposables.mz1d();
+                            disposables.clear();
                         }
                     }
                 }));
@@ -1505,7 +1500,7 @@ public class MessageFragment extends TFragment implements
             KLog.d("lol>>>lottie data.animation=" + data.animation);
             lottieAnimationView.setAnimationFromUrl(data.animation);
             lottieAnimationView.setFailureListener(Throwable::printStackTrace);
-            lottieAnimationView.mz2f();
+            lottieAnimationView.playAnimation();
             lottieAnimationView.setVisibility(View.VISIBLE);
         }
     }
@@ -1849,7 +1844,7 @@ public class MessageFragment extends TFragment implements
             LoadingDialog.getInstance()
                     .show(getActivity().getFragmentManager(), "\u6b63\u5728\u53d1\u9001\u4e2d,\u8bf7\u7a0d\u540e...");
         }
-        ApiCall apiCall;
+        Observable apiCall;
         // enabledFlag takes precedence over envelopeType. The recruit endpoint ignores both
         // envelopeType and totalGold.
         if (enabledFlag) {
@@ -2073,7 +2068,7 @@ public class MessageFragment extends TFragment implements
                     // and is sent with anti-spam disabled.
                     if (sessionType == SessionTypeEnum.Team) {
                         IMMessage welcome = MessageBuilder.createTextMessage(fragment.sessionAccount, sessionType,
-                                MessageFragment.this.aitTextHelper.buildAitText(message.getFromAccount(),
+                                MessageFragment.this.aitManager.insertAitMember(message.getFromAccount(),
                                 TeamHelper.getTeamMemberDisplayName(message.getSessionId(), message.getFromAccount()),
                                 2, MessageFragment.this.inputPanel.getEditSelectionStart(), true)
                                 + " \u6b22\u8fce\u52a0\u5165\u5927\u5bb6\u5ead\uff01");
@@ -2173,7 +2168,7 @@ public class MessageFragment extends TFragment implements
         // fragment. That is why both callbacks check getActivity() and isAdded() themselves.
         Glide.with(BaseApplication.getInstance())
                 .asDrawable()
-                .override(mz3a_2.mz1c(), mz3a_2.mz1b())
+                .override(ScreenUtils.getScreenWidth(), ScreenUtils.getScreenHeight())
                 .centerCrop()
                 .load(url)
                 .apply(requestOptions)
@@ -2454,7 +2449,7 @@ public class MessageFragment extends TFragment implements
                         intimacyEntity2.setIsShow(1);
 
                         final IntimacyEntity finalIntimacyEntity = intimacyEntity2;
-                        disposables.add(IntimacyRepository.getInstance().insertAsync(intimacyEntity2).subscribe(new ResultConsumer<Long>() {
+                        disposables.add(IntimacyRepository.getInstance().insertAsync(intimacyEntity2).subscribe(new Consumer<Long>() {
                             @Override
                             public void accept(Long aLong) {
                                 MessageFragment.setIntimacyEntity(MessageFragment.this, finalIntimacyEntity);
@@ -2486,14 +2481,14 @@ public class MessageFragment extends TFragment implements
                         intimacyDescShadowText.setText(intimacy.intimacy_desc);
                         // The bar height is 105 only when the heart is shown and an action is
                         // pending. In every other case it is 90.
-                        p.height = mz1g_2.mz1e(hasPendingAction ? 105.0F : 90.0F);
+                        p.height = ConvertUtils.dp2px(hasPendingAction ? 105.0F : 90.0F);
                     } else {
                         intimacyCountText.setText(intimacy.intimacy);
                         intimacyCountText.setVisibility(View.VISIBLE);
                         contentLayout.setVisibility(View.GONE);
                         intimacyHintText.setVisibility(View.VISIBLE);
                         avatarBadge.setVisibility(hasPendingAction ? View.VISIBLE : View.GONE);
-                        p.height = mz1g_2.mz1e(90.0F);
+                        p.height = ConvertUtils.dp2px(90.0F);
                     }
                     // The intimacy value is kept and passed to the input panel with the user's
                     // sex, which is 0 when there is no user info.
@@ -2549,14 +2544,14 @@ public class MessageFragment extends TFragment implements
                     intimacyCountText.setVisibility(View.GONE);
                     countText.setText(chatMsg.msg_intimacy.intimacy_desc);
                     intimacyDescShadowText.setText(chatMsg.msg_intimacy.intimacy_desc);
-                    p.height = mz1g_2.mz1e(hasPendingAction ? 105.0F : 90.0F);
+                    p.height = ConvertUtils.dp2px(hasPendingAction ? 105.0F : 90.0F);
                 } else {
                     intimacyCountText.setText(chatMsg.msg_intimacy.intimacy);
                     intimacyCountText.setVisibility(View.VISIBLE);
                     contentLayout.setVisibility(View.GONE);
                     intimacyHintText.setVisibility(View.VISIBLE);
                     avatarBadge.setVisibility(hasPendingAction ? View.VISIBLE : View.GONE);
-                    p.height = mz1g_2.mz1e(90.0F);
+                    p.height = ConvertUtils.dp2px(90.0F);
                 }
                 this.intimacyText = chatMsg.msg_intimacy.intimacy;
 
@@ -3939,7 +3934,7 @@ public class MessageFragment extends TFragment implements
         // The cast requires giftRootLayout's parent to be a ConstraintLayout. The margin is set on
         // the params and applied again with setLayoutParams so it takes effect.
         ConstraintLayout.LayoutParams layoutParams123 = (ConstraintLayout.LayoutParams) giftRootLayout.getLayoutParams();
-        layoutParams123.topMargin = com.blankj.utilcode.util.mz1g_2.mz1e(120.0F);
+        layoutParams123.topMargin = com.blankj.utilcode.util.ConvertUtils.dp2px(120.0F);
         giftRootLayout.setLayoutParams(layoutParams123);
 
         EPSoftKeyBoardListener.setListener(getActivity(), new EPSoftKeyBoardListener.OnSoftKeyBoardChangeListener() {
@@ -4382,14 +4377,14 @@ public class MessageFragment extends TFragment implements
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         // Disposables and services must exist before the init steps below, which use them.
-        disposables = new DisposableHolder();
+        disposables = new CompositeDisposable();
         userProvider = ARouter.getInstance().navigation(UserProviderService.class);
         mineService = ARouter.getInstance().navigation(MineService.class);
         partyService = ARouter.getInstance().navigation(PartyService.class);
         attentionService = ARouter.getInstance().navigation(AttentionService.class);
         publicService = RetrofitManager.getInstance().createUploadCheatApi(PublicService.class);
 
-        FragmentViewHelper.bindToolbar(this, findView(R.id.base_tool_bar));
+        ImmersionBar.setTitleBar(this, findView(R.id.base_tool_bar));
         // Stays true until onDestroy resets it.
         isLoading = true;
         initObservers2();
@@ -4496,9 +4491,9 @@ public class MessageFragment extends TFragment implements
             if (getActivity() != null) {
                 getActivity().finish();
             }
-            // Tracking runs after finish is requested, so getActivity can still return the closing
+            // The keyboard is hidden after finish is requested, so getActivity can still return the closing
             // activity.
-            PageTracker.track(getActivity());
+            KeyboardUtils.hideSoftInput(getActivity());
         } else if (id == R.id.v_tips) {
             shareView.setVisibility(View.GONE);
         } else if (id == R.id.rl_intimacy) {
@@ -4565,7 +4560,7 @@ public class MessageFragment extends TFragment implements
             backgroundExecutor.shutdownNow();
         }
         giftQueue.clear();
-        FragmentViewHelper.unbind(this);
+        ImmersionBar.destroy(this);
         if (animView != null) {
             // The animation view is released only if it was created.
             animView.mz2a();

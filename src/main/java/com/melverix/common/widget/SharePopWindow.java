@@ -13,9 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.blankj.utilcode.util.NetworkUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
-import com.melverix.common.R$id;
-import com.melverix.common.R$layout;
-import com.melverix.common.R$string;
+import com.melverix.common.R;
 import com.melverix.common.adapter.SharePopAdapter;
 import com.melverix.common.entity.ShareBean;
 import com.melverix.common.entity.ShareDto;
@@ -28,15 +26,15 @@ import com.melverix.common.utils.RxUtil;
 import com.melverix.common.utils.ShareHelper;
 import com.melverix.common.utils.Utils;
 import com.melverix.common.widget.pop.BaseBottomPop;
-import rx.DisposableHolder;
-import share.ShareError;
-import share.ShareListener;
+import io.reactivex.disposables.CompositeDisposable;
+import com.tencent.tauth.UiError;
+import com.tencent.tauth.IUiListener;
 
 /**
  * Bottom popup that loads share targets for a type from the server and shows them in a grid. It is
  * shown only once that data arrives.
  */
-public class SharePopWindow extends BaseBottomPop implements ShareListener, OnItemClickListener {
+public class SharePopWindow extends BaseBottomPop implements IUiListener, OnItemClickListener {
 
     public TextView titleView;
     public TextView descView;
@@ -45,7 +43,7 @@ public class SharePopWindow extends BaseBottomPop implements ShareListener, OnIt
     public SharePopAdapter adapter;
     public final Activity activity;
     public ShareDto shareDto;
-    public final DisposableHolder disposables;
+    public final CompositeDisposable disposables;
 
     public String shareType;
 
@@ -55,18 +53,18 @@ public class SharePopWindow extends BaseBottomPop implements ShareListener, OnIt
         setPopupGravity(Gravity.BOTTOM);
         initViews();
         setOutSideDismiss(true);
-        disposables = new DisposableHolder();
+        disposables = new CompositeDisposable();
     }
 
     @Override
     public View buildContentView() {
-        return createPopupById(R$layout.pop_share);
+        return createPopupById(R.layout.pop_share);
     }
 
     public final void initViews() {
-        titleView = (TextView) findViewById(R$id.tv_share_title);
-        descView = (TextView) findViewById(R$id.tv_share_desc);
-        recyclerView = (RecyclerView) findViewById(R$id.share_recy);
+        titleView = (TextView) findViewById(R.id.tv_share_title);
+        descView = (TextView) findViewById(R.id.tv_share_desc);
+        recyclerView = (RecyclerView) findViewById(R.id.share_recy);
         adapter = new SharePopAdapter();
         adapter.setOnItemClickListener(this);
         recyclerView.setAdapter(adapter);
@@ -81,8 +79,8 @@ public class SharePopWindow extends BaseBottomPop implements ShareListener, OnIt
      * loadShareConfig. Every other type uses the plain config endpoint.
      */
     public void loadPartyShareConfig(String type, int party_status, String party_id) {
-        if (!NetworkUtils.mz1c()) {
-            Utils.toast(R$string.net_error);
+        if (!NetworkUtils.isConnected()) {
+            Utils.toast(R.string.net_error);
             return;
         }
         // Stored before the request so that an "apply" item later opens the list for this same
@@ -140,7 +138,7 @@ public class SharePopWindow extends BaseBottomPop implements ShareListener, OnIt
     }
 
     @Override
-    public void onError(ShareError t) {
+    public void onError(UiError t) {
 
     }
 

@@ -17,8 +17,8 @@ import com.melverix.common.http.RetrofitManager;
 import com.melverix.common.utils.StringUtils;
 import com.melverix.common.utils.Utils;
 
-import mv2l.mz1a_2;
-import tracker.ClickTracker;
+import io.reactivex.disposables.CompositeDisposable;
+import com.blankj.utilcode.util.KeyboardUtils;
 
 /**
  * 绑定邀请码
@@ -30,7 +30,7 @@ public class InviteCodePop extends BaseCenterPop implements View.OnClickListener
     /**
      * Created with the popup and final, so submitInviteCode can always add to it.
      */
-    public final mz1a_2 disposables = new mz1a_2();
+    public final CompositeDisposable disposables = new CompositeDisposable();
 
     public InviteCodePop(Context context) {
         super(context);
@@ -66,19 +66,19 @@ public class InviteCodePop extends BaseCenterPop implements View.OnClickListener
     }
 
     /**
-     * Success dismisses and tracks the cl_bind view. Failures are left to ResponseObserver, so the
+     * Success dismisses and hides the keyboard from the cl_bind view. Failures are left to ResponseObserver, so the
      * popup stays open for another try.
      */
     public void submitInviteCode(String code) {
-        disposables.mz1b(RetrofitManager.getInstance()
+        disposables.add(RetrofitManager.getInstance()
                 .createUserApi(PublicService.class)
                 .inviteCode(code)
-                .mz1c(BasePresenter.applySchedulers())
-                .mz4f(new ResponseObserver<BaseResponse<Boolean>>() {
+                .compose(BasePresenter.applySchedulers())
+                .subscribeWith(new ResponseObserver<BaseResponse<Boolean>>() {
                     @Override
                     public void onSuccess(BaseResponse<Boolean> data) {
                         InviteCodePop.this.dismiss();
-                        ClickTracker.track(InviteCodePop.this.findViewById(R.id.cl_bind));
+                        KeyboardUtils.hideSoftInput(InviteCodePop.this.findViewById(R.id.cl_bind));
                     }
                 }));
     }
@@ -88,8 +88,8 @@ public class InviteCodePop extends BaseCenterPop implements View.OnClickListener
         int id = v.getId();
         if (id == R.id.tv_cancel) {
             dismiss();
-            // Cancel is tracked against the same cl_bind view as a successful bind.
-            ClickTracker.track(findViewById(R.id.cl_bind));
+            // Cancel hides the keyboard from the same cl_bind view as a successful bind.
+            KeyboardUtils.hideSoftInput(findViewById(R.id.cl_bind));
         } else if (id == R.id.tv_sure) {
 
             String code = codeInput.getText().toString();

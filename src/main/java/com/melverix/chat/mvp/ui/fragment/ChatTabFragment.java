@@ -63,11 +63,11 @@ import java.util.List;
 
 import app.voice.VoiceCallController;
 
-import tab.TabItem;
+import com.flyco.tablayout.listener.CustomTabEntity;
 
-import tab.TabSelectListener;
+import com.flyco.tablayout.listener.OnTabSelectListener;
 
-import helper.FragmentViewHelper;
+import com.gyf.immersionbar.ImmersionBar;
 
 import presenter.UpdateNotifyPresenter;
 
@@ -165,7 +165,7 @@ public class ChatTabFragment extends BaseMvpFragment<Object, UpdateNotifyPresent
 
     @Override
     public void initUI(Bundle savedInstanceState) {
-        FragmentViewHelper.with(this).bindView(R.id.view).init();
+        ImmersionBar.with(this).titleBar(R.id.view).init();
         CommonTabLayout tab = getView(R.id.tabLayout);
         netErrorText = getView(R.id.tv_net_error);
         viewPager = getView(R.id.vp);
@@ -202,12 +202,12 @@ public class ChatTabFragment extends BaseMvpFragment<Object, UpdateNotifyPresent
         list.add("密友");
         list.add("通话");
 
-        ArrayList<TabItem> entities = new ArrayList<>();
+        ArrayList<CustomTabEntity> entities = new ArrayList<>();
         for (int i = 0; i < list.size(); i++) {
             entities.add(new TabEntity(list.get(i), R.drawable.icon_indicator, R.drawable.bg_white_common));
         }
         tab.setTabData(entities);
-        tab.setOnTabSelectListener(new TabSelectListener() {
+        tab.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
             public void onTabSelect(int position) {
                 getViewPager(ChatTabFragment.this).setCurrentItem(position);
@@ -266,7 +266,7 @@ public class ChatTabFragment extends BaseMvpFragment<Object, UpdateNotifyPresent
         // true registers the observer. onDestroy passes false with the same instance.
         NIMClient.getService(AuthServiceObserver.class).observeOnlineStatus(onlineStatusObserver, true);
         // This only sets the starting state. Later changes arrive as NetStatusEvent.
-        netErrorText.setVisibility(NetworkUtils.mz1c() ? View.GONE : View.VISIBLE);
+        netErrorText.setVisibility(NetworkUtils.isConnected() ? View.GONE : View.VISIBLE);
     }
 
     /**
@@ -285,13 +285,13 @@ public class ChatTabFragment extends BaseMvpFragment<Object, UpdateNotifyPresent
      * Each stream is bound to the lifecycle and added to mCompositeDisposable.
      */
     public final void subscribeEvents() {
-        mCompositeDisposable.mz1b(RxBus.getInstance().toObservable(UserStatusEvent.class)
+        mCompositeDisposable.add(RxBus.getInstance().toObservable(UserStatusEvent.class)
                 .compose(bindToLifecycle())
                 .subscribe(this::onUserStatusEvent));
-        mCompositeDisposable.mz1b(RxBus.getInstance().toObservable(CommonEvent.class)
+        mCompositeDisposable.add(RxBus.getInstance().toObservable(CommonEvent.class)
                 .compose(bindToLifecycle())
                 .subscribe(this::onCommonEvent));
-        mCompositeDisposable.mz1b(RxBus.getInstance().toObservable(NetStatusEvent.class)
+        mCompositeDisposable.add(RxBus.getInstance().toObservable(NetStatusEvent.class)
                 .compose(bindToLifecycle())
                 .subscribe(this::onNetStatusEvent));
     }

@@ -21,7 +21,7 @@ import androidx.annotation.Nullable;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.blankj.utilcode.util.RegexUtils;
-import com.blankj.utilcode.util.mz2f_2;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.listener.OnResultCallbackListener;
 import com.melverix.common.base.BaseMvpActivity;
@@ -55,11 +55,11 @@ import java.util.List;
 
 import dialog.LoadingDialog;
 import app.ui.widget.EmojiLengthFilter;
-import helper.FragmentViewHelper;
+import com.gyf.immersionbar.ImmersionBar;
 import app.mine.presenter.ProfilePresenter;
 import app.common.rxbus.RxBus;
 import app.login.UserSession;
-import tracker.ClickTracker;
+import com.blankj.utilcode.util.KeyboardUtils;
 import app.mine.view.CompleteProfileView;
 
 /**
@@ -113,7 +113,7 @@ public class ImproveInfoActivity extends BaseMvpActivity<CompleteProfileView, Pr
                     String inviteCode = uri.getQueryParameter("inviteCode");
                     // initData reads this key on later launches to prefill the invite-code field.
                     MMKVUtils.getInstance().encode("key_h5_param", inviteCode);
-                    if (mz2f_2.mz1c(inviteCode)) {
+                    if (ObjectUtils.isNotEmpty(inviteCode)) {
                         codeEdit.setText(inviteCode);
                     }
                     // The device is registered with the stored oaid, the link's channel_id and
@@ -189,7 +189,7 @@ public class ImproveInfoActivity extends BaseMvpActivity<CompleteProfileView, Pr
         }
         // Prefills an invite code saved from an earlier install link.
         String queryParameter = MMKVUtils.getInstance().decodeString("key_h5_param", "");
-        if (mz2f_2.mz1c(queryParameter)) {
+        if (ObjectUtils.isNotEmpty(queryParameter)) {
             codeEdit.setText(queryParameter);
         }
         p.loadProfile();
@@ -198,9 +198,9 @@ public class ImproveInfoActivity extends BaseMvpActivity<CompleteProfileView, Pr
     @Override
     public void initView(Bundle savedInstanceState) {
         // initData dereferences the views found here, so it relies on initView having run first.
-        FragmentViewHelper.with(this)
-                .setDarkFont(false)
-                .setTransparent()
+        ImmersionBar.with(this)
+                .statusBarDarkFont(false)
+                .transparentStatusBar()
                 .init();
         SoftHideKeyBoardUtil.assistActivity(this);
         findViewById(R.id.tv_complete).setOnClickListener(this);
@@ -274,7 +274,7 @@ public class ImproveInfoActivity extends BaseMvpActivity<CompleteProfileView, Pr
             }
             p.loadAvatarUrl(rotateView);
         } else if (id == R.id.rl_birthday) {
-            ClickTracker.track(this);
+            KeyboardUtils.hideSoftInput(this);
             // The picker starts from the shown date if one is set. Otherwise it starts from
             // getOldYearDate of the per-sex default birthday. Either source must split into three
             // numeric parts, or parseInt or the array index throws.

@@ -47,11 +47,11 @@ import java.util.ArrayList;
 import java.util.List;
 
 import blog.api.BlogApi;
-import mainthread.MainThreadScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import app.common.rxbus.RxBus;
-import schedulers.IoScheduler;
-import tabs.TabItem;
-import tabs.TabSelectListener;
+import io.reactivex.schedulers.Schedulers;
+import com.flyco.tablayout.listener.CustomTabEntity;
+import com.flyco.tablayout.listener.OnTabSelectListener;
 
 /**
  * Topic page: a header filled from a HotBean, plus "hot" and "new" post tabs for the same topicId.
@@ -193,12 +193,12 @@ public class HotTalkActivity extends BaseMvpActivity implements View.OnClickList
         fragmentList.add(CustomTrendFragment.newInstance(1, null, false, topicId, "new"));  //最新
         ArrayList<String> pageTitles = new ArrayList<>();
         String[] tabNames = {"热门", "最新"};
-        ArrayList<TabItem> tabEntities = new ArrayList<>();
+        ArrayList<CustomTabEntity> tabEntities = new ArrayList<>();
         for (int i = 0, len = tabNames.length; i < len; i++) {
             tabEntities.add(new TabEntity(tabNames[i], R.drawable.icon_indicator, R.drawable.bg_white_common));
         }
         tabLayout.setTabData(tabEntities);
-        tabLayout.setOnTabSelectListener(new TabSelectListener() {
+        tabLayout.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
             public void onTabSelect(int position) {
                 viewPager.setCurrentItem(position);
@@ -303,8 +303,8 @@ public class HotTalkActivity extends BaseMvpActivity implements View.OnClickList
 
     public final void loadHotBean() {
         mCompositeDisposable.add(blogApi.getTopic(topicId)
-                .subscribeOn(IoScheduler.get())
-                .observeOn(MainThreadScheduler.get())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new ResponseObserver<BaseResponse<HotBean>>() {
                     @Override
                     public void onSuccess(BaseResponse<HotBean> value) {

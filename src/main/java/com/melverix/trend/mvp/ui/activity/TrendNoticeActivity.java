@@ -37,10 +37,10 @@ import java.util.List;
 import app.common.rxbus.RxBus;
 import app.trend.presenter.NoticePresenter;
 import blog.mvp.NoticeView;
-import keyboard.ClickTracker;
-import api.RefreshLayout;
-import listener.OnRefreshLoadMoreListener;
-import helper.FragmentViewHelper;
+import com.blankj.utilcode.util.KeyboardUtils;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
+import com.gyf.immersionbar.ImmersionBar;
 
 /**
  * 动态通知的界面
@@ -84,11 +84,11 @@ public class TrendNoticeActivity extends BaseMvpActivity<NoticeView, NoticePrese
     @Override
     public void initView(Bundle savedInstanceState) {
         new BaseActivity.ToolBarBuilder().showBack(true).setTitle("\u52a8\u6001\u901a\u77e5").build();
-        FragmentViewHelper.with(this)
-                .setFullScreen(true)
-                .setSpace(16)
-                .setOnInputFocusListener((focus,keyBoardHeight) -> onInputFocusChanged(focus,keyBoardHeight))
-                .build();
+        ImmersionBar.with(this)
+                .keyboardEnable(true)
+                .keyboardMode(16)
+                .setOnKeyboardListener((focus,keyBoardHeight) -> onInputFocusChanged(focus,keyBoardHeight))
+                .init();
         recyclerView = (RecyclerView) findViewById(R.id.notice_recycleview);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         refreshLayout = (SmartRefreshLayout) findViewById(R.id.smart_refresh);
@@ -114,8 +114,8 @@ public class TrendNoticeActivity extends BaseMvpActivity<NoticeView, NoticePrese
 
     @Override
     public void onNoticesLoaded(List<NoticeBean> list) {
-        refreshLayout.mz2j();
-        refreshLayout.mz2e();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
         bindNotices(list);
     }
 
@@ -129,12 +129,12 @@ public class TrendNoticeActivity extends BaseMvpActivity<NoticeView, NoticePrese
 
     @Override
     public void onLoadComplete() {
-        refreshLayout.mz2m(false);
-        refreshLayout.mz2h(false);
+        refreshLayout.finishRefresh(false);
+        refreshLayout.finishLoadMore(false);
     }
 
     public final void subscribeComments() {
-        mCompositeDisposable.mz1b(
+        mCompositeDisposable.add(
                 RxBus.getInstance().toObservable(CommentEvent.class).compose(bindToLifecycle()).subscribe(event -> onCommentEvent(event))
         );
     }
@@ -189,7 +189,7 @@ public class TrendNoticeActivity extends BaseMvpActivity<NoticeView, NoticePrese
         if (ev.getAction() == MotionEvent.ACTION_DOWN) {
             View view = getCurrentFocus();
             if (isTouchOutsideInput(view, ev)) {
-                ClickTracker.hideKeyboard(bottomInputLayout);
+                KeyboardUtils.hideSoftInput(bottomInputLayout);
             }
         }
         // The event is always passed on, so the tap still reaches its target after the keyboard is
@@ -215,9 +215,9 @@ public class TrendNoticeActivity extends BaseMvpActivity<NoticeView, NoticePrese
         // A page shorter than mPageSize passes false to mz1b and a full page passes true. With
         // mPageSize 10, a page of 7 gives false.
         if (size < mPageSize) {
-            refreshLayout.mz1b(false);
+            refreshLayout.setEnableLoadMore(false);
         } else {
-            refreshLayout.mz1b(true);
+            refreshLayout.setEnableLoadMore(true);
         }
     }
 
@@ -246,7 +246,7 @@ public class TrendNoticeActivity extends BaseMvpActivity<NoticeView, NoticePrese
     }
 
     public final void initRefresh() {
-        refreshLayout.mz1e(new OnRefreshLoadMoreListener() {
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void mz1c(@NonNull RefreshLayout refreshLayout) {
                 // mPage is advanced before the request, so the request asks for the next page.
@@ -294,7 +294,7 @@ public class TrendNoticeActivity extends BaseMvpActivity<NoticeView, NoticePrese
         if (sucFlag) {
             toastTip("\u56de\u590d\u6210\u529f");
             commentEdit.setText("");
-            ClickTracker.hideKeyboard(bottomInputLayout);
+            KeyboardUtils.hideSoftInput(bottomInputLayout);
         }
     }
 }
