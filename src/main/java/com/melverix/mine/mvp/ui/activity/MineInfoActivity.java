@@ -54,10 +54,10 @@ import com.tbruyelle.rxpermissions2.RxPermissions;
 import java.util.ArrayList;
 import java.util.List;
 
-import preview.PhotoSelector;
+import net.mikaelzero.mojito.Mojito;
 
-import previewui.ImageEngine;
-import previewui.ResultListener;
+import net.mikaelzero.mojito.impl.DefaultPercentProgress;
+import net.mikaelzero.mojito.impl.NumIndicator;
 
 import app.common.rxbus.RxBus;
 
@@ -248,7 +248,7 @@ public class MineInfoActivity extends BaseMvpActivity<TaskView, MineInfoPresente
         for (MinePhotoDto dto : photos) {
             photoPaths.add(dto.getUrl());
         }
-        PhotoSelector.with(mActivity).setSelectedList(photoPaths).setPreviewPosition(position, 0, photoPaths.size()).setRecyclerView(photoRecycler, R.id.rcRecyclerView).setEnabledCompress(false).setImageEngine(ImageEngine::new).setResultListener(new ResultListener()).start();
+        Mojito.with(mActivity).urls(photoPaths).position(position, 0, photoPaths.size()).views(photoRecycler, R.id.rcRecyclerView).autoLoadTarget(false).setProgressLoader(DefaultPercentProgress::new).setIndicator(new NumIndicator()).start();
     }
 
     /**

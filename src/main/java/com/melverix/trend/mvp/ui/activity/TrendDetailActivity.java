@@ -69,8 +69,8 @@ import java.util.List;
 import blog.mvp.BlogView;
 import events.VideoEvent;
 import app.trend.presenter.BlogPresenter;
-import preview.ImagePreview;
-import previewloader.PreviewTarget;
+import net.mikaelzero.mojito.Mojito;
+import net.mikaelzero.mojito.impl.DefaultPercentProgress;
 import app.common.rxbus.RxBus;
 import app.ui.widget.MaxTextLengthFilter;
 import app.ui.widget.PageCounter;
@@ -339,14 +339,14 @@ public class TrendDetailActivity extends BaseMvpActivity<BlogView, BlogPresenter
     private void showImagePreview(ArrayList images, BaseQuickAdapter adapter, View view, int position) {
         // Preview gets the full-size media URLs. The view id used for the shared transition
         // depends on whether there is exactly one image.
-        ImagePreview.with(mContext)
-                .setImageList(images)
-                .setPosition(position, 0, images.size())
-                .setRecyclerView(imageRecycler, images.size() == 1 ? R.id.iv1_5 : R.id.iv1)
-                .setTransition(false)
-                .setTargetFactory(PreviewTarget::new)
+        Mojito.with(mContext)
+                .urls(images)
+                .position(position, 0, images.size())
+                .views(imageRecycler, images.size() == 1 ? R.id.iv1_5 : R.id.iv1)
+                .autoLoadTarget(false)
+                .setProgressLoader(DefaultPercentProgress::new)
                 .setIndicator(new PageCounter(mActivity))
-                .show();
+                .start();
     }
 
     /**

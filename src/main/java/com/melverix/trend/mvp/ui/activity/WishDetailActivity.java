@@ -67,9 +67,9 @@ import com.robinhood.ticker.TickerView;
 import java.util.ArrayList;
 import java.util.List;
 
-import browser.ImageBrowser;
+import net.mikaelzero.mojito.Mojito;
 
-import browseritem.ItemViewCreator;
+import net.mikaelzero.mojito.impl.DefaultPercentProgress;
 
 import event.VideoPlayEvent;
 
@@ -525,14 +525,14 @@ public class WishDetailActivity extends BaseMvpActivity<BlogView, BlogPresenter>
     }
 
     private void onImageItemClick(ArrayList trendMedia, BaseQuickAdapter adapter, View view, int position) {
-        ImageBrowser.with(mContext)
-                .setImageList(trendMedia)
-                .setCurrentPosition(position, 0, trendMedia.size())
-                .setRecyclerView(trendImageList, trendMedia.size() == 1 ? R.id.iv1_5: R.id.iv1)
-                .setShowIndicator(false)
-                .setViewCreator(ItemViewCreator::new)
-                .setPageChangeListener(new PageCounter(mActivity))
-                .show();
+        Mojito.with(mContext)
+                .urls(trendMedia)
+                .position(position, 0, trendMedia.size())
+                .views(trendImageList, trendMedia.size() == 1 ? R.id.iv1_5: R.id.iv1)
+                .autoLoadTarget(false)
+                .setProgressLoader(DefaultPercentProgress::new)
+                .setIndicator(new PageCounter(mActivity))
+                .start();
     }
 
     public final void setClickListeners() {

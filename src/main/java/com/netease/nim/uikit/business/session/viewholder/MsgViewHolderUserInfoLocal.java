@@ -24,10 +24,10 @@ import com.netease.nimlib.sdk.msg.model.IMMessage;
 
 import java.util.List;
 
-import mv7h.mz1a_2;
+import net.mikaelzero.mojito.Mojito;
 
-import mv7j.mz1b_2;
-import mv7j.mz1c_2;
+import net.mikaelzero.mojito.impl.DefaultPercentProgress;
+import net.mikaelzero.mojito.impl.NumIndicator;
 
 // 本地用户卡片
 
@@ -169,14 +169,14 @@ public class MsgViewHolderUserInfoLocal extends MsgViewHolderBase {
             // Captured once per bind so the click hands on the full list and the tapped index.
             List<String> datas = getData();
             helper.getView(R.id.message_item_img).setOnClickListener((v) -> {
-                mz1a_2.mz1c(context)
-                        .mz1m(datas)
-                        .mz1f(position, 0, datas.size())
-                        .mz2a(recyclerView,R.id.recyclerViewPhoto)
-                        .mz1b(false)
-                        .mz1j(mz1b_2::new)
-                        .mz1h(new mz1c_2())
-                        .mz1k();
+                Mojito.with(context)
+                        .urls(datas)
+                        .position(position, 0, datas.size())
+                        .views(recyclerView,R.id.recyclerViewPhoto)
+                        .autoLoadTarget(false)
+                        .setProgressLoader(DefaultPercentProgress::new)
+                        .setIndicator(new NumIndicator())
+                        .start();
             });
         }
 
