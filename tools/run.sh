@@ -5,5 +5,5 @@
 set -euo pipefail
 cd "$(dirname "$0")/.."
 mvn -q -B test-compile dependency:build-classpath -Dmdep.includeScope=test -Dmdep.outputFile=target/run.classpath </dev/null >&2
-exec java -Drobolectric.usePreinstrumentedJars=false -Dstart="${1:-}" \
+exec java -Drobolectric.usePreinstrumentedJars=false -Djdk.net.hosts.file=stubs/hosts -Dstart="${1:-}" \
   -cp "target/test-classes:target/classes:$(cat target/run.classpath)" com.hotsweethotsweet.wzmofun.RunApp

@@ -1,0 +1,80 @@
+// Part of the stub server (StubServer): the launch config (GET launch) that the app decrypts and keeps as its
+// ConfigInfo. Its JSON names the API scheme and domain the app builds its hosts from (sys.common_api_scheme +
+// "://user." + sys.common_domain). It travels as the app's protocol has it (LoginPresenter2.decryptConfigData):
+// seed (6 chars) + Base64(AES-CBC(json)), key = MD5(seed) as 32 lowercase hex chars, IV = the first 16 of them.
+package server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import java.nio.charset.StandardCharsets;
+import java.security.GeneralSecurityException;
+import java.security.MessageDigest;
+import java.security.SecureRandom;
+import java.util.Base64;
+
+import javax.crypto.Cipher;
+import javax.crypto.spec.IvParameterSpec;
+import javax.crypto.spec.SecretKeySpec;
+
+public final class LaunchConfig {
+    private static final String SEED_CHARS = "ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789";
+    private static final SecureRandom RANDOM = new SecureRandom();
+
+    /** The config JSON (ConfigInfo's fields) for a server reached at domain ("stub.test:port"). */
+    public static JsonObject build(String domain) {
+        JsonObject sys = new JsonObject();
+        sys.addProperty("common_api_scheme", "http");
+        sys.addProperty("common_domain", domain);
+        sys.addProperty("user_protocol", 1);          // agreement checkbox and privacy popup on the login screen
+        sys.addProperty("is_show_wechat_login", 1);
+
+        JsonObject share = new JsonObject();
+        share.add("home_tab_config", homeTabs());
+        share.add("my", new JsonArray());
+
+        JsonObject config = new JsonObject();
+        config.add("sys", sys);
+        config.add("share_config", share);
+        return config;
+    }
+
+    /** The home page's tabs (ConfigInfo.HomeTabNav: type, title); common_init hands them on too. */
+    public static JsonArray homeTabs() {
+        JsonArray tabs = new JsonArray();
+        tabs.add(tab("recommend", "推荐"));
+        tabs.add(tab("common", "壕友"));
+        return tabs;
+    }
+
+    private static JsonObject tab(String type, String title) {
+        JsonObject t = new JsonObject();
+        t.addProperty("type", type);
+        t.addProperty("title", title);
+        return t;
+    }
+
+    /** seed + Base64(AES/CBC/PKCS5Padding(json)) with a fresh random seed. */
+    public static String encrypt(String json) {
+        StringBuilder seed = new StringBuilder();
+        for (int i = 0; i < 6; i++) seed.append(SEED_CHARS.charAt(RANDOM.nextInt(SEED_CHARS.length())));
+        try {
+            String key = md5Hex(seed.toString());
+            Cipher cipher = Cipher.getInstance("AES/CBC/PKCS5Padding");
+            cipher.init(Cipher.ENCRYPT_MODE, new SecretKeySpec(key.getBytes(StandardCharsets.US_ASCII), "AES"),
+                    new IvParameterSpec(key.substring(0, 16).getBytes(StandardCharsets.US_ASCII)));
+            byte[] sealed = cipher.doFinal(json.getBytes(StandardCharsets.UTF_8));
+            return seed + Base64.getEncoder().encodeToString(sealed);
+        } catch (GeneralSecurityException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static String md5Hex(String text) throws GeneralSecurityException {
+        StringBuilder s = new StringBuilder();
+        for (byte b : MessageDigest.getInstance("MD5").digest(text.getBytes(StandardCharsets.UTF_8))) {
+            s.append(String.format("%02x", b & 0xff));
+        }
+        return s.toString();
+    }
+}

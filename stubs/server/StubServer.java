@@ -1,0 +1,204 @@
+// Stand-in for the app's own back end, which cannot be had (README, "The stub server"): an HTTP server on loopback
+// with its state in memory. The run command and the tests start it in process on a free port; the app reaches it
+// through the config host in MMKV and the host names of stubs/hosts (<piece>.stub.test -> 127.0.0.1). Every answer
+// is the BaseResponse envelope the app reads: {"code":0,"message":"","data":...}, code 0 = success.
+// Endpoints are a route table ("GET launch" -> handler); each area of the app adds its routes (StartRoutes, ...).
+package server;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+public final class StubServer {
+
+    /** The API domain: every host the app builds is <piece>.stub.test (user., blog., config., ...). */
+    public static final String DOMAIN = "stub.test";
+
+    /** Answers one request: returns the envelope's data, or throws Fail for a non-zero code. */
+    public interface Handler {
+        Object handle(Call call) throws Fail;
+    }
+
+    /** A refused request: the envelope's code and message, which the app shows. */
+    public static final class Fail extends Exception {
+        public final int code;
+
+        public Fail(int code, String message) {
+            super(message);
+            this.code = code;
+        }
+    }
+
+    public static final int CODE_FAIL = 1;
+    public static final int CODE_NOT_LOGGED_IN = 401;
+
+    public final Gson gson = new GsonBuilder().serializeNulls().create();
+    public final Users users = new Users();
+
+    private final HttpServer http;
+    private final ExecutorService executor;
+    private final Map<String, Handler> routes = new HashMap<>();
+
+    private StubServer(HttpServer http) {
+        this.http = http;
+        executor = Executors.newSingleThreadExecutor(r -> {
+            Thread t = new Thread(r, "stub-server");
+            t.setDaemon(true);
+            return t;
+        });
+        http.setExecutor(executor);
+        http.createContext("/", this::serve);
+    }
+
+    /** Starts a server with the routes of every area on loopback; port 0 takes a free port. */
+    public static StubServer start(int port) throws IOException {
+        StubServer server = new StubServer(HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0));
+        StartRoutes.install(server);
+        server.http.start();
+        System.out.println("stub server on port " + server.port() + " (hosts <piece>." + DOMAIN + ", stubs/hosts)");
+        return server;
+    }
+
+    public void stop() {
+        http.stop(0);
+        executor.shutdownNow();
+    }
+
+    public int port() {
+        return http.getAddress().getPort();
+    }
+
+    /** The domain the launch config names, with the port: the app appends it to "://user." and the others. */
+    public String domain() {
+        return DOMAIN + ":" + port();
+    }
+
+    /** What the app keeps in MMKV as sp_config_host_url: where it loads the launch config from. */
+    public String configHost() {
+        return "http://config." + domain() + "/";
+    }
+
+    /** Adds an endpoint: method "GET" or "POST" (...), path as in the Retrofit interfaces, e.g. "info/my". */
+    public void route(String method, String path, Handler handler) {
+        routes.put(method + " " + path, handler);
+    }
+
+    // ---- HTTP ----
+
+    private void serve(HttpExchange exchange) throws IOException {
+        JsonObject envelope = new JsonObject();
+        int status = 200;
+        try {
+            Call call = new Call(this, exchange);
+            Handler handler = routes.get(call.method + " " + call.path);
+            if (handler == null) {
+                status = 404;
+                envelope.addProperty("code", 404);
+                envelope.addProperty("message", "no such endpoint: " + call.method + " " + call.path);
+                envelope.add("data", null);
+            } else {
+                Object data = handler.handle(call);
+                envelope.addProperty("code", 0);
+                envelope.addProperty("message", "");
+                envelope.add("data", gson.toJsonTree(data));
+            }
+        } catch (Fail f) {
+            envelope.addProperty("code", f.code);
+            envelope.addProperty("message", f.getMessage());
+            envelope.add("data", null);
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+            status = 500;
+            envelope.addProperty("code", 500);
+            envelope.addProperty("message", "server error: " + e);
+            envelope.add("data", null);
+        }
+        byte[] out = gson.toJson(envelope).getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        exchange.sendResponseHeaders(status, out.length);
+        try (OutputStream o = exchange.getResponseBody()) {
+            o.write(out);
+        }
+    }
+
+    /** One request: method, path, host piece, query and form fields, JSON body, and the user its token names. */
+    public static final class Call {
+        public final String method;
+        public final String path;
+        /** The first label of the host name: "user", "blog", "config", ... */
+        public final String host;
+        public final Map<String, String> query;
+        public final Map<String, String> form;
+        public final JsonElement json;
+        public final User user;
+
+        Call(StubServer server, HttpExchange exchange) throws IOException {
+            method = exchange.getRequestMethod();
+            String p = exchange.getRequestURI().getPath();
+            path = p.startsWith("/") ? p.substring(1) : p;
+            String h = exchange.getRequestHeaders().getFirst("Host");
+            host = h == null || h.indexOf('.') < 0 ? "" : h.substring(0, h.indexOf('.'));
+            query = decode(exchange.getRequestURI().getRawQuery());
+            String type = exchange.getRequestHeaders().getFirst("Content-Type");
+            String body;
+            try (InputStream in = exchange.getRequestBody()) {
+                body = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+            }
+            if (type != null && type.startsWith("application/x-www-form-urlencoded")) {
+                form = decode(body);
+                json = null;
+            } else {
+                form = new LinkedHashMap<>();
+                json = body.isEmpty() ? null : JsonParser.parseString(body);
+            }
+            user = server.users.byToken(exchange.getRequestHeaders().getFirst("token"));
+        }
+
+        /** A query or form field, or a top-level field of the JSON body; null when absent. */
+        public String param(String name) {
+            if (query.containsKey(name)) return query.get(name);
+            if (form.containsKey(name)) return form.get(name);
+            if (json != null && json.isJsonObject() && json.getAsJsonObject().has(name)
+                    && !json.getAsJsonObject().get(name).isJsonNull()) {
+                JsonElement e = json.getAsJsonObject().get(name);
+                return e.isJsonPrimitive() ? e.getAsString() : e.toString();
+            }
+            return null;
+        }
+
+        /** The logged-in user; refuses the request when the token names none. */
+        public User requireUser() throws Fail {
+            if (user == null) throw new Fail(CODE_NOT_LOGGED_IN, "请先登录");
+            return user;
+        }
+
+        private static Map<String, String> decode(String raw) {
+            Map<String, String> out = new LinkedHashMap<>();
+            if (raw == null || raw.isEmpty()) return out;
+            for (String pair : raw.split("&")) {
+                int eq = pair.indexOf('=');
+                String k = eq < 0 ? pair : pair.substring(0, eq);
+                String v = eq < 0 ? "" : pair.substring(eq + 1);
+                out.put(URLDecoder.decode(k, StandardCharsets.UTF_8), URLDecoder.decode(v, StandardCharsets.UTF_8));
+            }
+            return out;
+        }
+    }
+}

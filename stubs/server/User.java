@@ -1,0 +1,27 @@
+// Part of the stub server (StubServer): one account of the app's back end, kept in memory. Its fields are named as
+// the JSON the app reads (UserInfo, LoginDto, CompleteReq).
+package server;
+
+public final class User {
+    public final long user_id;
+    public final String phone;
+    public final String created_at;
+    /** The session token, sent back by the app in the "token" header; also the IM account's token. */
+    public String token;
+    /** 0 until the profile is completed; then 1 (man) or 2 (woman), fixed from then on. */
+    public int sex;
+    public String nickname;
+    public String icon;
+    /** yyyy-MM-dd */
+    public String birthday;
+    /** The invite code given at sign-up. */
+    public String user_code;
+    public int is_vip;
+    public int is_complete;
+
+    User(long userId, String phone, String createdAt) {
+        this.user_id = userId;
+        this.phone = phone;
+        this.created_at = createdAt;
+    }
+}

@@ -1,0 +1,83 @@
+// Part of the stub server (StubServer): the accounts, their sessions and the SMS codes issued for phone numbers.
+// Codes reach the user by standard output ("SMS code for <phone>: 1234"), as a text message would.
+package server;
+
+import java.security.SecureRandom;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+
+public final class Users {
+    private final SecureRandom random = new SecureRandom();
+    private final Map<Long, User> byId = new LinkedHashMap<>();
+    private final Map<String, User> byPhone = new HashMap<>();
+    private final Map<String, User> byToken = new HashMap<>();
+    private final Map<String, String> codes = new HashMap<>();
+    /** Device activations reported by user/active, in arrival order (umeng_id, oaid, channel, ...). */
+    public final List<Map<String, String>> activations = new ArrayList<>();
+    private long nextId = 100001;
+
+    /** Issues a new 4-digit code for a phone (the app submits at 4 digits), replacing any earlier one. */
+    public synchronized String issueCode(String phone) {
+        String code = String.format(Locale.ROOT, "%04d", random.nextInt(10000));
+        codes.put(phone, code);
+        System.out.println("SMS code for " + phone + ": " + code);
+        return code;
+    }
+
+    /** The code last issued for a phone and not yet used, or null. */
+    public synchronized String pendingCode(String phone) {
+        return codes.get(phone);
+    }
+
+    /** True when the code is the one issued for the phone; a matching code is used up. */
+    public synchronized boolean useCode(String phone, String code) {
+        String issued = codes.get(phone);
+        if (issued == null || !issued.equals(code)) return false;
+        codes.remove(phone);
+        return true;
+    }
+
+    /** The account of a phone number, created on its first login. */
+    public synchronized User findOrCreate(String phone) {
+        User u = byPhone.get(phone);
+        if (u == null) {
+            u = new User(nextId++, phone, new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ROOT).format(new Date()));
+            byId.put(u.user_id, u);
+            byPhone.put(phone, u);
+        }
+        return u;
+    }
+
+    /** Starts a new session for the user: a fresh token, the old one no longer valid. */
+    public synchronized String newSession(User u) {
+        if (u.token != null) byToken.remove(u.token);
+        byte[] b = new byte[16];
+        random.nextBytes(b);
+        StringBuilder s = new StringBuilder();
+        for (byte x : b) s.append(String.format("%02x", x & 0xff));
+        u.token = s.toString();
+        byToken.put(u.token, u);
+        return u.token;
+    }
+
+    public synchronized User byToken(String token) {
+        return token == null ? null : byToken.get(token);
+    }
+
+    public synchronized User byId(long id) {
+        return byId.get(id);
+    }
+
+    public synchronized boolean nicknameTaken(String nickname) {
+        for (User u : byId.values()) {
+            if (nickname.equals(u.nickname)) return true;
+        }
+        return false;
+    }
+}
