@@ -28,10 +28,10 @@ public class BuriedPointExtendDto {
     }
 
     public static class RechargeExtendDto {
-        public int pay_type;
+        public String pay_type;
         public String coin;
 
-        public RechargeExtendDto(int payType, String coin) {
+        public RechargeExtendDto(String payType, String coin) {
             this.pay_type = payType;
             this.coin = coin;
         }

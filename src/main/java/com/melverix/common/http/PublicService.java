@@ -20,6 +20,7 @@ import com.melverix.common.entity.PackGiftDto;
 import com.melverix.common.entity.PartyInfoDto;
 import com.melverix.common.entity.RedDetailInfo;
 import com.melverix.common.entity.RedOpenDetails;
+import com.melverix.common.entity.RechargeDto;
 import com.melverix.common.entity.RedPacketDto;
 import com.melverix.common.entity.ShareDto;
 import com.melverix.common.entity.SignInBean;
@@ -112,10 +113,10 @@ public interface PublicService {
     Observable<BaseResponse<List<UserOnline>>> is_online(@Body UserIDs ids);
 
     @GET("share/config")
-    Observable<BaseResponse<ShareDto>> getShareConfig(@Query("type") int type);
+    Observable<BaseResponse<ShareDto>> getShareConfig(@Query("type") String type);
 
     @GET("share/config")
-    Observable<BaseResponse<ShareDto>> getShareConfigToPartyParam(@Query("type") int type, @Query("party_status") String partyStatus, @Query("party_id") String partyId);
+    Observable<BaseResponse<ShareDto>> getShareConfigToPartyParam(@Query("type") String type, @Query("party_status") String partyStatus, @Query("party_id") String partyId);
 
     /**
      * 一键搭讪弹窗
@@ -221,6 +222,17 @@ public interface PublicService {
     @FormUrlEncoded
     @POST("family/black")
     Observable<BaseResponse<Boolean>> blackUser(@Field("family_id") int familyId, @Field("user_id") long userId, @Field("type") int type);
+
+    @FormUrlEncoded
+    @POST("behavior/complain/user")
+    Observable<BaseResponse<Boolean>> complainUser(@Field("type_id") int typeId, @Field("user_id") long userId, @Field("message") String message, @Field("resource") String resource);
+
+    @FormUrlEncoded
+    @POST("blog_report")
+    Observable<BaseResponse<Boolean>> reportBlog(@Field("type_id") int typeId, @Field("blog_id") long blogId, @Field("message") String message, @Field("resource") String resource);
+
+    @GET("recharge/list")
+    Observable<BaseResponse<List<RechargeDto>>> getRechargeList();
 
     @FormUrlEncoded
     @POST("family/remove")

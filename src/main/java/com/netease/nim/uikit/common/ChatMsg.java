@@ -224,7 +224,7 @@ public class ChatMsg implements Serializable {
     }
 
     public static class RedPacket implements Serializable {
-        public int scene;
+        public String scene;
     }
 
     public static class Tips implements Serializable {

@@ -138,6 +138,7 @@ public class ConfigInfo implements Serializable {
      */
     public static class Option implements Serializable {
         public int is_topbar;
+        public int is_close;
     }
 
     public static class HomeTabNav implements Serializable {

@@ -6,7 +6,7 @@ import java.io.Serializable;
  * 支付方式
  */
 public class PaymentTypeDto implements Serializable {
-    public int type;
+    public String type;//alipay, wechat, shouxinyi-alipay, shouxinyi-wechat
     public String title;
     public String image;
     public String image_white;
