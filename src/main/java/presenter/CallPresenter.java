@@ -182,7 +182,7 @@ public class CallPresenter extends BasePresenter<CallLogView> {
             rechargePopWindow = new RechargePopWindow(BaseApplication.getInstance(), 3, type, 0, 0, toUserId);
         }
         rechargePopWindow.showKnowButton();
-        rechargePopWindow.refreshView();
+        rechargePopWindow.refresh();
         rechargePopWindow.showPopupWindow();
     }
 }

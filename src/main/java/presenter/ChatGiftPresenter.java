@@ -607,7 +607,7 @@ public class ChatGiftPresenter extends BasePresenter<CallView> {
                         // stay for all later ones.
                         rechargePopWindow = new RechargePopWindow(context, orderType, from_plat, 0, 0, shareCode);
                     }
-                    rechargePopWindow.prepare();
+                    rechargePopWindow.reset();
                     rechargePopWindow.refresh();
                     rechargePopWindow.showPopupWindow();
                 }
@@ -617,7 +617,7 @@ public class ChatGiftPresenter extends BasePresenter<CallView> {
             if (rechargePopWindow == null) {
                 rechargePopWindow = new RechargePopWindow(context, orderType, from_plat, 0, 0, shareCode);
             }
-            rechargePopWindow.prepare();
+            rechargePopWindow.reset();
             rechargePopWindow.refresh();
             rechargePopWindow.showPopupWindow();
         }

@@ -2585,10 +2585,10 @@ public class MessageFragment extends TFragment implements
             rechargePopWindow = new RechargePopWindow(getActivity(), 3, roomLayerType, 0, 0, s);
         }
         rechargePopWindow.reset();
-        rechargePopWindow.setTeamMode(sessionType == SessionTypeEnum.Team ? 1 : 0);
+        rechargePopWindow.setTeamType(sessionType == SessionTypeEnum.Team ? 1 : 0);
 
         rechargePopWindow.refresh();
-        rechargePopWindow.show();
+        rechargePopWindow.showPopupWindow();
 
     }
 

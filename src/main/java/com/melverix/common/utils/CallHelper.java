@@ -68,7 +68,7 @@ public class CallHelper {
     public static void showRechargePop(Activity activity, int type, String userId) {
         RechargePopWindow rechargePopWindow = new RechargePopWindow(activity, 3, type, 0, 0, userId);
         rechargePopWindow.showKnowButton();
-        rechargePopWindow.prepare();
+        rechargePopWindow.refresh();
         rechargePopWindow.showPopupWindow();
     }
 

@@ -243,8 +243,8 @@ public class AirdropPopWindow extends BaseBottomPop implements View.OnClickListe
                         rechargePop = new RechargePopWindow((Activity) context, 1, 2);
                     }
                     rechargePop.reset();
-                    rechargePop.loadData();
-                    rechargePop.setMode(1);
+                    rechargePop.refresh();
+                    rechargePop.setPayType(1);
                     rechargePop.showPopupWindow();
                 }
             } else {
@@ -258,8 +258,8 @@ public class AirdropPopWindow extends BaseBottomPop implements View.OnClickListe
             rechargePop = new RechargePopWindow((Activity) context, 1, 2);
         }
         rechargePop.reset();
-        rechargePop.loadData();
-        rechargePop.setMode(1);
+        rechargePop.refresh();
+        rechargePop.setPayType(1);
         rechargePop.showPopupWindow();
     }
     @Override

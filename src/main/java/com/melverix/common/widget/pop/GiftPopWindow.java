@@ -646,7 +646,7 @@ public class GiftPopWindow extends BaseBottomPop implements View.OnClickListener
                                     familyMutePop = new FamilyMutePopWindow(context);
                                 }
                                 familyMutePop.setInactiveList(t.getData());
-                                familyMutePop.setOnMuteSelectListener(type12 -> applyMute(userId, type12));
+                                familyMutePop.setOnInactiveSelectListener(type12 -> applyMute(userId, type12));
                                 familyMutePop.showPopupWindow();
                             }
                         }
@@ -995,7 +995,7 @@ public class GiftPopWindow extends BaseBottomPop implements View.OnClickListener
                 }
                 // The pop is shown only after a gift list arrives successfully. A failed or empty
                 // response leaves it hidden.
-                show();
+                showPopupWindow();
             }
         }));
     }
@@ -1216,15 +1216,15 @@ public class GiftPopWindow extends BaseBottomPop implements View.OnClickListener
                         // recharge pop. Otherwise the recharge pop opens directly.
                         if (userProvider.getConfigInfo() != null && userProvider.getConfigInfo().share_config != null && userProvider.getConfigInfo().share_config.is_limit_from_channel == 1) {
                             if (rechargeBeforePop == null) rechargeBeforePop = new RechargeBeforePop(context);
-                            rechargeBeforePop.setOnConfirmListener(this::showRechargePop);
+                            rechargeBeforePop.setRechargeListener(this::showRechargePop);
                             rechargeBeforePop.showPopupWindow();
                         } else {
                             // The recharge pop is built once with the scene values and familyId
                             // current at that moment, then reused and reset on each show.
                             if (rechargePop == null)
                                 rechargePop = new RechargePopWindow(context, sceneType, sceneSubType, sourceType, familyId, targetUserId);
-                            rechargePop.resetView();
-                            rechargePop.loadRechargeList();
+                            rechargePop.reset();
+                            rechargePop.refresh();
                             rechargePop.setPayType(payType);
                             rechargePop.showPopupWindow();
                         }
@@ -1407,8 +1407,8 @@ public class GiftPopWindow extends BaseBottomPop implements View.OnClickListener
     private void showRechargePop() {
         if (rechargePop == null)
             rechargePop = new RechargePopWindow(context, sceneType, sceneSubType, sourceType, familyId, targetUserId);
-        rechargePop.resetView();
-        rechargePop.loadRechargeList();
+        rechargePop.reset();
+        rechargePop.refresh();
         rechargePop.setPayType(payType);
         rechargePop.showPopupWindow();
     }

@@ -759,8 +759,8 @@ public class MainPresenter extends BasePresenter<SignInView> {
         if (scene_number != -1) {
             popWindow.sceneNumber = scene_number;
         }
-        popWindow.initView();
-        popWindow.initData();
+        popWindow.reset();
+        popWindow.refresh();
         popWindow.setPayCallback(new RechargePopWindow.PayCallback() {
             @Override
             public void onPay(String number) {

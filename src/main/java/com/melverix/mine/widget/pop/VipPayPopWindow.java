@@ -334,7 +334,7 @@ public class VipPayPopWindow extends BaseBottomPop {
                 if (context instanceof Activity) {
                     payByAlipay(result.getData());
                 } else if (payCallback != null) {
-                    payCallback.onResult(result.getData());
+                    payCallback.onPay(result.getData());
                 }
             }
         });

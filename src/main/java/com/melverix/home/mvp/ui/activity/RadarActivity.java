@@ -238,9 +238,9 @@ public class RadarActivity extends BaseMvpActivity<MatchView, WalletPresenter> i
         // The popup is built once and reused, but its content and listeners are set up again on
         // every show.
         if (rechargePopWindow == null) rechargePopWindow = new RechargePopWindow(mActivity, 3, 3, false);
-        rechargePopWindow.setupContent();
-        rechargePopWindow.setupListeners();
-        rechargePopWindow.show();
+        rechargePopWindow.reset();
+        rechargePopWindow.refresh();
+        rechargePopWindow.showPopupWindow();
 
     }
 
