@@ -51,6 +51,8 @@ public final class StubServer {
 
     public final Gson gson = new GsonBuilder().serializeNulls().create();
     public final Users users = new Users();
+    /** The common module's state: coins, orders, backpacks, reports (CommonRoutes). */
+    public CommonRoutes common;
 
     private final HttpServer http;
     private final ExecutorService executor;
@@ -71,6 +73,7 @@ public final class StubServer {
     public static StubServer start(int port) throws IOException {
         StubServer server = new StubServer(HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0));
         StartRoutes.install(server);
+        server.common = CommonRoutes.install(server);
         server.http.start();
         System.out.println("stub server on port " + server.port() + " (hosts <piece>." + DOMAIN + ", stubs/hosts)");
         return server;

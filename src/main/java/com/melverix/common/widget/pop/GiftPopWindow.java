@@ -807,7 +807,7 @@ public class GiftPopWindow extends BaseBottomPop implements View.OnClickListener
             this.tabTitles = CountOptions.LONG_COUNTS;
         }
         if (dto.is_choose_num == 1) {
-            binding.setBannerVisible(true);
+            binding.setGiftSelected(true);
             // Gifts with tag_value 4 use the short count set and all others use the long set. The
             // tab is reset to 0 only when the tab count does not match the set.
             if (dto.tag_value == 4) {
@@ -825,7 +825,7 @@ public class GiftPopWindow extends BaseBottomPop implements View.OnClickListener
                 tabLayout.post(this::showCustomTabs);
             }
         } else {
-            binding.setBannerVisible(false);
+            binding.setGiftSelected(false);
         }
         //（人气、背包中的）礼物点击和展示
         if (dto.tag_value == 4) {
