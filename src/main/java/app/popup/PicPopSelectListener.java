@@ -11,7 +11,7 @@ public final class PicPopSelectListener implements ChatMsgUtil.OnSelectListener 
     public PicPopSelectListener(CustomPicPopWindow pop) {popWindow = pop;}
 
     @Override
-    public final void onClick(String uri) { CustomPicPopWindow.openLinkFor(popWindow, uri);}
+    public final void onClick(String uri) { CustomPicPopWindow.handleLink(popWindow, uri);}
 
     @Override
     public void onLoadSpan(SpannableStringBuilder builder, String text) {

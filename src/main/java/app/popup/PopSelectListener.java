@@ -11,7 +11,7 @@ public final class PopSelectListener implements ChatMsgUtil.OnSelectListener {
     public PopSelectListener(CustomPopWindow pop) {popWindow = pop;}
 
     @Override
-    public final void onClick(String uri) { CustomPopWindow.openLinkFor(popWindow, uri);}
+    public final void onClick(String uri) { CustomPopWindow.handleLink(popWindow, uri);}
 
     @Override
     public void onLoadSpan(SpannableStringBuilder builder, String text) {

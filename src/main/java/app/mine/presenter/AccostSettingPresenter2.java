@@ -36,7 +36,7 @@ public class AccostSettingPresenter2 extends BasePresenter<BlockListView> {
                     @Override
                     public void onSuccess(BaseResponse<Boolean> booleanBaseResponse) {
                         if (getView()==null)return;
-                        getView().onUpdateVoiceSettingSuccess();
+                        getView().showBlockEmpty();
                     }
 
                     @Override
@@ -45,7 +45,7 @@ public class AccostSettingPresenter2 extends BasePresenter<BlockListView> {
                         // before the view is told.
                         super.onFail(code, msg);
                         if (getView()==null)return;
-                        getView().onUpdateVoiceSettingFail();
+                        getView().showBlockError();
                     }
                 }));
 
@@ -68,7 +68,7 @@ public class AccostSettingPresenter2 extends BasePresenter<BlockListView> {
                         // server message. A false result still closes the dialog but the view gets
                         // no callback.
                         if (booleanBaseResponse.getData()){
-                            getView().onSettingItemUpdated(booleanBaseResponse.getMessage());
+                            getView().showBlockResult(booleanBaseResponse.getMessage());
                         }
                         LoadingDialog.getInstance().dismiss();
                     }

@@ -33,12 +33,12 @@ public class SignInWeekPresenter extends BasePresenter<SignWeekView> {
                     @Override
                     public void onSuccess(BaseResponse<SignWeekBean> data) {
                         // The sign-in data is passed on unchanged.
-                        getView().onSignWeek(data.getData());
+                        getView().showSignWeekInfo(data.getData());
                     }
 
                     @Override
                     public void onFail(int code, String msg) {
-                        getView().onSignWeekFail();
+                        getView().showSignWeekEmpty();
                     }
                 }));
     }
@@ -54,7 +54,7 @@ public class SignInWeekPresenter extends BasePresenter<SignWeekView> {
 
                     @Override
                     public void onSuccess(BaseResponse<SignInWeekSuccessBean> data) {
-                        getView().onSignInSuccess(data.getData());
+                        getView().showSignWeekSuccess(data.getData());
                     }
 
                     @Override
@@ -62,7 +62,7 @@ public class SignInWeekPresenter extends BasePresenter<SignWeekView> {
                         // The server message is shown as a toast before the failure callback, so
                         // the user sees the reason first.
                         getView().toastTip(msg);
-                        getView().onSignInFail();
+                        getView().showSignWeekRetry();
                     }
                 }));
     }

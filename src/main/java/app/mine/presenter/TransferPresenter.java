@@ -40,13 +40,13 @@ public class TransferPresenter extends BasePresenter<TransferView> {
                         // The view can be detached while the request is in flight, so every
                         // callback here returns early rather than calling a null view.
                         if (getView()==null)return;
-                        getView().onDeleteTransferSuccess();
+                        getView().showTransferLoading();
                     }
 
                     @Override
                     public void onFail(int code,String msg) {
                         if (getView()==null)return;
-                        getView().onDeleteTransferFail(msg);
+                        getView().showTransferSuccess(msg);
                     }
                 }));
     }
@@ -62,13 +62,13 @@ public class TransferPresenter extends BasePresenter<TransferView> {
                         if (getView()==null)return;
                         // The list is passed on unchanged, so the view must handle whatever the
                         // response holds, including null or empty.
-                        getView().onTransferList(data.getData());
+                        getView().showTransfers(data.getData());
                     }
 
                     @Override
                     public void onFail(int code,String msg) {
                         if (getView()==null)return;
-                        getView().onTransferListFail(msg);
+                        getView().showTransferError(msg);
                     }
                 }));
 
@@ -94,13 +94,13 @@ public class TransferPresenter extends BasePresenter<TransferView> {
                     @Override
                     public void onSuccess(BaseResponse<RealCheckDto> data) {
                         if (getView()==null)return;
-                        getView().onSaveTransferSuccess();
+                        getView().showTransferEmpty();
                     }
 
                     @Override
                     public void onFail(int code,String msg) {
                         if (getView()==null)return;
-                        getView().onSaveTransferFail(msg);
+                        getView().showTransferWarning(msg);
                     }
                 }));
 

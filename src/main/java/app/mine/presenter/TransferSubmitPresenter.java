@@ -50,13 +50,13 @@ public class TransferSubmitPresenter extends BasePresenter<TransferRecordView> {
                         if (getView()==null)return;
                         // The response body is discarded, so the view always receives an empty
                         // string on success.
-                        getView().onCommitTransferSuccess("");
+                        getView().showTransferTip("");
                     }
 
                     @Override
                     public void onFail(int code,String msg) {
                         if (getView()==null)return;
-                        getView().onCommitTransferFail(msg);
+                        getView().showTransferNote(msg);
                     }
                 }));
 
@@ -74,7 +74,7 @@ public class TransferSubmitPresenter extends BasePresenter<TransferRecordView> {
                         // after the view is detached.
                         KLog.d(data);
                         if (getView()==null)return;
-                        getView().onTransferList(data.getData());
+                        getView().showTransferRecords(data.getData());
                     }
 
                     @Override
@@ -82,7 +82,7 @@ public class TransferSubmitPresenter extends BasePresenter<TransferRecordView> {
                         // As on success, the failure is logged even when no view is attached.
                         KLog.d("getTransferList onFail: code="+code+", msg="+msg);
                         if (getView()==null)return;
-                        getView().onTransferListFail(msg);
+                        getView().showTransferFailure(msg);
                     }
                 }));
 

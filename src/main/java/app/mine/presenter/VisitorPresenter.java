@@ -32,7 +32,7 @@ public class VisitorPresenter extends BasePresenter<VisitorView>{
                         // A response with null data is dropped silently. The view is called only
                         // when data is present, and this observer has no failure override.
                         if (data.getData()!=null){
-                            getView().onVisitors(data.getData());
+                            getView().showVisitor(data.getData());
                         }
                     }
                 }));

@@ -48,7 +48,7 @@ public class WithdrawPresenter2 extends BasePresenter<WithdrawView> {
                     public void onSuccess(BaseResponse<String> data) {
                         if (getView()==null)return;
                         // The view gets the response message, not the data body.
-                        getView().onWithdrawSuccess(data.getMessage());
+                        getView().showWithdrawError(data.getMessage());
                     }
 
                     @Override
@@ -74,7 +74,7 @@ public class WithdrawPresenter2 extends BasePresenter<WithdrawView> {
                     @Override
                     public void onSuccess(BaseResponse<WithdrawReq.Withdraw> data) {
                         if (getView()==null)return;
-                        getView().onWithdrawAccount(data.getData());
+                        getView().showWithdrawResult(data.getData());
                     }
 
                     @Override
