@@ -3,8 +3,11 @@ package com.melverix.common.http;
 import android.text.TextUtils;
 
 import com.melverix.common.base.MvpView;
+import com.melverix.common.utils.CommonUtil;
 import com.melverix.common.utils.ToastUtil;
 import com.melverix.common.utils.log.KLog;
+import com.netease.nim.uikit.common.ChatMsg;
+import com.netease.nim.uikit.common.util.JsonUtil;
 
 import io.reactivex.observers.DisposableObserver;
 
@@ -46,6 +49,10 @@ public abstract class ResponseObserver<T> extends DisposableObserver<T> {
                 onSuccess(t);
                 return;
             }
+            if (showCmdPop(response.cmd_data)) {
+                popShow();
+                return;
+            }
             onFail(response.getCode(), response.getMessage());
         } else {
             onSuccess(t);
@@ -79,6 +86,18 @@ public abstract class ResponseObserver<T> extends DisposableObserver<T> {
      * 结果带的弹窗已经弹出
      */
     public void popShow() {
+    }
+
+    private boolean showCmdPop(ChatMsg cmdData) {
+        if (cmdData == null || !TextUtils.equals(cmdData.cmd_type, "alert") || TextUtils.isEmpty(cmdData.content)) {
+            return false;
+        }
+        ChatMsg.Alert alert = JsonUtil.parseObject(cmdData.content, ChatMsg.Alert.class);
+        if (alert == null) {
+            return false;
+        }
+        CommonUtil.showCustomPop(alert);
+        return true;
     }
 
     private void hideLoading() {

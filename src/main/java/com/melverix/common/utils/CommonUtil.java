@@ -28,6 +28,7 @@ import com.melverix.common.entity.RealStatusInfoDto;
 import com.melverix.common.entity.WxPayResultInfo;
 import com.melverix.common.event.CommonEvent;
 import com.melverix.common.iservice.UserProviderService;
+import com.melverix.common.widget.pop.CustomPopWindow;
 import com.melverix.common.widget.pop.RealAuthPopWindow;
 import com.netease.htprotect.HTProtect;
 import com.netease.nim.uikit.bean.AccostDto;
@@ -324,6 +325,47 @@ public class CommonUtil {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }
         context.startActivity(intent);
+    }
+
+    /**
+     * 服务端下发的弹窗：标题、内容、左右按钮；右按钮打开 event 链接，按钮 is_finish 时关闭当前页
+     */
+    public static void showCustomPop(ChatMsg.Alert alert) {
+        Activity activity = topActivity();
+        if (alert == null || activity == null || activity.isFinishing()) {
+            return;
+        }
+        CustomPopWindow popWindow = new CustomPopWindow(activity);
+        popWindow.setTitle(alert.title);
+        popWindow.setContent(alert.des);
+        if (alert.left_button != null) {
+            popWindow.setCancelText(alert.left_button.msg);
+        } else {
+            popWindow.hideCancelButton();
+        }
+        if (alert.right_button != null) {
+            popWindow.setSureText(alert.right_button.msg);
+        }
+        popWindow.setListener(new CustomPopWindow.ConfirmCallback() {
+            @Override
+            public void onCancel() {
+                if (alert.left_button != null && alert.left_button.is_finish) {
+                    activity.finish();
+                }
+            }
+
+            @Override
+            public void onSure() {
+                if (alert.right_button != null) {
+                    performLink(activity, new ConfigInfo.MineInfo(alert.right_button.event));
+                    if (alert.right_button.is_finish) {
+                        activity.finish();
+                    }
+                }
+            }
+        });
+        popWindow.setOutSideDismiss(alert.is_outside_enable == 1);
+        popWindow.showPopupWindow();
     }
 
     /**

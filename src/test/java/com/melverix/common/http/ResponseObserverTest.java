@@ -2,13 +2,25 @@ package com.melverix.common.http;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.PopupWindow;
+import android.widget.TextView;
 
 import com.melverix.common.FrameworkTestApp;
+import com.melverix.common.base.BaseWebViewActivity;
 import com.melverix.common.base.MvpView;
+import com.netease.nim.uikit.common.ChatMsg;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -19,7 +31,10 @@ import java.util.List;
 
 import io.reactivex.Observable;
 
-/** The result rule every request rests on: code 0 is success, anything else a failure toasted to the user. */
+/**
+ * The result rule every request rests on: code 0 is success, anything else a failure toasted to the
+ * user, or the alert the server sent with it.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = FrameworkTestApp.class)
 public class ResponseObserverTest {
@@ -69,6 +84,51 @@ public class ResponseObserverTest {
         // the view's loading dialog is shown when the request starts and hidden when it ends
         assertEquals("show", loading.get(0));
         assertEquals("hide", loading.get(loading.size() - 1));
+    }
+
+    @Test
+    public void aFailureCarryingAnAlertShowsTheAlertInsteadOfTheToast() {
+        Robolectric.buildActivity(BaseWebViewActivity.class, new Intent().putExtra("url", "")).setup();
+        BaseResponse<String> response = response(1009, "余额不足", null);
+        response.cmd_data = new ChatMsg();
+        response.cmd_data.cmd_type = "alert";
+        response.cmd_data.content = "{\"title\":\"提示\",\"des\":\"余额不足，去充值吧\",\"right_button\":{\"msg\":\"去充值\",\"event\":\"laiyu://close\"}}";
+
+        Observable.just(response).subscribe(new ResponseObserver<BaseResponse<String>>() {
+            @Override
+            public void onSuccess(BaseResponse<String> r) {
+                calls.add("success");
+            }
+
+            @Override
+            public void onFail(int code, String msg) {
+                calls.add("fail");
+            }
+
+            @Override
+            public void popShow() {
+                calls.add("pop");
+            }
+        });
+        ShadowLooper.idleMainLooper();
+
+        assertEquals(List.of("pop"), calls);
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(popup.isShowing());
+        assertTrue(texts(popup.getContentView()).contains("余额不足，去充值吧"));
+    }
+
+    private static List<String> texts(View view) {
+        List<String> out = new ArrayList<>();
+        if (view instanceof TextView) {
+            out.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                out.addAll(texts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return out;
     }
 
     @Test
