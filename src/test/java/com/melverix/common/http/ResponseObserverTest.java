@@ -21,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -88,7 +89,7 @@ public class ResponseObserverTest {
 
     @Test
     public void aFailureCarryingAnAlertShowsTheAlertInsteadOfTheToast() {
-        Robolectric.buildActivity(BaseWebViewActivity.class, new Intent().putExtra("url", "")).setup();
+        ActivityController<BaseWebViewActivity> host = Robolectric.buildActivity(BaseWebViewActivity.class, new Intent().putExtra("url", "")).setup();
         BaseResponse<String> response = response(1009, "余额不足", null);
         response.cmd_data = new ChatMsg();
         response.cmd_data.cmd_type = "alert";
@@ -116,6 +117,8 @@ public class ResponseObserverTest {
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertTrue(popup.isShowing());
         assertTrue(texts(popup.getContentView()).contains("余额不足，去充值吧"));
+        popup.dismiss();
+        host.destroy();
     }
 
     private static List<String> texts(View view) {

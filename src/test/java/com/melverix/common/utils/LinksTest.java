@@ -18,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -36,10 +37,12 @@ public class LinksTest {
 
         Intent intent = shadowOf(app).getNextStartedActivity();
         assertEquals(BaseWebViewActivity.class.getName(), intent.getComponent().getClassName());
-        BaseWebViewActivity page = Robolectric.buildActivity(BaseWebViewActivity.class, intent).setup().get();
+        ActivityController<BaseWebViewActivity> controller = Robolectric.buildActivity(BaseWebViewActivity.class, intent).setup();
+        BaseWebViewActivity page = controller.get();
         assertEquals("活动规则", ((TextView) page.findViewById(R.id.toolbar_title)).getText().toString());
         assertEquals("https://h5.meet.example/rule?app=" + AppUtils.getAPPName(),
                 shadowOf((WebView) page.findViewById(R.id.webView)).getLastLoadedUrl());
+        controller.destroy();
     }
 
     @Test
