@@ -28,7 +28,7 @@ public class AuthStatusPresenter extends BasePresenter<AuthView> {
     public void loadAuthInfo() {
         addNet(userApi.getAuth()
                 .compose(applySchedulers())
-                .subscribe(new ResponseObserver<BaseResponse<AuthDto>>() {
+                .subscribeWith(new ResponseObserver<BaseResponse<AuthDto>>() {
 
                     @Override
                     public void onSuccess(BaseResponse<AuthDto> result) {
@@ -43,7 +43,7 @@ public class AuthStatusPresenter extends BasePresenter<AuthView> {
     public void loadRealStatus() {
         addNet(userApi.getRealInfo()
                 .compose(applySchedulers())
-                .subscribe(new ResponseObserver<BaseResponse<RealStatusInfoDto>>() {
+                .subscribeWith(new ResponseObserver<BaseResponse<RealStatusInfoDto>>() {
                     @Override
                     public void onSuccess(BaseResponse<RealStatusInfoDto> result) {
                         if (getView() == null) {
@@ -62,7 +62,7 @@ public class AuthStatusPresenter extends BasePresenter<AuthView> {
     public void loadSelfStatus() {
         addNet(userApi.getSelfInfo()
                 .compose(applySchedulers())
-                .subscribe(new ResponseObserver<BaseResponse<RealStatusInfoDto>>() {
+                .subscribeWith(new ResponseObserver<BaseResponse<RealStatusInfoDto>>() {
                     @Override
                     public void onSuccess(BaseResponse<RealStatusInfoDto> result) {
                         if (getView() == null) {

@@ -37,7 +37,7 @@ public class ExchangeRecordPresenter extends BasePresenter<ExchangeRecordView> {
         // detached, the observer gets null instead of the view.
         addNet(userApi.getCoinFlow(page)
                 .compose(applySchedulers())
-                .subscribe(new ResponseObserver<BaseResponse<List<ExchangeRecord>>>(show ? getView() : null) {
+                .subscribeWith(new ResponseObserver<BaseResponse<List<ExchangeRecord>>>(show ? getView() : null) {
 
                     @Override
                     public void onFail(int code, String msg) {
@@ -69,7 +69,7 @@ public class ExchangeRecordPresenter extends BasePresenter<ExchangeRecordView> {
         // range check.
         addNet(exchApi.getConvertRecord(page)
                 .compose(applySchedulers())
-                .subscribe(new ResponseObserver<BaseResponse<List<ExchangeRecord>>>(showlog ? getView() : null) {
+                .subscribeWith(new ResponseObserver<BaseResponse<List<ExchangeRecord>>>(showlog ? getView() : null) {
 
                     @Override
                     public void onFail(int code, String msg) {
@@ -94,7 +94,7 @@ public class ExchangeRecordPresenter extends BasePresenter<ExchangeRecordView> {
     public void loadRecordsByType(int page,boolean show) {
         addNet(userApi.getFlowList(page)
                 .compose(applySchedulers())
-                .subscribe(new ResponseObserver<BaseResponse<List<ExchangeRecord>>>(show ? getView() : null) {
+                .subscribeWith(new ResponseObserver<BaseResponse<List<ExchangeRecord>>>(show ? getView() : null) {
 
                     @Override
                     public void onFail(int code, String msg) {
@@ -119,7 +119,7 @@ public class ExchangeRecordPresenter extends BasePresenter<ExchangeRecordView> {
     public void loadWithdrawRecords(int page,boolean show) {
         addNet(userApi.getMusicalNoteFlow(page)
                 .compose(applySchedulers())
-                .subscribe(new ResponseObserver<BaseResponse<List<ExchangeRecord>>>(show ? getView() : null) {
+                .subscribeWith(new ResponseObserver<BaseResponse<List<ExchangeRecord>>>(show ? getView() : null) {
 
                     @Override
                     public void onFail(int code, String msg) {
@@ -144,7 +144,7 @@ public class ExchangeRecordPresenter extends BasePresenter<ExchangeRecordView> {
     public void loadExchangeHistory(int page,boolean show) {
         addNet(exchApi.getMusicalNoteRecord(page)
                 .compose(applySchedulers())
-                .subscribe(new ResponseObserver<BaseResponse<List<ExchangeRecord>>>(show ? getView() : null) {
+                .subscribeWith(new ResponseObserver<BaseResponse<List<ExchangeRecord>>>(show ? getView() : null) {
 
                     @Override
                     public void onFail(int code, String msg) {
@@ -169,7 +169,7 @@ public class ExchangeRecordPresenter extends BasePresenter<ExchangeRecordView> {
     public void loadRecordsByStatus(int page,boolean show) {
         addNet(userApi.getChatCardFlow(page)
                 .compose(applySchedulers())
-                .subscribe(new ResponseObserver<BaseResponse<List<ExchangeRecord>>>(show ? getView() : null) {
+                .subscribeWith(new ResponseObserver<BaseResponse<List<ExchangeRecord>>>(show ? getView() : null) {
 
                     @Override
                     public void onFail(int code, String msg) {

@@ -28,7 +28,7 @@ public class MinePresenter extends BasePresenter<ShopView> {
     public void loadShopList(String mCode) {
         addNet(configApi.getShopByType(mCode)
                 .compose(applySchedulers())
-                .subscribe(new ResponseObserver<BaseResponse<List<ShopInfoDto>>>() {
+                .subscribeWith(new ResponseObserver<BaseResponse<List<ShopInfoDto>>>() {
 
                     @Override
                     public void onSuccess(BaseResponse<List<ShopInfoDto>> listBaseResponse) {
@@ -44,7 +44,7 @@ public class MinePresenter extends BasePresenter<ShopView> {
         // Sends value to the convert endpoint and passes the Boolean result to showShopResult.
         addNet(exchApi.convert(value)
                 .compose(applySchedulers())
-                .subscribe(new ResponseObserver<BaseResponse<Boolean>>() {
+                .subscribeWith(new ResponseObserver<BaseResponse<Boolean>>() {
                     @Override
                     public void onSuccess(BaseResponse<Boolean> BooleanBaseResponse) {
                         if (getView() != null)
@@ -57,7 +57,7 @@ public class MinePresenter extends BasePresenter<ShopView> {
     public void loadRealInfo() {
         addNet(userApi.getRealInfo()
                 .compose(applySchedulers())
-                .subscribe(new ResponseObserver<BaseResponse<RealStatusInfoDto>>() {
+                .subscribeWith(new ResponseObserver<BaseResponse<RealStatusInfoDto>>() {
                     @Override
                     public void onSuccess(BaseResponse<RealStatusInfoDto> realStatusInfoBaseResponse) {
                         if (getView() != null)
@@ -72,7 +72,7 @@ public class MinePresenter extends BasePresenter<ShopView> {
         // showShopRealStatus instead.
         addNet(userApi.getSelfInfo()
                 .compose(applySchedulers())
-                .subscribe(new ResponseObserver<BaseResponse<RealStatusInfoDto>>() {
+                .subscribeWith(new ResponseObserver<BaseResponse<RealStatusInfoDto>>() {
                     @Override
                     public void onSuccess(BaseResponse<RealStatusInfoDto> realStatusInfoBaseResponse) {
                         if (getView() != null)
@@ -88,7 +88,7 @@ public class MinePresenter extends BasePresenter<ShopView> {
      */
     public void checkExchange(int index, int mType) {
         mCompositeDisposable.add(exchApi.checkConvert(index)
-                .compose(RxUtil.applySchedulers()).subscribe(new ResponseObserver<BaseResponse<CheckExchangeDto>>() {
+                .compose(RxUtil.applySchedulers()).subscribeWith(new ResponseObserver<BaseResponse<CheckExchangeDto>>() {
 
                     @Override
                     public void onSuccess(BaseResponse<CheckExchangeDto> checkExchangeDtoBaseResponse) {

@@ -70,7 +70,7 @@ public class ProfilePresenter2 extends BasePresenter<MineProfileView> {
         // tell the view whose profile arrived.
         addNet(userApi.getTheirInfo(userId)
                 .compose(applySchedulers())
-                .subscribe(new ResponseObserver<BaseResponse<UserInfo>>() {
+                .subscribeWith(new ResponseObserver<BaseResponse<UserInfo>>() {
 
                     @Override
                     public void onSuccess(BaseResponse<UserInfo> result) {
@@ -89,7 +89,7 @@ public class ProfilePresenter2 extends BasePresenter<MineProfileView> {
     public void loadSelfInfo() {
         addNet(userApi.getUserDetail()
                 .compose(applySchedulers())
-                .subscribe(new ResponseObserver<BaseResponse<UserInfo>>() {
+                .subscribeWith(new ResponseObserver<BaseResponse<UserInfo>>() {
 
                     @Override
                     public void onSuccess(BaseResponse<UserInfo> result) {
@@ -108,7 +108,7 @@ public class ProfilePresenter2 extends BasePresenter<MineProfileView> {
         // This shares showPhotoUrls with loadTags. The tag is passed through unchecked.
         addNet(userApi.getTheirPictures(tag, userId)
                 .compose(applySchedulers())
-                .subscribe(new ResponseObserver<BaseResponse<List<String>>>() {
+                .subscribeWith(new ResponseObserver<BaseResponse<List<String>>>() {
 
                     @Override
                     public void onSuccess(BaseResponse<List<String>> result) {
@@ -125,7 +125,7 @@ public class ProfilePresenter2 extends BasePresenter<MineProfileView> {
     public void loadTags(int tag){
         addNet(userApi.getMyPictures(tag)
                 .compose(applySchedulers())
-                .subscribe(new ResponseObserver<BaseResponse<List<String>>>() {
+                .subscribeWith(new ResponseObserver<BaseResponse<List<String>>>() {
                     @Override
                     public void onSuccess(BaseResponse<List<String>> result) {
                         if (getView() == null) {
@@ -143,7 +143,7 @@ public class ProfilePresenter2 extends BasePresenter<MineProfileView> {
     public void loadTrends(int tag) {
         addNet(blogApi.getMyTrendList(tag)
                 .compose(applySchedulers())
-                .subscribe(new ResponseObserver<BaseResponse<List<TrendDto>>>() {
+                .subscribeWith(new ResponseObserver<BaseResponse<List<TrendDto>>>() {
 
                     @Override
                     public void onSuccess(BaseResponse<List<TrendDto>> result) {
@@ -162,7 +162,7 @@ public class ProfilePresenter2 extends BasePresenter<MineProfileView> {
         // loadGifts and loadGiftsForUser both deliver to showGifts.
         addNet(exchApi.getMyGiftList(tag)
                 .compose(applySchedulers())
-                .subscribe(new ResponseObserver<BaseResponse<List<GiftDto>>>() {
+                .subscribeWith(new ResponseObserver<BaseResponse<List<GiftDto>>>() {
 
                     @Override
                     public void onSuccess(BaseResponse<List<GiftDto>> result) {
@@ -180,7 +180,7 @@ public class ProfilePresenter2 extends BasePresenter<MineProfileView> {
     public void loadGiftsForUser(int tag, long userId) {
         addNet(exchApi.getTheirGiftList(tag, userId)
                 .compose(applySchedulers())
-                .subscribe(new ResponseObserver<BaseResponse<List<GiftDto>>>() {
+                .subscribeWith(new ResponseObserver<BaseResponse<List<GiftDto>>>() {
 
                     @Override
                     public void onSuccess(BaseResponse<List<GiftDto>> result) {
@@ -252,7 +252,7 @@ public class ProfilePresenter2 extends BasePresenter<MineProfileView> {
         // This load uses RxUtil.applySchedulers instead of the inherited applySchedulers.
         addNet(userApi.getNext()
                 .compose(RxUtil.applySchedulers())
-                .subscribe(new ResponseObserver<BaseResponse<NextDto>>() {
+                .subscribeWith(new ResponseObserver<BaseResponse<NextDto>>() {
                     @Override
                     public void onFail(int code, String msg) {
                         super.onFail(code, msg);

@@ -1,6 +1,7 @@
 package com.melverix.common.base;
 
 import android.app.Activity;
+import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -31,6 +32,7 @@ public abstract class BaseFragment extends RxFragment {
     public View rootView;
     public CompositeDisposable mCompositeDisposable = new CompositeDisposable();
     private ViewDataBinding binding;
+    private ProgressDialog loadingDialog;
     private boolean lazyLoaded;
 
     private static long lastClickTime;
@@ -128,6 +130,20 @@ public abstract class BaseFragment extends RxFragment {
 
     public void toastTip(String msg) {
         ToastUtil.showToast(msg);
+    }
+
+    public void showLoadingDialog() {
+        if (!isAdded() || (loadingDialog != null && loadingDialog.isShowing())) {
+            return;
+        }
+        loadingDialog = ProgressDialog.show(getActivity(), null, "正在加载中,请稍后...", true, false);
+    }
+
+    public void hideLoadingDialog() {
+        if (loadingDialog != null && loadingDialog.isShowing()) {
+            loadingDialog.dismiss();
+        }
+        loadingDialog = null;
     }
 
     public static boolean isFastClick() {

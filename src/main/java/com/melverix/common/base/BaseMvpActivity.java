@@ -5,7 +5,7 @@ import android.app.ProgressDialog;
 /**
  * MVP activity 基类：initView 之前创建 presenter 并绑定 view，onDestroy 时解绑。
  */
-public abstract class BaseMvpActivity<V extends MvpView, P extends BasePresenter<V>> extends BaseActivity implements MvpView {
+public abstract class BaseMvpActivity<V, P extends BasePresenter<V>> extends BaseActivity implements MvpView {
 
     public P p;
     public int mPage = 1;

@@ -1,18 +1,16 @@
 package com.melverix.common.base;
 
-import android.app.ProgressDialog;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * MVP fragment 基类：initUI 之前创建 presenter 并绑定 view，onDestroy 时解绑。
  */
-public abstract class BaseMvpFragment<V extends MvpView, P extends BasePresenter<V>> extends BaseFragment implements MvpView {
+public abstract class BaseMvpFragment<V, P extends BasePresenter<V>> extends BaseFragment implements MvpView {
 
     public P p;
     public int mPage = 1;
     public int mPageSize = 20;
     public SmartRefreshLayout mSmartRefreshLayout;
-    private ProgressDialog loadingDialog;
 
     public abstract P initPresenter();
 
@@ -33,21 +31,5 @@ public abstract class BaseMvpFragment<V extends MvpView, P extends BasePresenter
             p.detachView();
         }
         super.onDestroy();
-    }
-
-    @Override
-    public void showLoadingDialog() {
-        if (!isAdded() || (loadingDialog != null && loadingDialog.isShowing())) {
-            return;
-        }
-        loadingDialog = ProgressDialog.show(getActivity(), null, "正在加载中,请稍后...", true, false);
-    }
-
-    @Override
-    public void hideLoadingDialog() {
-        if (loadingDialog != null && loadingDialog.isShowing()) {
-            loadingDialog.dismiss();
-        }
-        loadingDialog = null;
     }
 }

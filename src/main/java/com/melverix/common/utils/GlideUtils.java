@@ -47,6 +47,14 @@ public class GlideUtils {
         Glide.with(context).load(url).into(imageView);
     }
 
+    /**
+     * 本地图片资源
+     */
+    public static void loadImage(Context context, ImageView imageView, int resId) {
+        if (!canLoad(context)) return;
+        Glide.with(context).load(resId).into(imageView);
+    }
+
     public static void loadImage(Context context, ImageView imageView, String url, int placeholder) {
         if (!canLoad(context)) return;
         Glide.with(context).load(url).placeholder(placeholder).error(placeholder).into(imageView);

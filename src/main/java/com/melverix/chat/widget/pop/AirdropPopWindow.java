@@ -165,7 +165,7 @@ public class AirdropPopWindow extends BaseBottomPop implements View.OnClickListe
         // defaults are gender 0 and timeType 5.
         compositeDisposable.add(familyApi.sendGiftBag(selectedId, gender, timeType)
                 .compose(RxUtil.applySchedulers())
-                .subscribe(new ResponseObserver<BaseResponse<Boolean>>(){
+                .subscribeWith(new ResponseObserver<BaseResponse<Boolean>>(){
                     @Override
                     public void onSuccess(BaseResponse<Boolean> response) {
                         // The pop closes only when the response carries data; otherwise it stays

@@ -9,8 +9,8 @@ public class KLog {
 
     public static boolean IS_SHOW_LOG = true;
 
-    public static void d(String msg) {
-        d(callerTag(), msg);
+    public static void d(Object msg) {
+        d(callerTag(), String.valueOf(msg));
     }
 
     public static void d(String tag, String msg) {

@@ -131,7 +131,7 @@ public class HidenListActivity extends BaseListActivity<FriendDto> implements Vi
 
             mCompositeDisposable.add(userApi.cancelHide(item.user_id)
                     .compose(RxUtil.applySchedulers())
-                    .subscribe(new ResponseObserver<BaseResponse<Boolean>>() {
+                    .subscribeWith(new ResponseObserver<BaseResponse<Boolean>>() {
 
                         @Override
                         public void onSuccess(BaseResponse<Boolean> response) {
