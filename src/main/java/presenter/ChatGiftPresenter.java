@@ -55,8 +55,8 @@ import java.util.List;
 import java.util.Queue;
 import java.util.concurrent.ConcurrentLinkedQueue;
 
-import anim.config.AnimFrameInfo;
-import anim.listener.AnimListener;
+import com.tencent.qgame.animplayer.AnimConfig;
+import com.tencent.qgame.animplayer.inter.IAnimListener;
 import app.common.rxbus.RxBus;
 import chat.api.ChatApi;
 import chat.view.CallView;
@@ -321,28 +321,28 @@ public class ChatGiftPresenter extends BasePresenter<CallView> {
             }
         });
 
-        animView.setAnimListener(new AnimListener() {
+        animView.setAnimListener(new IAnimListener() {
             @Override
-            public boolean onFrame(@NonNull AnimFrameInfo animFrameInfo) {
+            public boolean onVideoConfigReady(@NonNull AnimConfig animFrameInfo) {
                 return true;
             }
 
             @Override
-            public void onFrameFailed(int i, @Nullable AnimFrameInfo animFrameInfo) {
+            public void onVideoRender(int i, @Nullable AnimConfig animFrameInfo) {
             }
 
             @Override
-            public void onAnimStart() {
-
-            }
-
-            @Override
-            public void onAnimStop() {
+            public void onVideoStart() {
 
             }
 
             @Override
-            public void onAnimFinished() {
+            public void onVideoDestroy() {
+
+            }
+
+            @Override
+            public void onVideoComplete() {
                 isPlaying = false;
                 // Hiding is posted to the view's UI thread, and playNextGift runs right away
                 // without waiting for it.
@@ -351,7 +351,7 @@ public class ChatGiftPresenter extends BasePresenter<CallView> {
             }
 
             @Override
-            public void onAnimFailed(int i, @Nullable String s) {
+            public void onFailed(int i, @Nullable String s) {
                 isPlaying = false;
                 playNextGift();
             }

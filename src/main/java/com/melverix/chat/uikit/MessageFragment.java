@@ -4563,7 +4563,7 @@ public class MessageFragment extends TFragment implements
         ImmersionBar.destroy(this);
         if (animView != null) {
             // The animation view is released only if it was created.
-            animView.mz2a();
+            animView.stopPlay();
         }
         chatMsgQueue.clear();
         if (luckyGifts != null) {

@@ -32,7 +32,7 @@ import io.reactivex.disposables.CompositeDisposable;
 
 import api.UserApi;
 
-import like.LikeListener;
+import com.like.OnLikeListener;
 
 /**
  * Slide item with follow, praise, chat and call controls, plus a player container that
@@ -94,20 +94,20 @@ public class VideoSlideAdapter extends BaseQuickAdapter<VideoBean.Dto, BaseViewH
                 }
             }
         });
-        btnLike.setOnLikeListener(new LikeListener() {
+        btnLike.setOnLikeListener(new OnLikeListener() {
             @Override
-            public void onLiked(LikeButton likeButton) {
+            public void liked(LikeButton likeButton) {
                 // A user_id of 0 or less sends no request, although the button has already
                 // toggled.
                 if (data.user_id > 0) {
-                    // onLiked and onUnliked both call toggleFollow. The server reply, not the
+                    // liked and unLiked both call toggleFollow. The server reply, not the
                     // button, decides the final state.
                     toggleFollow(data, holder.getView(R.id.tvLike), likeButton, data.user_id);
                 }
             }
 
             @Override
-            public void onUnliked(LikeButton likeButton) {
+            public void unLiked(LikeButton likeButton) {
                 if (data.user_id > 0) {
                     toggleFollow(data, holder.getView(R.id.tvLike), likeButton, data.user_id);
                 }
@@ -139,9 +139,9 @@ public class VideoSlideAdapter extends BaseQuickAdapter<VideoBean.Dto, BaseViewH
                 }
             }
         });
-        btnPraise.setOnLikeListener(new LikeListener() {
+        btnPraise.setOnLikeListener(new OnLikeListener() {
             @Override
-            public void onLiked(LikeButton likeButton) {
+            public void liked(LikeButton likeButton) {
                 // The count rises before sendPraise runs. is_praise is set only when the request
                 // succeeds.
                 data.praises += 1;
@@ -150,7 +150,7 @@ public class VideoSlideAdapter extends BaseQuickAdapter<VideoBean.Dto, BaseViewH
             }
 
             @Override
-            public void onUnliked(LikeButton likeButton) {
+            public void unLiked(LikeButton likeButton) {
 
             }
         });

@@ -1369,7 +1369,7 @@ public class VideoCallActivity extends BaseMvpActivity<CallView, ChatGiftPresent
 
         if (animView != null) {
 
-            animView.mz2a();
+            animView.stopPlay();
         }
 
         invitedEvent = null;

@@ -406,7 +406,7 @@ public class CustomHotTalkFragment extends BaseMvpFragment implements PlayContro
         }
         // Only the first media URL is played; http is rewritten to https before the proxy URL is
         // built.
-        String proxyUrl = BaseApplication.getProxy(mContext).mz1k(videoBean.getMedia().get(0).replace("http://", "https://"));
+        String proxyUrl = BaseApplication.getProxy(mContext).getProxyUrl(videoBean.getMedia().get(0).replace("http://", "https://"));
         videoView.setUrl(proxyUrl);//设置视频地址
         // Layout positions include headers, so the header count is added back.
         View itemView = layoutManager.findViewByPosition(adapter.getHeaderLayoutCount() + pos);

@@ -45,7 +45,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
-import proxy.ProxyServer;
+import com.danikula.videocache.HttpProxyCacheServer;
 
 import api.UserApi;
 
@@ -458,7 +458,7 @@ public class VideoSlideActivity extends BaseMvpActivity implements VideoSlideAda
             // The URL is rewritten to https exactly as in playVideoInLayout, so the proxy cache
             // lookup matches the URL that will later be played.
             String url = item.video_url.replace("http://", "https://");
-            ProxyServer proxy = BaseApplication.getProxy(mContext);
+            HttpProxyCacheServer proxy = BaseApplication.getProxy(mContext);
             File cacheFile = proxy.getCacheFile(url);
             File tempFile = proxy.getTempCacheFile(url);
             // Nothing is preloaded when the proxy already has a cache or temp file for this URL.
