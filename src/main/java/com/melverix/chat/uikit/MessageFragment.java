@@ -3616,7 +3616,7 @@ public class MessageFragment extends TFragment implements
                         MessageFragment.this.attentionUser(Long.parseLong(sessionAccount));
                     }
                 });
-                pop.show();
+                pop.showPopupWindow();
             }
         });
     }

@@ -64,7 +64,7 @@ public class DiscussPop extends BaseBottomPop implements View.OnClickListener {
     }
 
     @Override
-    public View onCreateContentView() {
+    public View buildContentView() {
         return createPopupById(R.layout.pop_discuss_layout);
     }
 

@@ -116,7 +116,7 @@ public class HotTalkPop extends BaseBottomPop {
     }
 
     @Override
-    public View onCreateContentView() {
+    public View buildContentView() {
         return createPopupById(R.layout.layout_hot_talk_list_pop);
     }
 }

@@ -58,7 +58,7 @@ public class CustomEditPopWindow extends BaseCenterPop implements View.OnClickLi
     }
 
     @Override
-    public View onCreateContentView() {
+    public View buildContentView() {
         return createPopupById(R.layout.pop_edit_custom);
     }
 

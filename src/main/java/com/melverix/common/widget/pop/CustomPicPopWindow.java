@@ -54,7 +54,7 @@ public class CustomPicPopWindow extends BaseCenterPop implements View.OnClickLis
     }
 
     @Override
-    public View onCreateContentView() {
+    public View buildContentView() {
         return createPopupById(R.layout.pop_custom_gift);
     }
 

@@ -53,7 +53,7 @@ public class CustomPopWindow extends BaseCenterPop implements View.OnClickListen
     }
 
     @Override
-    public View onCreateContentView() {
+    public View buildContentView() {
         return createPopupById(R.layout.pop_custom);
     }
 

@@ -34,7 +34,7 @@ public class FamilyLevelUpPop extends BaseCenterPop {
     }
 
     @Override
-    public View onCreateContentView() {
+    public View buildContentView() {
         return createPopupById(R.layout.pop_family_level_up);
     }
 

@@ -995,7 +995,7 @@ public class GiftPopWindow extends BaseBottomPop implements View.OnClickListener
                 }
                 // The pop is shown only after a gift list arrives successfully. A failed or empty
                 // response leaves it hidden.
-                show();
+                showPopupWindow();
             }
         }));
     }

@@ -46,7 +46,7 @@ public class MineDetailMorePopWindow extends BaseBottomPop implements View.OnCli
     public AttentionService attentionService = ARouter.getInstance().navigation(AttentionService.class);
 
     @Override
-    public View onCreateContentView() {
+    public View buildContentView() {
         return createPopupById(R.layout.pop_mine_detail_more);
     }
 

@@ -50,7 +50,7 @@ public class NobilityLevelUpPop extends BaseCenterPop {
     }
 
     @Override
-    public View onCreateContentView() {
+    public View buildContentView() {
         View view = createPopupById(R.layout.pop_nobility_level_up);
         binding = DataBindingUtil.bind(view);
         return view;

@@ -33,7 +33,7 @@ public class NobleNoticePop extends BaseCenterPop {
     }
 
     @Override
-    public View onCreateContentView() {
+    public View buildContentView() {
         View view = createPopupById(R.layout.pop_noble_notice);
         binding = DataBindingUtil.bind(view);
         return view;

@@ -67,7 +67,7 @@ public class RecommendValuePop extends BaseCenterPop {
     }
 
     @Override
-    public View onCreateContentView() {
+    public View buildContentView() {
         return createPopupById(R.layout.pop_recommend_value);
     }
 

@@ -117,7 +117,7 @@ public class RecommendVideoPop extends BaseCenterPop {
     }
 
     @Override
-    public View onCreateContentView() {
+    public View buildContentView() {
         return createPopupById(R.layout.pop_recommand_video);
     }
 

@@ -60,7 +60,7 @@ public class RedEnvelopeDetailsPopWindow extends BaseBottomPop implements View.O
     }
 
     @Override
-    public View onCreateContentView() {
+    public View buildContentView() {
         return createPopupById(R.layout.pop_red_envelope_details);
     }
 

@@ -127,7 +127,7 @@ public class VipOpenPopWindow extends BaseBottomPop implements View.OnClickListe
     }
 
     @Override
-    public View onCreateContentView() {
+    public View buildContentView() {
         View parentView = this.createPopupById(R.layout.pop_vip_open);
         // binding is assigned here, and setupViews reads it right after super(context), so this
         // method has run before the constructor body.

@@ -505,7 +505,7 @@ public class HomeFragment extends BaseMvpFragment implements View.OnClickListene
                             if (accostPopList != null) {
                                 OneKeyAccostPopWindowNew oneKeyAccostPopWindowNew = new OneKeyAccostPopWindowNew(getContext());
                                 oneKeyAccostPopWindowNew.bindData(accostPopList);
-                                oneKeyAccostPopWindowNew.show();
+                                oneKeyAccostPopWindowNew.showPopupWindow();
                             }
                         }
                     }));

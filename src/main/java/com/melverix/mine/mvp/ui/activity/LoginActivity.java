@@ -287,7 +287,7 @@ public class LoginActivity extends BaseMvpActivity<LoginView, LoginPresenter2> i
                         privacyPending = true;
                     }
                 });
-                popWindow.show();
+                popWindow.showPopupWindow();
             } else {
                 // A ticked box jumps straight away. An unticked box prompts only after a login
                 // attempt. Accepting the prompt ticks the box and then jumps.

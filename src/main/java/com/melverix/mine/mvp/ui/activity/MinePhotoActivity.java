@@ -178,7 +178,7 @@ public class MinePhotoActivity extends BaseMvpActivity<PhotoPickView, PhotoUploa
                         p.submitPhotos(pathList);
                     }
                 });
-                delPopWindow.showPop();
+                delPopWindow.showPopupWindow();
             }
         });
         //设置拖拽排序

@@ -274,7 +274,7 @@ public class PrivacySettingActivity extends BaseMvpActivity<PrivacyView, Setting
                     popWindow.setTitle("VIP用户享受此功能");
                     popWindow.setContent("开通VIP后即可使用”音视频通话勿扰”功能");
                     popWindow.showIconButton(com.melverix.common.R.drawable.btn_ktvip);
-                    popWindow.showPopup();
+                    popWindow.showPopupWindow();
                 } else {
                     // Sends the opposite of the cached flag: is_video 1 sends 0 and 0 sends 1.
                     getP().saveUserField(videoKey, chargeInfo.is_video == 1 ? 0 : 1, "");

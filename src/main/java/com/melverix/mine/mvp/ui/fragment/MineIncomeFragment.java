@@ -171,7 +171,7 @@ public class MineIncomeFragment extends BaseMvpFragment<ShopView, MinePresenter>
                                 p.fetchSwitchStatus(incomeInfo.id);
                             }
                         });
-                        confirmPopWindow.show();
+                        confirmPopWindow.showPopupWindow();
                     }else {
                         toastTip("你的积分不够！");
                     }

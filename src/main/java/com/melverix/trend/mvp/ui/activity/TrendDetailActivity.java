@@ -606,7 +606,7 @@ public class TrendDetailActivity extends BaseMvpActivity<BlogView, BlogPresenter
 
                 }
             });
-            deleteDialog.show();
+            deleteDialog.showPopupWindow();
         } else if (i == R.id.tv_send) {
             if (!ClickUtil.canOperate()) {
                 return;

@@ -755,7 +755,7 @@ public class WishDetailActivity extends BaseMvpActivity<BlogView, BlogPresenter>
 
                 }
             });
-            popWindow.show();
+            popWindow.showPopupWindow();
         } else if (id == R.id.tv_send) {
             if (!ClickUtil.canOperate()) { // 防止触发两次动作
                 return;
