@@ -86,7 +86,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import codec.Base64Util;
+import com.netease.nim.uikit.common.util.Base64;
 import app.common.config.AppConfig;
 import io.reactivex.disposables.CompositeDisposable;
 import app.gift.callback.CountOptions;
@@ -626,7 +626,7 @@ public class GiftPopWindow extends BaseBottomPop implements View.OnClickListener
             @Override
             public void onReport() {
                 // Reporting or muting oneself passes 0 in place of one's own id.
-                new ReportPopWindow(context, userId == userProvider.getUserId() ? 0 : userId, 1).show();
+                new ReportPopWindow(context, userId == userProvider.getUserId() ? 0 : userId, 1).showPopupWindow();
             }
 
             @Override
@@ -697,7 +697,7 @@ public class GiftPopWindow extends BaseBottomPop implements View.OnClickListener
                 ARouterUtils.toMineDetailActivity(userId != userProvider.getUserId() ? userId + "" : "");
             }
         });
-        familyManagerPop.show();
+        familyManagerPop.showPopupWindow();
     }
 
 
@@ -976,7 +976,7 @@ public class GiftPopWindow extends BaseBottomPop implements View.OnClickListener
                 // hex string. So for "abcdef" followed by the Base64 text, only "abcdef" is
                 // hashed. The payload must be at least 6 characters long, or the substring calls
                 // throw.
-                byte[] decrypted = AesUtil.AES_cbc_decrypt(Base64Util.decode(encryptedData.getBytes()), MD5Util.toMD532(key).getBytes(), MD5Util.toMD532(key).substring(0, 16).getBytes());
+                byte[] decrypted = AesUtil.AES_cbc_decrypt(Base64.decode(encryptedData.getBytes()), MD5Util.toMD532(key).getBytes(), MD5Util.toMD532(key).substring(0, 16).getBytes());
                 String originalData = new String(decrypted);
                 giftList = JsonUtil.parseObject(originalData, new TypeReference<List<GiftDto>>() {
                 });
@@ -1226,7 +1226,7 @@ public class GiftPopWindow extends BaseBottomPop implements View.OnClickListener
                             rechargePop.resetView();
                             rechargePop.loadRechargeList();
                             rechargePop.setPayType(payType);
-                            rechargePop.show();
+                            rechargePop.showPopupWindow();
                         }
                         // The low-balance event is reported only for family pay types, after the
                         // recharge path has been chosen.
@@ -1365,7 +1365,7 @@ public class GiftPopWindow extends BaseBottomPop implements View.OnClickListener
         } else if (R.id.report == id) {
             dismiss();
             // An empty target id is reported as 0.
-            new ReportPopWindow(context, TextUtils.isEmpty(targetUserId) ? 0 : Long.parseLong(targetUserId), 1).show();
+            new ReportPopWindow(context, TextUtils.isEmpty(targetUserId) ? 0 : Long.parseLong(targetUserId), 1).showPopupWindow();
         } else if (R.id.view_dismiss == id) {
             dismiss();
         }
@@ -1410,7 +1410,7 @@ public class GiftPopWindow extends BaseBottomPop implements View.OnClickListener
         rechargePop.resetView();
         rechargePop.loadRechargeList();
         rechargePop.setPayType(payType);
-        rechargePop.show();
+        rechargePop.showPopupWindow();
     }
 
     public interface GiftPopListener {
