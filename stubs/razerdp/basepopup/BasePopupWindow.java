@@ -26,6 +26,8 @@ import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 
 import java.lang.ref.WeakReference;
+import java.lang.reflect.Field;
+import java.util.Map;
 
 /**
  * Stand-in for BasePopup 2.x ({@code razerdp.basepopup.BasePopupWindow}): Maven Central serves only
@@ -88,10 +90,7 @@ public abstract class BasePopupWindow {
         }
         TopActivity.install(context);
         Activity activity = activityOf(context);
-        if (activity != null) {
-            TopActivity.offer(activity);
-            observe(activity);
-        }
+        if (activity != null) observe(activity);
         mMask = new Mask(context);
         mMask.setBackground(mBackground);
         mContentView = onCreateContentView();
@@ -458,7 +457,10 @@ public abstract class BasePopupWindow {
         }
     }
 
-    /** The activity in front, for popups built with the application context. */
+    /**
+     * The activity in front, for popups built with the application context: the last one resumed
+     * since the first popup was built, else the one the ActivityThread holds unpaused.
+     */
     private static final class TopActivity implements Application.ActivityLifecycleCallbacks {
         private static WeakReference<Activity> sTop;
         private static boolean sInstalled;
@@ -472,14 +474,25 @@ public abstract class BasePopupWindow {
             }
         }
 
-        /** An activity a popup was built with, taken as the front one until one resumes. */
-        static void offer(Activity activity) {
-            if (get() == null) sTop = new WeakReference<>(activity);
-        }
-
         static Activity get() {
             Activity top = sTop == null ? null : sTop.get();
-            return top == null || top.isDestroyed() ? null : top;
+            if (top != null && !top.isDestroyed()) return top;
+            try {
+                Class<?> at = Class.forName("android.app.ActivityThread");
+                Object thread = at.getMethod("currentActivityThread").invoke(null);
+                Field records = at.getDeclaredField("mActivities");
+                records.setAccessible(true);
+                for (Object record : ((Map<?, ?>) records.get(thread)).values()) {
+                    Field paused = record.getClass().getDeclaredField("paused");
+                    Field activity = record.getClass().getDeclaredField("activity");
+                    paused.setAccessible(true);
+                    activity.setAccessible(true);
+                    if (!paused.getBoolean(record)) return (Activity) activity.get(record);
+                }
+            } catch (ReflectiveOperationException | RuntimeException e) {
+                Log.w(TAG, "no activity in front", e);
+            }
+            return null;
         }
 
         @Override
