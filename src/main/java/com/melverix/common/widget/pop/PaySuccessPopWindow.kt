@@ -22,16 +22,16 @@ class PaySuccessPopWindow(context: Context) : BaseCenterPop(context) {
 
     fun initViews() {
         mTvDesc = findViewById(R.id.tv_desc)
-        isFocusable = false
+        setBackPressEnable(false)
         findViewById<View>(R.id.tv_sure).setOnClickListener { dismiss() }
     }
 
     /**
-     * Returns this so calls can be chained; refresh follows the text change.
+     * Returns this so calls can be chained; update follows the text change.
      */
     fun setCoinText(coin: Int): PaySuccessPopWindow {
         mTvDesc.text = "+${coin}金币"
-        refresh()
+        update()
         return this
     }
 }
