@@ -103,8 +103,8 @@ public abstract class BasePopupWindow {
     public abstract View onCreateContentView();
 
     /**
-     * Inflates a layout for {@link #onCreateContentView()}, keeping the root's layout_width,
-     * layout_height and layout_gravity.
+     * Inflates a layout for {@link #onCreateContentView()}, keeping the root's layout_width and
+     * layout_height (the popup gravity places it).
      */
     public View createPopupById(int layoutId) {
         if (layoutId == 0 || mContext == null) return null;
