@@ -33,9 +33,16 @@ public final class LaunchConfig {
         share.add("home_tab_config", homeTabs());
         share.add("my", new JsonArray());
 
+        JsonObject api = new JsonObject();
+        JsonArray aboutBot = new JsonArray();           // 0: user agreement, 1: privacy policy (AgreementClickableSpan)
+        aboutBot.add(link("用户协议", "webview://http://config." + domain + "/agreement/user"));
+        aboutBot.add(link("隐私政策", "webview://http://config." + domain + "/agreement/privacy"));
+        api.add("about_bot", aboutBot);
+
         JsonObject config = new JsonObject();
         config.add("sys", sys);
         config.add("share_config", share);
+        config.add("api", api);
         return config;
     }
 
@@ -45,6 +52,13 @@ public final class LaunchConfig {
         tabs.add(tab("recommend", "推荐"));
         tabs.add(tab("common", "壕友"));
         return tabs;
+    }
+
+    private static JsonObject link(String title, String link) {
+        JsonObject l = new JsonObject();
+        l.addProperty("title", title);
+        l.addProperty("link", link);
+        return l;
     }
 
     private static JsonObject tab(String type, String title) {

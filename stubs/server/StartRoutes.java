@@ -34,6 +34,10 @@ public final class StartRoutes {
     static void install(StubServer server) {
         StartRoutes r = new StartRoutes(server);
         server.route("GET", "launch", r::launch);
+        server.route("GET", "agreement/user", call -> new StubServer.Page("用户协议",
+                "使用本应用即表示您同意遵守本协议。请文明交友，不得发布违法、色情、诈骗等内容；违反者将被封禁账号。"));
+        server.route("GET", "agreement/privacy", call -> new StubServer.Page("隐私政策",
+                "我们仅为提供服务收集您的手机号、资料与设备信息，不会向第三方出售；您可随时注销账号并删除资料。"));
         server.route("POST", "login/send_code", r::sendCode);
         server.route("POST", "login", r::login);
         server.route("POST", "user/active", r::activate);

@@ -46,6 +46,16 @@ public final class StubServer {
         }
     }
 
+    /** A handler's answer that is a web page (the links the app opens in its web view), not the JSON envelope. */
+    public static final class Page {
+        public final String html;
+
+        public Page(String title, String body) {
+            html = "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + title + "</title></head><body><h3>"
+                    + title + "</h3><p>" + body + "</p></body></html>";
+        }
+    }
+
     public static final int CODE_FAIL = 1;
     public static final int CODE_NOT_LOGGED_IN = 401;
 
@@ -108,13 +118,17 @@ public final class StubServer {
         try {
             Call call = new Call(this, exchange);
             Handler handler = routes.get(call.method + " " + call.path);
+            Object data = handler == null ? null : handler.handle(call);
+            if (data instanceof Page) {
+                send(exchange, 200, "text/html; charset=utf-8", ((Page) data).html.getBytes(StandardCharsets.UTF_8));
+                return;
+            }
             if (handler == null) {
                 status = 404;
                 envelope.addProperty("code", 404);
                 envelope.addProperty("message", "no such endpoint: " + call.method + " " + call.path);
                 envelope.add("data", null);
             } else {
-                Object data = handler.handle(call);
                 envelope.addProperty("code", 0);
                 envelope.addProperty("message", "");
                 envelope.add("data", gson.toJsonTree(data));
@@ -130,8 +144,11 @@ public final class StubServer {
             envelope.addProperty("message", "server error: " + e);
             envelope.add("data", null);
         }
-        byte[] out = gson.toJson(envelope).getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        send(exchange, status, "application/json; charset=utf-8", gson.toJson(envelope).getBytes(StandardCharsets.UTF_8));
+    }
+
+    private static void send(HttpExchange exchange, int status, String type, byte[] out) throws IOException {
+        exchange.getResponseHeaders().set("Content-Type", type);
         exchange.sendResponseHeaders(status, out.length);
         try (OutputStream o = exchange.getResponseBody()) {
             o.write(out);

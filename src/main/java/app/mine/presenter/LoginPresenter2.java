@@ -32,7 +32,6 @@ import com.melverix.common.utils.log.KLog;
 import com.melverix.meetchat.SplashActivity;
 import com.melverix.mine.entity.dto.LoginDto;
 import com.melverix.mine.entity.dto.NearUserDto;
-import com.melverix.mine.mvp.ui.activity.GetCodeActivity;
 import com.melverix.mine.mvp.ui.activity.ImproveInfoActivity;
 import com.melverix.mine.mvp.ui.activity.LoginActivity;
 import com.melverix.mine.mvp.ui.activity.LoginByPhoneActivity;
@@ -305,7 +304,7 @@ public class LoginPresenter2 extends BasePresenter<LoginView> {
                                     ARouterUtils.toPathWithId("/main/MainActivity");
                                     AppManager.getAppManager().finishActivity(SplashActivity.class);
                                     AppManager.getAppManager().finishActivity(LoginActivity.class);
-                                    AppManager.getAppManager().finishActivity(GetCodeActivity.class);
+                                    AppManager.getAppManager().finishActivity(LoginByPhoneActivity.class);
                                 }
                             }
                             OneKeyLoginManager.getInstance().setLoadingVisibility(false);

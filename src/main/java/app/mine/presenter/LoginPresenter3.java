@@ -33,7 +33,6 @@ import com.melverix.common.widget.pop.CustomPopWindow;
 import com.melverix.meetchat.SplashActivity;
 import com.melverix.mine.entity.dto.LoginDto;
 import com.melverix.mine.entity.dto.NearUserDto;
-import com.melverix.mine.mvp.ui.activity.GetCodeActivity;
 import com.melverix.mine.mvp.ui.activity.ImproveInfoActivity;
 import com.melverix.mine.mvp.ui.activity.LoginActivity;
 import com.melverix.mine.mvp.ui.activity.LoginByPhoneActivity;
@@ -204,7 +203,7 @@ public class LoginPresenter3 extends BasePresenter<SignNumView> {
                                 ARouterUtils.toPathWithId("/main/MainActivity");
                                 AppManager.getAppManager().finishActivity(SplashActivity.class);
                                 AppManager.getAppManager().finishActivity(LoginActivity.class);
-                                AppManager.getAppManager().finishActivity(GetCodeActivity.class);
+                                AppManager.getAppManager().finishActivity(LoginByPhoneActivity.class);
                                 OneKeyLoginManager.getInstance().finishAuthActivity();
                                 activity.finish();
                             }
