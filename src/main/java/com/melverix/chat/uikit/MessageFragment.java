@@ -3616,7 +3616,7 @@ public class MessageFragment extends TFragment implements
                         MessageFragment.this.attentionUser(Long.parseLong(sessionAccount));
                     }
                 });
-                pop.show();
+                pop.showPopupWindow();
             }
         });
     }
@@ -4563,7 +4563,7 @@ public class MessageFragment extends TFragment implements
         ImmersionBar.destroy(this);
         if (animView != null) {
             // The animation view is released only if it was created.
-            animView.mz2a();
+            animView.stopPlay();
         }
         chatMsgQueue.clear();
         if (luckyGifts != null) {
