@@ -83,7 +83,7 @@ public class CallPresenter extends BasePresenter<CallLogView> {
                                     if (rechargeBeforePop == null) {
                                         rechargeBeforePop = new RechargeBeforePop(BaseApplication.getInstance());
                                     }
-                                    rechargeBeforePop.setOnConfirmListener(() -> rechargeForVideo(userId));
+                                    rechargeBeforePop.setRechargeListener(() -> rechargeForVideo(userId));
                                     rechargeBeforePop.showPopupWindow();
 
                                 } else {
@@ -119,7 +119,7 @@ public class CallPresenter extends BasePresenter<CallLogView> {
                                     if (rechargeBeforePop == null) {
                                         rechargeBeforePop = new RechargeBeforePop(BaseApplication.getInstance());
                                     }
-                                    rechargeBeforePop.setOnConfirmListener(() -> rechargeForVoice(userId));
+                                    rechargeBeforePop.setRechargeListener(() -> rechargeForVoice(userId));
                                     rechargeBeforePop.showPopupWindow();
                                 } else {
                                     showRechargePop(3, userId);

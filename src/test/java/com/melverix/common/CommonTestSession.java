@@ -12,6 +12,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.melverix.common.iservice.UserProviderService;
 import com.netease.nim.uikit.common.UserInfo;
+import com.squareup.picasso.PicassoProvider;
 
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowLooper;
@@ -54,6 +55,8 @@ public final class CommonTestSession {
         info.sex = sex;
         info.nickname = user.nickname;
         userProvider.setUserInfo(info);
+        // the manifest's providers start with the app on a device; Robolectric leaves that to the test
+        Robolectric.setupContentProvider(PicassoProvider.class);
         Activity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         return new CommonTestSession(server, user, activity);
     }

@@ -340,7 +340,7 @@ public class VideoCallPopWindow extends BaseBottomPop implements View.OnClickLis
                                 }
                                 // The pop is reused, so the listener is set again before each
                                 // show.
-                                rechargeBeforePop.setOnConfirmListener(() -> {
+                                rechargeBeforePop.setRechargeListener(() -> {
                                     showRechargePop();
                                 });
                                 rechargeBeforePop.showPopupWindow();
@@ -401,7 +401,7 @@ public class VideoCallPopWindow extends BaseBottomPop implements View.OnClickLis
                                 if (rechargeBeforePop == null) {
                                     rechargeBeforePop = new RechargeBeforePop(activity);
                                 }
-                                rechargeBeforePop.setOnConfirmListener(() -> {
+                                rechargeBeforePop.setRechargeListener(() -> {
                                     showRechargePop();
                                 });
                                 rechargeBeforePop.showPopupWindow();

@@ -1,16 +1,24 @@
 package com.melverix.common.widget.pop;
 
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.Gravity;
+import android.view.LayoutInflater;
 import android.view.View;
 
 import com.melverix.common.CommonTestSession;
 import com.melverix.common.FrameworkTestApp;
 import com.melverix.common.R;
+import com.melverix.common.entity.QingLangBean;
+import com.melverix.common.entity.QingLangBeans;
+import com.melverix.common.entity.RCVideoBean;
 import com.melverix.common.widget.SharePopWindow;
+import com.netease.nim.uikit.common.ChatMsg;
+import com.netease.nim.uikit.common.util.JsonUtil;
 
 import org.junit.After;
 import org.junit.Before;
@@ -86,6 +94,19 @@ public class CommonPopupsTest {
         popups.put("upload avatar", UploadAvatarPopWindow::new);
         popups.put("level up", UserLevelUpPop::new);
         popups.put("welcome", c -> new WelcomeToFamilyPopWindow(c, null));
+        popups.put("gift count", c -> new GiftNumberPopWindow(c, null, true, true, false));
+        popups.put("paid", PaySuccessPopWindow::new);
+        popups.put("operation", c -> new QingLangPop(JsonUtil.parseObject(
+                "{\"img\":\"a.png\",\"link\":\"laiyu://close\",\"option\":{\"is_close\":1}}", QingLangBean.class)));
+        popups.put("operations", c -> new QingLangPops(JsonUtil.parseObject(
+                "{\"imgs\":[{\"img\":\"a.png\",\"link\":\"\"}],\"option\":{}}", QingLangBeans.class)));
+        popups.put("recommend", c -> new RecommendValuePop(c, JsonUtil.parseObject(
+                "{\"title\":\"为你推荐\",\"content\":[]}", ChatMsg.RecommendValue.class)));
+        popups.put("recommend video", c -> new RecommendVideoPop(c, JsonUtil.parseObject(
+                "{\"from_user_id\":\"7\",\"to_user_id\":\"8\",\"nickname\":\"小美\",\"is_free\":true}", RCVideoBean.class)));
+        popups.put("red envelope", c -> new RedEnvelopeReceivePopWindow(c, state -> { }));
+        popups.put("send trend", SendTrendPop::new);
+        popups.put("video call", c -> new VideoCallPopWindow(c, 1, "test"));
         for (Map.Entry<String, Function<Activity, BasePopupWindow>> e : popups.entrySet()) {
             BasePopupWindow popup = e.getValue().apply(session.activity);
             popup.showPopupWindow();
@@ -94,6 +115,27 @@ public class CommonPopupsTest {
             popup.dismiss();
             ShadowLooper.idleMainLooper();
         }
+
+        // six popups no caller creates are built without a context (nothing to show on): their
+        // layouts inflate with the views the classes look up
+        int[][] layouts = {
+                {R.layout.pop_boy_upload_avatar, R.id.iv_close, R.id.tv_upload},
+                {R.layout.pop_call_recharge},
+                {R.layout.pop_fraud_tips},
+                {R.layout.pop_go_stories, R.id.tv_send_stories},
+                {R.layout.pop_lighten_gift},
+                {R.layout.pop_vip_privacy, R.id.iv_close, R.id.tv_open}};
+        for (int[] layout : layouts) {
+            View content = LayoutInflater.from(session.activity).inflate(layout[0], null);
+            for (int i = 1; i < layout.length; i++) assertNotNull(content.findViewById(layout[i]));
+        }
+
+        // the accost tip is a plain PopupWindow over the activity's window
+        AccostTipPop tip = new AccostTipPop(session.activity, "7", null);
+        tip.showAtLocation(session.activity.getWindow().getDecorView(), Gravity.BOTTOM, 0, 0);
+        ShadowLooper.idleMainLooper();
+        assertTrue("accost tip", tip.isShowing());
+        tip.dismiss();
 
         // a data-binding layout: its views come through the binding
         NobleNoticePop notice = new NobleNoticePop();
