@@ -14,7 +14,6 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.melverix.common.utils.ARouterUtils;
 import com.melverix.common.utils.CommonUtil;
-import com.netease.nim.uikit.business.extension.CustomAttachmentType;
 import com.netease.nim.uikit.business.extension.DefaultCustomAttachment;
 import com.netease.nim.uikit.common.util.Base64;
 import com.netease.nim.uikit.common.util.JsonUtil;
@@ -27,14 +26,13 @@ import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.msg.model.CustomMessageConfig;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 
-import java.nio.charset.StandardCharsets;
 import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 /**
- * 自定义消息：附件为 {"type":类型,"body":Base64(ChatMsg 的 json)}，ChatMsg 的 cmd / cmd_type 说明种类，
- * content 为该种类的 json。发送结果的 code 同云信：200 成功。
+ * 自定义消息：附件为 {"type":1,"body":ChatMsg 的 json}（服务端下发的也有 body 为 Base64 的），
+ * ChatMsg 的 cmd / cmd_type 说明种类，content 为该种类的 json。发送结果的 code 同云信：200 成功。
  */
 public class ChatMsgUtil {
 
@@ -67,14 +65,10 @@ public class ChatMsgUtil {
     }
 
     /**
-     * 自定义消息的附件内容
+     * 自定义消息的附件内容：ChatMsg 的 json
      */
     public static String packChatMsg(ChatMsg chatMsg) {
-        return encodeBase64(JSON.toJSONString(chatMsg));
-    }
-
-    private static String encodeBase64(String text) {
-        return android.util.Base64.encodeToString(text.getBytes(StandardCharsets.UTF_8), android.util.Base64.NO_WRAP);
+        return JSON.toJSONString(chatMsg);
     }
 
     public static ChatMsg parseMessage(IMMessage message) {
@@ -89,7 +83,7 @@ public class ChatMsgUtil {
     }
 
     /**
-     * 附件的 json：body 为 Base64 的 ChatMsg，或又一层附件 json
+     * 附件的 json：body 为 ChatMsg 的 json、Base64 的 ChatMsg，或又一层附件 json
      */
     public static ChatMsg parseMessage(String attach) {
         if (TextUtils.isEmpty(attach)) {
@@ -130,12 +124,11 @@ public class ChatMsgUtil {
         }
     }
 
-    public static IMMessage createChatMessage(String sessionId, SessionTypeEnum sessionType, int type, ChatMsg chatMsg) {
-        IMMessage message = MessageBuilder.createCustomMessage(sessionId, sessionType, chatMsg.content, new DefaultCustomAttachment(packChatMsg(chatMsg)));
-        if (message.getAttachment() instanceof com.netease.nim.uikit.business.extension.CustomAttachment) {
-            ((com.netease.nim.uikit.business.extension.CustomAttachment) message.getAttachment()).type = type;
-        }
-        return message;
+    /**
+     * 自定义消息：附件类型为 text，收到时 CustomAttachParser 原样保留附件（ChatMsg 的 cmd 说明种类）
+     */
+    public static IMMessage createChatMessage(String sessionId, SessionTypeEnum sessionType, ChatMsg chatMsg) {
+        return MessageBuilder.createCustomMessage(sessionId, sessionType, chatMsg.content, new DefaultCustomAttachment(packChatMsg(chatMsg)));
     }
 
     private static void send(IMMessage message, OnMessageListener listener) {
@@ -202,8 +195,7 @@ public class ChatMsgUtil {
     public static void sendCustomMessage(int callType, int state, String from, String to, long channelId, String callId,
                                          int duration, int closeType, int toUserIsOnline, boolean isMatch, OnMessageListener listener) {
         ChatMsg chatMsg = buildCallMsg(callType, state, from, to, channelId, callId, duration, closeType, toUserIsOnline, isMatch);
-        int type = callType == 2 ? CustomAttachmentType.video_call : CustomAttachmentType.voice_call;
-        send(createChatMessage(to, SessionTypeEnum.P2P, type, chatMsg), listener);
+        send(createChatMessage(to, SessionTypeEnum.P2P, chatMsg), listener);
     }
 
     /**
@@ -212,8 +204,7 @@ public class ChatMsgUtil {
     public static void insertCallBusyMessage(int callType, int state, String from, String to, long channelId, String callId,
                                              int duration, int closeType, int toUserIsOnline, boolean isMatch) {
         ChatMsg chatMsg = buildCallMsg(callType, state, from, to, channelId, callId, duration, closeType, toUserIsOnline, isMatch);
-        int type = callType == 2 ? CustomAttachmentType.video_call : CustomAttachmentType.voice_call;
-        IMMessage message = createChatMessage(to, SessionTypeEnum.P2P, type, chatMsg);
+        IMMessage message = createChatMessage(to, SessionTypeEnum.P2P, chatMsg);
         message.setStatus(MsgStatusEnum.success);
         NIMClient.getService(MsgService.class).saveMessageToLocal(message, true);
     }
@@ -267,7 +258,7 @@ public class ChatMsgUtil {
         chatMsg.from = from;
         chatMsg.to = sessionId;
         chatMsg.content = JSON.toJSONString(gift);
-        send(createChatMessage(sessionId, sessionType, CustomAttachmentType.gift, chatMsg), listener);
+        send(createChatMessage(sessionId, sessionType, chatMsg), listener);
     }
 
     /**
@@ -280,7 +271,7 @@ public class ChatMsgUtil {
         chatMsg.from = userId;
         chatMsg.to = account;
         chatMsg.content = JSON.toJSONString(infoCard);
-        IMMessage message = createChatMessage(account, SessionTypeEnum.P2P, CustomAttachmentType.card, chatMsg);
+        IMMessage message = createChatMessage(account, SessionTypeEnum.P2P, chatMsg);
         message.setStatus(MsgStatusEnum.success);
         return message;
     }
