@@ -2585,10 +2585,10 @@ public class MessageFragment extends TFragment implements
             rechargePopWindow = new RechargePopWindow(getActivity(), 3, roomLayerType, 0, 0, s);
         }
         rechargePopWindow.reset();
-        rechargePopWindow.setTeamMode(sessionType == SessionTypeEnum.Team ? 1 : 0);
+        rechargePopWindow.setTeamType(sessionType == SessionTypeEnum.Team ? 1 : 0);
 
         rechargePopWindow.refresh();
-        rechargePopWindow.show();
+        rechargePopWindow.showPopupWindow();
 
     }
 
@@ -3616,7 +3616,7 @@ public class MessageFragment extends TFragment implements
                         MessageFragment.this.attentionUser(Long.parseLong(sessionAccount));
                     }
                 });
-                pop.show();
+                pop.showPopupWindow();
             }
         });
     }
@@ -4563,7 +4563,7 @@ public class MessageFragment extends TFragment implements
         ImmersionBar.destroy(this);
         if (animView != null) {
             // The animation view is released only if it was created.
-            animView.mz2a();
+            animView.stopPlay();
         }
         chatMsgQueue.clear();
         if (luckyGifts != null) {

@@ -3,7 +3,6 @@ package com.melverix.common.http;
 import static org.junit.Assert.assertEquals;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.melverix.common.FrameworkTestApp;
 import com.melverix.common.iservice.UserProviderService;
 import com.melverix.common.utils.AesUtil;
 import com.netease.nim.uikit.common.ConfigInfo;
@@ -13,7 +12,6 @@ import com.netease.nim.uikit.common.util.MD5Util;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import java.nio.charset.StandardCharsets;
 
@@ -28,7 +26,6 @@ import app.common.config.AppConfig;
  * and IV = its first 16 chars; once decrypted and stored it decides every API host.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = FrameworkTestApp.class)
 public class LaunchConfigTest {
 
     /** What the server sends. */

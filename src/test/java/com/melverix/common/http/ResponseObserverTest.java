@@ -11,7 +11,6 @@ import android.view.ViewGroup;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import com.melverix.common.FrameworkTestApp;
 import com.melverix.common.base.BaseWebViewActivity;
 import com.melverix.common.base.MvpView;
 import com.netease.nim.uikit.common.ChatMsg;
@@ -22,7 +21,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -37,7 +35,6 @@ import io.reactivex.Observable;
  * user, or the alert the server sent with it.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = FrameworkTestApp.class)
 public class ResponseObserverTest {
 
     private final List<String> calls = new ArrayList<>();

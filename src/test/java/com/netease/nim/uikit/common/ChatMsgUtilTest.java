@@ -3,7 +3,6 @@ package com.netease.nim.uikit.common;
 import static org.junit.Assert.assertEquals;
 
 import com.alibaba.fastjson.JSON;
-import com.melverix.common.FrameworkTestApp;
 import com.netease.nim.uikit.business.extension.CustomAttachParser;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.auth.AuthService;
@@ -15,7 +14,6 @@ import com.netease.nimlib.sdk.msg.model.IMMessage;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
@@ -26,7 +24,6 @@ import java.util.List;
  * from the message and from its attachment (the two ways the app reads it).
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = FrameworkTestApp.class)
 public class ChatMsgUtilTest {
 
     @Test
