@@ -1,11 +1,13 @@
 package com.melverix.common.base;
 
 import android.app.Application;
+import android.content.Context;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.danikula.videocache.HttpProxyCacheServer;
 import com.melverix.common.nim.NimSDKOptionConfig;
 import com.melverix.common.utils.AppUtils;
 import com.melverix.common.utils.MyLifeHelper;
@@ -27,6 +29,7 @@ import app.uikit.UikitHolder;
 public abstract class BaseApplication extends Application {
 
     private static BaseApplication instance;
+    private HttpProxyCacheServer proxy;
 
     public static BaseApplication getInstance() {
         return instance;
@@ -67,4 +70,11 @@ public abstract class BaseApplication extends Application {
         }
     }
 
+    /**
+     * 视频边下边播的本地代理，每个应用一个
+     */
+    public static HttpProxyCacheServer getProxy(Context context) {
+        BaseApplication app = (BaseApplication) context.getApplicationContext();
+        return app.proxy == null ? (app.proxy = new HttpProxyCacheServer(app)) : app.proxy;
+    }
 }

@@ -1,7 +1,6 @@
 package com.melverix.common.base;
 
 import android.app.Activity;
-import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -17,6 +16,7 @@ import androidx.databinding.ViewDataBinding;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.melverix.common.R;
 import com.melverix.common.utils.ToastUtil;
+import com.melverix.common.widget.pop.AndroidLoadingDialogNew;
 import com.trello.rxlifecycle2.components.support.RxFragment;
 
 import io.reactivex.disposables.CompositeDisposable;
@@ -32,7 +32,7 @@ public abstract class BaseFragment extends RxFragment {
     public View rootView;
     public CompositeDisposable mCompositeDisposable = new CompositeDisposable();
     private ViewDataBinding binding;
-    private ProgressDialog loadingDialog;
+    private AndroidLoadingDialogNew loadingDialog;
     private boolean lazyLoaded;
 
     private static long lastClickTime;
@@ -133,15 +133,16 @@ public abstract class BaseFragment extends RxFragment {
     }
 
     public void showLoadingDialog() {
-        if (!isAdded() || (loadingDialog != null && loadingDialog.isShowing())) {
+        if (!isAdded() || (loadingDialog != null && loadingDialog.isAdded())) {
             return;
         }
-        loadingDialog = ProgressDialog.show(getActivity(), null, "正在加载中,请稍后...", true, false);
+        loadingDialog = new AndroidLoadingDialogNew();
+        loadingDialog.show(getChildFragmentManager(), "loading");
     }
 
     public void hideLoadingDialog() {
-        if (loadingDialog != null && loadingDialog.isShowing()) {
-            loadingDialog.dismiss();
+        if (loadingDialog != null && loadingDialog.isAdded()) {
+            loadingDialog.dismissAllowingStateLoss();
         }
         loadingDialog = null;
     }

@@ -1,6 +1,6 @@
 package com.melverix.common.base;
 
-import android.app.ProgressDialog;
+import com.melverix.common.widget.pop.AndroidLoadingDialogNew;
 
 /**
  * MVP activity 基类：initView 之前创建 presenter 并绑定 view，onDestroy 时解绑。
@@ -10,7 +10,7 @@ public abstract class BaseMvpActivity<V, P extends BasePresenter<V>> extends Bas
     public P p;
     public int mPage = 1;
     public int mPageSize = 20;
-    private ProgressDialog loadingDialog;
+    private AndroidLoadingDialogNew loadingDialog;
 
     public abstract P initPresenter();
 
@@ -41,21 +41,22 @@ public abstract class BaseMvpActivity<V, P extends BasePresenter<V>> extends Bas
             if (isFinishing() || isDestroyed() || isLoadingDialogShow()) {
                 return;
             }
-            loadingDialog = ProgressDialog.show(this, null, "正在加载中,请稍后...", true, false);
+            loadingDialog = new AndroidLoadingDialogNew();
+            loadingDialog.show(getSupportFragmentManager(), "loading");
         });
     }
 
     @Override
     public void hideLoadingDialog() {
         runOnUiThread(() -> {
-            if (loadingDialog != null && loadingDialog.isShowing()) {
-                loadingDialog.dismiss();
+            if (loadingDialog != null && loadingDialog.isAdded()) {
+                loadingDialog.dismissAllowingStateLoss();
             }
             loadingDialog = null;
         });
     }
 
     public boolean isLoadingDialogShow() {
-        return loadingDialog != null && loadingDialog.isShowing();
+        return loadingDialog != null && loadingDialog.isAdded();
     }
 }
