@@ -157,16 +157,19 @@ public class CommonUtil {
     }
 
     /**
-     * 搭讪成功：打开与对方的私聊（女用户），并通知列表刷新
+     * 搭讪成功：男用户播放送出的搭讪礼物的动画，女用户打开与对方的私聊
      */
     public static void sendAccostGirlBoy(UserProviderService provider, long userId, AccostDto dto, int from) {
         if (dto != null && hasPerformAccost(dto.tips_msg, dto.is_real_alert, dto.is_self_alert, provider.getUserInfo())) {
             return;
         }
-        if (!provider.isBoy()) {
+        if (provider.isBoy()) {
+            if (dto != null && dto.gift != null && !TextUtils.isEmpty(dto.gift.animation)) {
+                RxBus.getInstance().post(new CommonEvent(1003, dto.gift.animation));
+            }
+        } else {
             ARouterUtils.toChatP2PActivity(String.valueOf(userId), com.netease.nim.uikit.api.NimUIKit.getCommonP2PSessionCustomization(), null);
         }
-        RxBus.getInstance().post(new CommonEvent(1003, userId));
     }
 
     /**

@@ -1,6 +1,6 @@
 package com.netease.nim.uikit.bean;
 
-import com.netease.nim.uikit.common.ChatMsg;
+import com.melverix.common.entity.GiftDto;
 
 import java.io.Serializable;
 
@@ -11,5 +11,5 @@ public class AccostDto implements Serializable {
     public String tips_msg;
     public int is_real_alert;
     public int is_self_alert;
-    public ChatMsg.Gift gift;
+    public GiftDto gift;
 }
