@@ -16,6 +16,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.melverix.common.FrameworkTestApp;
 import com.melverix.common.R;
 import com.melverix.common.entity.FamilyInactiveDto;
+import com.opensource.svgaplayer.SVGACallback;
+import com.opensource.svgaplayer.SVGADrawable;
 import com.prirara.chat.ui.samples3.ClockSampleActivity;
 
 import org.junit.Before;
@@ -85,6 +87,41 @@ public class PopupsTest {
         topWindow().findViewById(R.id.iv_close).performClick();
         settle(500);
         assertFalse(offer.isShowing());
+    }
+
+    @Test
+    public void theNotificationPromptPlaysItsAnimationOnceWhenShown() throws Exception {
+        MessageNotificationPopWindow prompt = new MessageNotificationPopWindow(activity);
+        int[] finished = {0};
+        prompt.animView.setCallback(new SVGACallback() {
+            @Override
+            public void onPause() {
+            }
+
+            @Override
+            public void onFinished() {
+                finished[0]++;
+            }
+
+            @Override
+            public void onRepeat() {
+            }
+
+            @Override
+            public void onStep(int frame, double percentage) {
+            }
+        });
+        prompt.showPopupWindow();
+        // the asset decodes on a background thread
+        for (int i = 0; i < 100 && finished[0] == 0; i++) {
+            Thread.sleep(20);
+            settle(20);
+        }
+        assertTrue(prompt.animView.getDrawable() instanceof SVGADrawable);
+        assertEquals(1, finished[0]);
+        settle(3000);
+        assertEquals(1, finished[0]);
+        assertFalse(prompt.animView.isAnimating());
     }
 
     private static FamilyInactiveDto option(int type, String desc) {
