@@ -165,7 +165,7 @@ public class AirdropPopWindow extends BaseBottomPop implements View.OnClickListe
         // defaults are gender 0 and timeType 5.
         compositeDisposable.add(familyApi.sendGiftBag(selectedId, gender, timeType)
                 .compose(RxUtil.applySchedulers())
-                .subscribe(new ResponseObserver<BaseResponse<Boolean>>(){
+                .subscribeWith(new ResponseObserver<BaseResponse<Boolean>>(){
                     @Override
                     public void onSuccess(BaseResponse<Boolean> response) {
                         // The pop closes only when the response carries data; otherwise it stays
@@ -243,8 +243,8 @@ public class AirdropPopWindow extends BaseBottomPop implements View.OnClickListe
                         rechargePop = new RechargePopWindow((Activity) context, 1, 2);
                     }
                     rechargePop.reset();
-                    rechargePop.loadData();
-                    rechargePop.setMode(1);
+                    rechargePop.refresh();
+                    rechargePop.setPayType(1);
                     rechargePop.showPopupWindow();
                 }
             } else {
@@ -258,8 +258,8 @@ public class AirdropPopWindow extends BaseBottomPop implements View.OnClickListe
             rechargePop = new RechargePopWindow((Activity) context, 1, 2);
         }
         rechargePop.reset();
-        rechargePop.loadData();
-        rechargePop.setMode(1);
+        rechargePop.refresh();
+        rechargePop.setPayType(1);
         rechargePop.showPopupWindow();
     }
     @Override
