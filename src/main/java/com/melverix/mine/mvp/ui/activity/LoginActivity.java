@@ -297,7 +297,7 @@ public class LoginActivity extends BaseMvpActivity<LoginView, LoginPresenter2> i
                     if (privacyPending) {
                         new PrivacySelectTipPop(this, () -> {
                             onPrivacyAgreed();
-                        }).show();
+                        }).showPopupWindow();
                     }
                 }
             }
@@ -486,7 +486,7 @@ public class LoginActivity extends BaseMvpActivity<LoginView, LoginPresenter2> i
                 break;
             case 100006:
                 // Resets the presenter's login-dialog flag.
-                p.isLoginDialogShow = false;
+                p.authPageShowing = false;
                 break;
         }
     }
