@@ -8,7 +8,6 @@ import android.app.Activity;
 import android.view.View;
 
 import com.melverix.common.CommonTestSession;
-import com.melverix.common.FrameworkTestApp;
 import com.melverix.common.R;
 import com.melverix.common.widget.SharePopWindow;
 
@@ -17,7 +16,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.LinkedHashMap;
@@ -32,7 +30,6 @@ import razerdp.basepopup.BasePopupWindow;
  * looks up, of the types it casts to, and the data-binding ones bind.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = FrameworkTestApp.class)
 public class CommonPopupsTest {
     private CommonTestSession session;
 

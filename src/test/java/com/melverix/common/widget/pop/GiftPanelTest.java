@@ -10,7 +10,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.melverix.common.CommonTestSession;
-import com.melverix.common.FrameworkTestApp;
 import com.melverix.common.R;
 import com.melverix.common.entity.GiftDto;
 
@@ -19,7 +18,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -33,7 +31,6 @@ import java.util.List;
  * a backpack gift cannot be sent more times than it is owned.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = FrameworkTestApp.class)
 public class GiftPanelTest {
     private CommonTestSession session;
     private final List<String> sent = new ArrayList<>();
