@@ -12,6 +12,7 @@ import android.widget.TextView;
 import com.melverix.common.CommonTestSession;
 import com.melverix.common.R;
 import com.melverix.common.entity.GiftDto;
+import com.melverix.common.utils.ClickUtil;
 
 import org.junit.After;
 import org.junit.Before;
@@ -82,6 +83,7 @@ public class GiftPanelTest {
         GiftPopWindow panel = openPanel("15");
         View root = panel.binding.getRoot();
         // the first gift, a 10-coin rose, is picked; 15 coins cover it
+        ClickUtil.clearOperate();
         root.findViewById(R.id.tv_send_gift).performClick();
         assertEquals(List.of("玫瑰 x1"), sent);
         assertNull(panel.rechargePop);
@@ -103,7 +105,8 @@ public class GiftPanelTest {
         session.server.common.backpacks.put(session.user.user_id, pack);
         GiftPopWindow panel = openPanel("0");
         View root = panel.binding.getRoot();
-        // a tap on the backpack category (its row in the category list)
+        // a tap on the backpack category (its row in the category list), not right after another tap
+        ClickUtil.clearOperate();
         ((View) findText(panel.binding.giftList, "背包").getParent()).performClick();
         waitFor("the backpack", () -> findText(root, "背包礼物301") != null);
         assertEquals("x2", findText(root, "x2").getText().toString());
