@@ -12,7 +12,6 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.melverix.common.FrameworkTestApp;
 import com.melverix.common.player.controller.MyVideoController;
 import com.melverix.common.player.view.MyErrorView;
 import com.melverix.common.player.view.PrepareView;
@@ -25,7 +24,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import java.util.function.Function;
 
@@ -34,7 +32,6 @@ import java.util.function.Function;
  * only) build them, and measure and lay out in an activity.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = FrameworkTestApp.class)
 public class CommonWidgetsTest {
 
     @Test
