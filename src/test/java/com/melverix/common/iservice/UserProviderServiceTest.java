@@ -6,19 +6,16 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.melverix.common.FrameworkTestApp;
 import com.netease.nim.uikit.common.UserInfo;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import app.login.UserSession;
 
 /** The session user that 150 screens read through ARouter's UserProviderService. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = FrameworkTestApp.class)
 public class UserProviderServiceTest {
 
     @Test

@@ -11,7 +11,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 
 import com.melverix.common.CommonTestSession;
-import com.melverix.common.FrameworkTestApp;
 import com.melverix.common.R;
 import com.melverix.common.entity.QingLangBean;
 import com.melverix.common.entity.QingLangBeans;
@@ -25,7 +24,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.LinkedHashMap;
@@ -40,7 +38,6 @@ import razerdp.basepopup.BasePopupWindow;
  * looks up, of the types it casts to, and the data-binding ones bind.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = FrameworkTestApp.class)
 public class CommonPopupsTest {
     private CommonTestSession session;
 
