@@ -11,7 +11,6 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.melverix.common.FrameworkTestApp;
 import com.melverix.common.R;
 import com.melverix.common.databinding.ItemGifTitleBinding;
 import com.melverix.common.entity.GifTitleDto;
@@ -20,7 +19,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import java.util.List;
 
@@ -29,7 +27,6 @@ import java.util.List;
  * name, and the active title's marker and colour) and the last row has no separator.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = FrameworkTestApp.class)
 public class GifTitleAdapterTest {
 
     @Test

@@ -4,13 +4,11 @@ import static com.melverix.common.CommonTestSession.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import com.melverix.common.FrameworkTestApp;
 import com.melverix.common.entity.IntimacyEntity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -24,7 +22,6 @@ import io.reactivex.Observable;
  * and the signed-in user (self) together.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = FrameworkTestApp.class)
 public class DbDatabaseTest {
 
     @Test

@@ -12,7 +12,6 @@ import android.widget.PopupWindow;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alipay.sdk.app.PayTask;
 import com.melverix.common.CommonTestSession;
-import com.melverix.common.FrameworkTestApp;
 import com.melverix.common.R;
 import com.melverix.common.iservice.UserProviderService;
 import com.melverix.common.utils.ClickUtil;
@@ -23,7 +22,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -31,7 +29,6 @@ import org.robolectric.shadows.ShadowToast;
  * what follows (unpaid: the failure shows and the sheet stays; paid: the sheet closes).
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = FrameworkTestApp.class)
 public class RechargeTest {
     private CommonTestSession session;
 
