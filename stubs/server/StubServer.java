@@ -84,6 +84,7 @@ public final class StubServer {
         StubServer server = new StubServer(HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0));
         StartRoutes.install(server);
         server.common = CommonRoutes.install(server);
+        CallRoutes.install(server);
         server.http.start();
         System.out.println("stub server on port " + server.port() + " (hosts <piece>." + DOMAIN + ", stubs/hosts)");
         return server;

@@ -5,5 +5,6 @@ public class ResponseCode {
     public static final int RES_SUCCESS = 200;
     public static final int RES_EUIDPASS = 302;
     public static final int RES_ENONEXIST = 404;
+    public static final int RES_EEXIST = 417;
     public static final int RES_EXCEPTION = 1000;
 }

@@ -4,8 +4,15 @@ package com.netease.lava.nertc.sdk;
 
 import android.content.Context;
 
+import com.netease.lava.nertc.sdk.video.NERtcRemoteVideoStreamType;
 import com.netease.lava.nertc.sdk.video.NERtcVideoCallback;
 import com.netease.lava.nertc.sdk.video.NERtcVideoConfig;
+import com.netease.lava.nertc.sdk.video.NERtcVideoView;
+
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Map;
+import java.util.Set;
 
 public abstract class NERtcEx extends NERtc {
     private static final Engine ENGINE = new Engine();
@@ -17,6 +24,18 @@ public abstract class NERtcEx extends NERtc {
     public abstract int stopVideoPreview();
 
     public abstract boolean isSpeakerphoneOn();
+
+    public abstract int setSpeakerphoneOn(boolean enable);
+
+    /** The view the local camera is shown in (null: none). */
+    public abstract int setupLocalVideoCanvas(NERtcVideoView view);
+
+    /** The view uid's video is shown in (null: none). */
+    public abstract int setupRemoteVideoCanvas(NERtcVideoView view, long uid);
+
+    public abstract int subscribeRemoteAudioStream(long uid, boolean subscribe);
+
+    public abstract int subscribeRemoteVideoStream(long uid, NERtcRemoteVideoStreamType streamType, boolean subscribe);
 
     public abstract int setVideoCallback(NERtcVideoCallback callback, boolean textureWithI420);
 
@@ -45,6 +64,11 @@ public abstract class NERtcEx extends NERtc {
         private boolean speakerphone = true;
         private NERtcVideoConfig videoConfig;
         private NERtcVideoCallback videoCallback;
+        private NERtcVideoView localCanvas;
+        private final Map<Long, NERtcVideoView> remoteCanvases = new HashMap<>();
+        /** uids whose audio / video this side does not take */
+        private final Set<Long> audioOff = new HashSet<>();
+        private final Set<Long> videoOff = new HashSet<>();
 
         @Override
         public synchronized void init(Context context, String appKey, NERtcCallback callback, NERtcOption option) throws Exception {
@@ -60,6 +84,10 @@ public abstract class NERtcEx extends NERtc {
             channel = null;
             preview = false;
             videoCallback = null;
+            localCanvas = null;
+            remoteCanvases.clear();
+            audioOff.clear();
+            videoOff.clear();
         }
 
         @Override
@@ -84,6 +112,8 @@ public abstract class NERtcEx extends NERtc {
                 return ERR_INVALID_STATE;
             }
             channel = null;
+            audioOff.clear();
+            videoOff.clear();
             NERtcCallback cb = callback;
             if (cb != null) {
                 post(() -> cb.onLeaveChannel(OK));
@@ -118,6 +148,50 @@ public abstract class NERtcEx extends NERtc {
         @Override
         public synchronized boolean isSpeakerphoneOn() {
             return speakerphone;
+        }
+
+        @Override
+        public synchronized int setSpeakerphoneOn(boolean enable) {
+            speakerphone = enable;
+            return OK;
+        }
+
+        @Override
+        public synchronized int setupLocalVideoCanvas(NERtcVideoView view) {
+            localCanvas = view;
+            return OK;
+        }
+
+        @Override
+        public synchronized int setupRemoteVideoCanvas(NERtcVideoView view, long uid) {
+            if (view == null) {
+                remoteCanvases.remove(uid);
+            } else {
+                remoteCanvases.put(uid, view);
+            }
+            return OK;
+        }
+
+        @Override
+        public synchronized int subscribeRemoteAudioStream(long uid, boolean subscribe) {
+            return subscribe(audioOff, uid, subscribe);
+        }
+
+        @Override
+        public synchronized int subscribeRemoteVideoStream(long uid, NERtcRemoteVideoStreamType streamType, boolean subscribe) {
+            return subscribe(videoOff, uid, subscribe);
+        }
+
+        private int subscribe(Set<Long> off, long uid, boolean subscribe) {
+            if (channel == null) {
+                return ERR_INVALID_STATE;
+            }
+            if (subscribe) {
+                off.remove(uid);
+            } else {
+                off.add(uid);
+            }
+            return OK;
         }
 
         @Override

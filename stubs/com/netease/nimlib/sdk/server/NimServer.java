@@ -3,6 +3,7 @@
 // (the receiver's attachment is rebuilt from its JSON by the registered parser) and tells the logged-in account's
 // observers on the main thread. Several accounts can talk by logging in in turn, or through the server-side calls
 // at the bottom (what the IM cloud does for the app's back end: register accounts and user cards, push commands).
+// Call signalling (channels, invites and their answers) is its part Signalling.
 package com.netease.nimlib.sdk.server;
 
 import android.content.Context;
@@ -87,6 +88,7 @@ public final class NimServer {
     private final List<Observer<Boolean>> initObservers = new CopyOnWriteArrayList<>();
 
     private final Services services = new Services();
+    private final Signalling signalling = new Signalling(this);
 
     private NimServer() {
     }
@@ -170,6 +172,9 @@ public final class NimServer {
         if (clazz.isInstance(services)) {
             return (T) services;
         }
+        if (clazz.isInstance(signalling)) {
+            return (T) signalling;
+        }
         throw new IllegalArgumentException("no such service: " + clazz.getName());
     }
 
@@ -180,13 +185,13 @@ public final class NimServer {
         main.post(r);
     }
 
-    private static <T> void fire(List<Observer<T>> observers, T event) {
+    static <T> void fire(List<Observer<T>> observers, T event) {
         for (Observer<T> o : observers) {
             INSTANCE.post(() -> o.onEvent(event));
         }
     }
 
-    private static <T> void register(List<Observer<T>> observers, Observer<T> observer, boolean register) {
+    static <T> void register(List<Observer<T>> observers, Observer<T> observer, boolean register) {
         if (observer == null) {
             return;
         }
@@ -220,6 +225,7 @@ public final class NimServer {
         chattingAccount = MsgService.MSG_CHATTING_ACCOUNT_NONE;
         setStatus(StatusCode.LOGINING);
         setStatus(StatusCode.LOGINED);
+        signalling.loggedIn(account);
         return Done.ok(info);
     }
 

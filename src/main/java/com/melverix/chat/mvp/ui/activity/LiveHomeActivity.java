@@ -68,7 +68,7 @@ public class LiveHomeActivity  extends BaseMvpActivity<LiveHomeView, LiveRoomPre
 
         // The provider captures this dto, so every token request returns this room's token and
         // ignores the account it is asked for.
-        NERTCVideoCallImpl.getInstance().setTokenProvider((account, callback) -> dispatchTokenCallback(dto, account, callback));
+        NERTCVideoCallImpl.getInstance().setTokenCallback((account, callback) -> dispatchTokenCallback(dto, account, callback));
 
         // The position comes from the click, and it must still index the same room in the
         // adapter's current list.

@@ -1,0 +1,838 @@
+package com.melverix.common.nim.model.impl;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.alibaba.fastjson.JSONObject;
+import com.melverix.common.base.BaseApplication;
+import com.melverix.common.entity.LiveTokenDto;
+import com.melverix.common.iservice.UserProviderService;
+import com.melverix.common.nertcvoiceroom.model.VoiceRoomInfo;
+import com.melverix.common.nertcvoiceroom.model.VoiceRoomSeat;
+import com.melverix.common.nertcvoiceroom.model.VoiceRoomUser;
+import com.melverix.common.utils.AppUtils;
+import com.netease.lava.nertc.sdk.NERtcCallback;
+import com.netease.lava.nertc.sdk.NERtcEx;
+import com.netease.lava.nertc.sdk.NERtcOption;
+import com.netease.lava.nertc.sdk.video.NERtcRemoteVideoStreamType;
+import com.netease.lava.nertc.sdk.video.NERtcVideoView;
+import com.netease.nim.uikit.common.ChatMsg;
+import com.netease.nim.uikit.common.ChatMsgUtil;
+import com.netease.nim.uikit.impl.MMKVUtils;
+import com.netease.nimlib.sdk.NIMClient;
+import com.netease.nimlib.sdk.Observer;
+import com.netease.nimlib.sdk.RequestCallback;
+import com.netease.nimlib.sdk.ResponseCode;
+import com.netease.nimlib.sdk.avsignalling.SignallingService;
+import com.netease.nimlib.sdk.avsignalling.SignallingServiceObserver;
+import com.netease.nimlib.sdk.avsignalling.builder.InviteParamBuilder;
+import com.netease.nimlib.sdk.avsignalling.constant.ChannelType;
+import com.netease.nimlib.sdk.avsignalling.event.ChannelCommonEvent;
+import com.netease.nimlib.sdk.avsignalling.event.InvitedEvent;
+import com.netease.nimlib.sdk.avsignalling.model.ChannelBaseInfo;
+import com.netease.nimlib.sdk.avsignalling.model.ChannelFullInfo;
+import com.netease.nimlib.sdk.avsignalling.model.MemberInfo;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import app.voice.CallEventListener;
+import app.voice.ChannelListener;
+import app.voice.VoiceCallController;
+
+/**
+ * 通话引擎，VoiceCallController 的实现，每个进程一个（sharedInstance）。云信信令管频道、邀请、接听、拒接、取消和挂断，
+ * NERTC 管音视频频道；发生的事告诉 setCallback/addCallback 给的监听。
+ * 呼叫状态（getCallType、getCallState）：0 空闲，1 收到邀请，2 呼出中，3 通话中。
+ * RTC 的 token：呼出时向 setTokenCallback 给的回调按 uid 要，进频道用存在 MMKV 的 room_token；接听时用呼叫指令存下的 room_token。
+ */
+public class NERTCVideoCallImpl extends VoiceCallController implements NERtcCallback {
+
+    public static final int STATE_IDLE = 0;
+    public static final int STATE_INVITED = 1;
+    public static final int STATE_CALLING = 2;
+    public static final int STATE_IN_CALL = 3;
+
+    /** startCall 交给 ImJoinCallback 的通话类型：进了信令频道后取 token、进 RTC 频道、发邀请 */
+    public static final int CALL_TYPE_CALL = 1;
+
+    /** 没有取 token 的回调，或取不到 token */
+    public static final int ERROR_TOKEN = -1;
+
+    public static NERTCVideoCallImpl instance;
+
+    public final List<CallEventListener> callbacks = new CopyOnWriteArrayList<>();
+    public app.voice.TokenCallback tokenCallback;
+    public UserProviderService userService;
+
+    public int callState = STATE_IDLE;
+    /** 当前的信令频道：呼出时建的，或收到的邀请的 */
+    public ChannelBaseInfo channelInfo;
+    /** 收到、还没回的邀请 */
+    public InvitedEvent invitedEvent;
+    /** 发出、还没回的邀请 */
+    public final List<InviteParamBuilder> pendingInvites = new ArrayList<>();
+    /** 频道成员：云信账号 -> RTC uid */
+    public final Map<String, Long> members = new HashMap<>();
+    public String roomName;
+    /** 对方账号和频道类型，通话结束后发通话记录还要用 */
+    public String peerAccount;
+    public ChannelType channelType;
+    public boolean rtcJoined;
+
+    // 直播间
+    public VoiceRoomInfo roomInfo;
+    public VoiceRoomSeat roomSeat;
+    public VoiceRoomUser roomUser;
+    public int seatStatus;
+    public int seatIndex;
+    public List<VoiceRoomSeat> seats = new ArrayList<>();
+
+    public final Observer<ChannelCommonEvent> onlineObserver = event -> onSignallingEvent(event);
+
+    public final Observer<ArrayList<ChannelCommonEvent>> offlineObserver = events -> {
+        for (ChannelCommonEvent event : events) {
+            onSignallingEvent(event);
+        }
+    };
+
+    public static NERTCVideoCallImpl sharedInstance() {
+        if (instance == null) {
+            instance = new NERTCVideoCallImpl();
+        }
+        return instance;
+    }
+
+    /**
+     * 拆掉当前的引擎（不挂断），下次 sharedInstance 建新的
+     */
+    public static void resetInstance() {
+        if (instance != null) {
+            instance.destroy();
+            instance = null;
+        }
+    }
+
+    public NERTCVideoCallImpl() {
+        userService = ARouter.getInstance().navigation(UserProviderService.class);
+        try {
+            NERtcEx.getInstance().init(BaseApplication.getInstance(), AppUtils.getYXAppId(), this, new NERtcOption());
+        } catch (Exception e) {
+            // 没有 app key 时引擎不可用，进 RTC 频道会返回错误码
+            e.printStackTrace();
+        }
+        NIMClient.getService(SignallingServiceObserver.class).observeOnlineNotification(onlineObserver, true);
+        NIMClient.getService(SignallingServiceObserver.class).observeOfflineNotification(offlineObserver, true);
+    }
+
+    private static SignallingService signalling() {
+        return NIMClient.getService(SignallingService.class);
+    }
+
+    // ---- ImJoinCallback、TokenCallback 用的步骤 ----
+
+    public static void updateChannelMembers(NERTCVideoCallImpl impl, List<MemberInfo> members, String roomName) {
+        impl.members.clear();
+        for (MemberInfo member : members) {
+            impl.members.put(member.getAccountId(), member.getUid());
+        }
+        impl.roomName = roomName;
+    }
+
+    /**
+     * 向 setTokenCallback 给的回调要 uid 的 token
+     */
+    public static void requestToken(NERTCVideoCallImpl impl, long uid, RequestCallback<LiveTokenDto> callback) {
+        if (impl.tokenCallback == null) {
+            callback.onFailed(ResponseCode.RES_ENONEXIST);
+            return;
+        }
+        impl.tokenCallback.onTokenFetched(uid, callback);
+    }
+
+    /**
+     * 要 token 用的 uid：本人
+     */
+    public static long getTokenParam(NERTCVideoCallImpl impl) {
+        return getCurrentUser(impl).getUserId();
+    }
+
+    /**
+     * 进不了呼叫建的信令频道：关掉频道，呼叫作废
+     */
+    public static void handleJoinFailed(NERTCVideoCallImpl impl, int code, String channelId) {
+        signalling().close(channelId, false, null);
+        impl.resetCall();
+        for (CallEventListener callback : impl.callbacks) {
+            callback.onJoinResult(code);
+        }
+    }
+
+    public static int joinRtcChannel(NERTCVideoCallImpl impl, String token, String channelName, long uid) {
+        return NERtcEx.getInstance().joinChannel(token, channelName, uid);
+    }
+
+    public static UserProviderService getCurrentUser(NERTCVideoCallImpl impl) {
+        return impl.userService;
+    }
+
+    /**
+     * 邀请 account 进频道；邀请带上通话类型、频道类型、房间名、userId、全部被邀请人和 extra（json）
+     */
+    public static void sendInvite(NERTCVideoCallImpl impl, int callType, ChannelType channelType, String account, String roomName,
+                                  String channelId, String userId, ArrayList<String> accounts, String extra) {
+        JSONObject info = new JSONObject();
+        info.put("callType", callType);
+        info.put("channelType", channelType.getValue());
+        info.put("roomName", roomName);
+        info.put("userId", userId);
+        info.put("accounts", accounts);
+        info.put("extra", extra);
+        InviteParamBuilder param = new InviteParamBuilder(channelId, account, UUID.randomUUID().toString())
+                .customInfo(info.toJSONString()).offlineEnabled(true);
+        impl.sendInvite(param, new RequestCallback<Void>() {
+            @Override
+            public void onSuccess(Void param) {
+            }
+
+            @Override
+            public void onFailed(int code) {
+                for (CallEventListener callback : impl.callbacks) {
+                    callback.onError(code);
+                }
+            }
+
+            @Override
+            public void onException(Throwable exception) {
+                onFailed(ResponseCode.RES_EXCEPTION);
+            }
+        });
+    }
+
+    /**
+     * 取不到 token 进不了 RTC：关掉呼叫建的信令频道，呼叫作废
+     */
+    public static void handleTokenFailed(NERTCVideoCallImpl impl) {
+        if (impl.channelInfo != null) {
+            signalling().close(impl.channelInfo.getChannelId(), false, null);
+        }
+        impl.resetCall();
+        for (CallEventListener callback : impl.callbacks) {
+            callback.onError(ERROR_TOKEN);
+        }
+    }
+
+    // ---- VoiceCallController ----
+
+    @Override
+    public void setCallback(CallEventListener callback) {
+        callbacks.clear();
+        addCallback(callback);
+    }
+
+    @Override
+    public void addCallback(CallEventListener callback) {
+        if (callback != null && !callbacks.contains(callback)) {
+            callbacks.add(callback);
+        }
+    }
+
+    /**
+     * 建信令频道 roomName（扩展字段 extsta）并加入，之后由 ImJoinCallback、TokenCallback 取 token、进 RTC、邀请 uids
+     */
+    @Override
+    public void startCall(ArrayList<String> uids, String roomName, String roomId, ChannelType type, String extsta, ChannelListener channelListener) {
+        callState = STATE_CALLING;
+        peerAccount = uids != null && !uids.isEmpty() ? uids.get(0) : null;
+        channelType = type;
+        signalling().create(type, roomName, extsta).setCallback(new RequestCallback<ChannelBaseInfo>() {
+            @Override
+            public void onSuccess(ChannelBaseInfo info) {
+                channelInfo = info;
+                for (CallEventListener callback : callbacks) {
+                    callback.onChannelCreated(info.getChannelName());
+                }
+                signalling().join(info.getChannelId(), getTokenParam(NERTCVideoCallImpl.this), extsta, true)
+                        .setCallback(new ImJoinCallback(NERTCVideoCallImpl.this, roomName, CALL_TYPE_CALL, uids, type, info, roomId, extsta, channelListener));
+            }
+
+            @Override
+            public void onFailed(int code) {
+                resetCall();
+                channelListener.onChannelJoined("create im channel failed", code);
+            }
+
+            @Override
+            public void onException(Throwable exception) {
+                onFailed(ResponseCode.RES_EXCEPTION);
+            }
+        });
+    }
+
+    /**
+     * 邀请 t 的账号进 t 的频道；失败时 listener 收到 tag 和错误码
+     */
+    @Override
+    public void invite(InviteParamBuilder t, String tag, ChannelListener listener) {
+        sendInvite(t, new RequestCallback<Void>() {
+            @Override
+            public void onSuccess(Void param) {
+                if (callState == STATE_IDLE) {
+                    callState = STATE_CALLING;
+                }
+            }
+
+            @Override
+            public void onFailed(int code) {
+                listener.onChannelJoined(tag, code);
+            }
+
+            @Override
+            public void onException(Throwable exception) {
+                onFailed(ResponseCode.RES_EXCEPTION);
+            }
+        });
+    }
+
+    @Override
+    public void sendInvite(InviteParamBuilder param, RequestCallback<Void> callback) {
+        signalling().invite(param).setCallback(new RequestCallback<Void>() {
+            @Override
+            public void onSuccess(Void result) {
+                pendingInvites.add(param);
+                if (callback != null) {
+                    callback.onSuccess(null);
+                }
+            }
+
+            @Override
+            public void onFailed(int code) {
+                if (callback != null) {
+                    callback.onFailed(code);
+                }
+            }
+
+            @Override
+            public void onException(Throwable exception) {
+                if (callback != null) {
+                    callback.onException(exception);
+                }
+            }
+        });
+    }
+
+    @Override
+    public void cancelInvite() {
+        for (InviteParamBuilder param : pendingInvites) {
+            signalling().cancelInvite(param);
+        }
+        pendingInvites.clear();
+    }
+
+    /**
+     * 拒绝频道 channelId 的邀请
+     */
+    @Override
+    public void reject(String channelId) {
+        InvitedEvent event = invitedEvent;
+        if (event == null || !event.getChannelBaseInfo().getChannelId().equals(channelId)) {
+            return;
+        }
+        signalling().rejectInvite(new InviteParamBuilder(channelId, event.getFromAccountId(), event.getRequestId()).offlineEnabled(true));
+        resetCall();
+    }
+
+    /**
+     * 接受收到的邀请，进信令频道和 RTC 频道
+     */
+    @Override
+    public void acceptInvite(RequestCallback<Void> callback) {
+        InvitedEvent event = invitedEvent;
+        if (event == null) {
+            if (callback != null) {
+                callback.onFailed(ResponseCode.RES_ENONEXIST);
+            }
+            return;
+        }
+        String channelId = event.getChannelBaseInfo().getChannelId();
+        signalling().acceptInvite(new InviteParamBuilder(channelId, event.getFromAccountId(), event.getRequestId()).offlineEnabled(true))
+                .setCallback(new RequestCallback<Void>() {
+                    @Override
+                    public void onSuccess(Void param) {
+                        invitedEvent = null;
+                        joinCall(channelId, callback);
+                    }
+
+                    @Override
+                    public void onFailed(int code) {
+                        resetCall();
+                        if (callback != null) {
+                            callback.onFailed(code);
+                        }
+                    }
+
+                    @Override
+                    public void onException(Throwable exception) {
+                        onFailed(ResponseCode.RES_EXCEPTION);
+                    }
+                });
+    }
+
+    /**
+     * 进信令频道 r，没有就按 type 建；再进 RTC 频道
+     */
+    @Override
+    public void joinChannel(String r, ChannelType type) {
+        channelType = type;
+        signalling().queryChannelInfo(r).setCallback(new RequestCallback<ChannelFullInfo>() {
+            @Override
+            public void onSuccess(ChannelFullInfo info) {
+                joinCall(info.getChannelId(), null);
+            }
+
+            @Override
+            public void onFailed(int code) {
+                if (code != ResponseCode.RES_ENONEXIST) {
+                    notifyJoinResult(code);
+                    return;
+                }
+                signalling().create(type, r, null).setCallback(new RequestCallback<ChannelBaseInfo>() {
+                    @Override
+                    public void onSuccess(ChannelBaseInfo info) {
+                        joinCall(info.getChannelId(), null);
+                    }
+
+                    @Override
+                    public void onFailed(int code) {
+                        notifyJoinResult(code);
+                    }
+
+                    @Override
+                    public void onException(Throwable exception) {
+                        notifyJoinResult(ResponseCode.RES_EXCEPTION);
+                    }
+                });
+            }
+
+            @Override
+            public void onException(Throwable exception) {
+                notifyJoinResult(ResponseCode.RES_EXCEPTION);
+            }
+        });
+    }
+
+    /**
+     * 进信令频道 channelId，成了就是通话中，再用 room_token 进同名的 RTC 频道
+     */
+    private void joinCall(String channelId, RequestCallback<Void> callback) {
+        signalling().join(channelId, getTokenParam(this), null, true).setCallback(new RequestCallback<ChannelFullInfo>() {
+            @Override
+            public void onSuccess(ChannelFullInfo info) {
+                channelInfo = info;
+                channelType = info.getType();
+                updateChannelMembers(NERTCVideoCallImpl.this, info.getMembers(), info.getChannelName());
+                callState = STATE_IN_CALL;
+                int ret = joinRtcChannel(NERTCVideoCallImpl.this, MMKVUtils.getInstance().decodeString("room_token"), info.getChannelName(), getTokenParam(NERTCVideoCallImpl.this));
+                if (ret != 0) {
+                    notifyJoinResult(ret);
+                }
+                if (callback != null) {
+                    if (ret == 0) {
+                        callback.onSuccess(null);
+                    } else {
+                        callback.onFailed(ret);
+                    }
+                }
+            }
+
+            @Override
+            public void onFailed(int code) {
+                resetCall();
+                notifyJoinResult(code);
+                if (callback != null) {
+                    callback.onFailed(code);
+                }
+            }
+
+            @Override
+            public void onException(Throwable exception) {
+                onFailed(ResponseCode.RES_EXCEPTION);
+            }
+        });
+    }
+
+    /**
+     * 收到邀请时拒绝；呼出中先取消邀请；再关掉频道、离开 RTC
+     */
+    @Override
+    public void hangUp(RequestCallback<Void> callback) {
+        if (callState == STATE_INVITED && invitedEvent != null) {
+            reject(invitedEvent.getChannelBaseInfo().getChannelId());
+            if (callback != null) {
+                callback.onSuccess(null);
+            }
+            return;
+        }
+        cancelInvite();
+        ChannelBaseInfo info = channelInfo;
+        NERtcEx.getInstance().leaveChannel();
+        resetCall();
+        if (info == null) {
+            if (callback != null) {
+                callback.onSuccess(null);
+            }
+            return;
+        }
+        signalling().close(info.getChannelId(), true, null).setCallback(callback);
+    }
+
+    /**
+     * 离开信令频道和 RTC 频道，频道留给其他人
+     */
+    @Override
+    public void leaveChannel() {
+        if (channelInfo != null) {
+            signalling().leave(channelInfo.getChannelId(), true, null);
+        }
+        NERtcEx.getInstance().leaveChannel();
+        resetCall();
+    }
+
+    @Override
+    public void release() {
+        hangUp(null);
+    }
+
+    /**
+     * 不再收信令事件，释放 RTC 引擎
+     */
+    @Override
+    public void destroy() {
+        NIMClient.getService(SignallingServiceObserver.class).observeOnlineNotification(onlineObserver, false);
+        NIMClient.getService(SignallingServiceObserver.class).observeOfflineNotification(offlineObserver, false);
+        NERtcEx.getInstance().release();
+        rtcJoined = false;
+        callbacks.clear();
+    }
+
+    private void resetCall() {
+        callState = STATE_IDLE;
+        channelInfo = null;
+        invitedEvent = null;
+        pendingInvites.clear();
+        members.clear();
+    }
+
+    private void notifyJoinResult(int code) {
+        for (CallEventListener callback : callbacks) {
+            callback.onJoinResult(code);
+        }
+    }
+
+    @Override
+    public int getCallState() {
+        return callState;
+    }
+
+    /**
+     * 调用方按呼叫状态读它（0 空闲，1 收到邀请，2 呼出中，3 通话中）
+     */
+    @Override
+    public int getCallType() {
+        return callState;
+    }
+
+    public boolean isCalling() {
+        return callState != STATE_IDLE;
+    }
+
+    @Override
+    public boolean isInCall() {
+        return callState == STATE_IN_CALL;
+    }
+
+    @Override
+    public boolean isConnected() {
+        return rtcJoined;
+    }
+
+    @Override
+    public void setTokenCallback(app.voice.TokenCallback callback) {
+        tokenCallback = callback;
+    }
+
+    /**
+     * 通话记录发给对方：call_id 为 uuid，state 为 connect
+     */
+    @Override
+    public void sendCallMessage(ChatMsg.CallMsg msg, String uuid, int connect) {
+        if (peerAccount == null) {
+            return;
+        }
+        ChatMsgUtil.sendCustomMessage(channelType == ChannelType.VIDEO ? 2 : 1, connect, String.valueOf(getTokenParam(this)), peerAccount,
+                userService.getChannelId(), uuid, (int) msg.answer_time, msg.close_type, msg.to_user_is_online, "match".equals(msg.type), null);
+    }
+
+    // ---- 音视频 ----
+
+    @Override
+    public void setMute(boolean mute) {
+        NERtcEx.getInstance().enableLocalAudio(!mute);
+    }
+
+    @Override
+    public void setAudioEnabled(boolean open) {
+        NERtcEx.getInstance().enableLocalAudio(open);
+    }
+
+    @Override
+    public void setSpeakerOn(boolean opened) {
+        NERtcEx.getInstance().setSpeakerphoneOn(opened);
+    }
+
+    @Override
+    public boolean enableVideo(boolean deaf) {
+        return NERtcEx.getInstance().enableLocalVideo(deaf) == 0;
+    }
+
+    @Override
+    public void setVideoEnabled(boolean enable) {
+        NERtcEx.getInstance().enableLocalVideo(enable);
+    }
+
+    @Override
+    public boolean setLocalVideo(boolean openCamera) {
+        return (openCamera ? NERtcEx.getInstance().startVideoPreview() : NERtcEx.getInstance().stopVideoPreview()) == 0;
+    }
+
+    /**
+     * 不再收 accId 的声音（audio）或画面
+     */
+    @Override
+    public void setRemoteMute(boolean audio, long accId) {
+        if (audio) {
+            NERtcEx.getInstance().subscribeRemoteAudioStream(accId, false);
+        } else {
+            NERtcEx.getInstance().subscribeRemoteVideoStream(accId, NERtcRemoteVideoStreamType.kNERtcRemoteVideoStreamTypeHigh, false);
+        }
+    }
+
+    @Override
+    public void setLocalView(NERtcVideoView view) {
+        NERtcEx.getInstance().setupLocalVideoCanvas(view);
+    }
+
+    @Override
+    public void setRemoteView(NERtcVideoView view, long accId) {
+        NERtcEx.getInstance().setupRemoteVideoCanvas(view, accId);
+    }
+
+    // ---- 直播间 ----
+
+    @Override
+    public void requestToken(int index, RequestCallback<LiveTokenDto> callback) {
+        seatIndex = index;
+        requestToken(this, getTokenParam(this), callback);
+    }
+
+    @Override
+    public void fetchToken(int seat, RequestCallback<LiveTokenDto> callback) {
+        seatIndex = seat;
+        requestToken(this, getTokenParam(this), callback);
+    }
+
+    /**
+     * 用 MMKV 里的 room_token、room_name 进直播间的 RTC 频道，state 为麦位状态
+     */
+    @Override
+    public void joinRoom(VoiceRoomInfo roomInfo, VoiceRoomSeat seatInfo, VoiceRoomUser user, int state) {
+        this.roomInfo = roomInfo;
+        this.roomSeat = seatInfo;
+        this.roomUser = user;
+        setSeatStatus(state);
+        int ret = joinRtcChannel(this, MMKVUtils.getInstance().decodeString("room_token"), MMKVUtils.getInstance().decodeString("room_name"), getTokenParam(this));
+        if (ret != 0) {
+            notifyJoinResult(ret);
+        }
+    }
+
+    @Override
+    public void leaveRoom() {
+        NERtcEx.getInstance().leaveChannel();
+        roomInfo = null;
+        roomSeat = null;
+        roomUser = null;
+        seats.clear();
+    }
+
+    /**
+     * 0 为听众（不开麦），其他为在麦上
+     */
+    @Override
+    public void setSeatStatus(int identity) {
+        seatStatus = identity;
+        NERtcEx.getInstance().enableLocalAudio(identity != 0);
+    }
+
+    @Override
+    public void closeSeat(int myCid) {
+        if (roomSeat != null && roomSeat.getIndex() == myCid) {
+            roomSeat = null;
+            setSeatStatus(0);
+        }
+    }
+
+    @Override
+    public void updateSeats(List<VoiceRoomSeat> seats) {
+        this.seats = new ArrayList<>(seats);
+    }
+
+    /**
+     * 麦位上是本人时开关本地麦克风
+     */
+    @Override
+    public void updateSeatMute(boolean close, VoiceRoomSeat info) {
+        if (info != null && info.getUser_id() == getTokenParam(this)) {
+            NERtcEx.getInstance().enableLocalAudio(!close);
+        }
+    }
+
+    // ---- 信令事件 ----
+
+    private void onSignallingEvent(ChannelCommonEvent event) {
+        String channelId = event.getChannelBaseInfo().getChannelId();
+        boolean current = channelInfo != null && channelInfo.getChannelId().equals(channelId);
+        switch (event.getEventType()) {
+            case INVITE:
+                InvitedEvent invited = (InvitedEvent) event;
+                if (callState == STATE_IDLE) {
+                    invitedEvent = invited;
+                    channelInfo = invited.getChannelBaseInfo();
+                    channelType = channelInfo.getType();
+                    peerAccount = invited.getFromAccountId();
+                    callState = STATE_INVITED;
+                }
+                for (CallEventListener callback : callbacks) {
+                    callback.onInvited(invited, channelId);
+                }
+                break;
+            case CANCEL_INVITE:
+                if (invitedEvent != null && invitedEvent.getChannelBaseInfo().getChannelId().equals(channelId)) {
+                    resetCall();
+                }
+                for (CallEventListener callback : callbacks) {
+                    callback.onInviteCancelled(channelId);
+                }
+                break;
+            case REJECT:
+                removePendingInvite(channelId, event.getFromAccountId());
+                // 都拒绝了：呼叫结束
+                if (current && callState == STATE_CALLING && pendingInvites.isEmpty()) {
+                    hangUp(null);
+                }
+                for (CallEventListener callback : callbacks) {
+                    callback.onCallRejected(channelId);
+                }
+                break;
+            case ACCEPT:
+                removePendingInvite(channelId, event.getFromAccountId());
+                if (current) {
+                    callState = STATE_IN_CALL;
+                }
+                for (CallEventListener callback : callbacks) {
+                    callback.onCallAccepted(channelId, event.getFromAccountId());
+                }
+                break;
+            case LEAVE:
+                Long uid = members.remove(event.getFromAccountId());
+                if (uid != null) {
+                    for (CallEventListener callback : callbacks) {
+                        callback.onUserLeft(uid);
+                    }
+                }
+                break;
+            case CLOSE:
+                if (current) {
+                    NERtcEx.getInstance().leaveChannel();
+                    resetCall();
+                }
+                for (CallEventListener callback : callbacks) {
+                    callback.onCallEnded(channelId);
+                }
+                break;
+        }
+    }
+
+    private void removePendingInvite(String channelId, String account) {
+        for (InviteParamBuilder param : new ArrayList<>(pendingInvites)) {
+            if (param.getChannelId().equals(channelId) && param.getAccount().equals(account)) {
+                pendingInvites.remove(param);
+            }
+        }
+    }
+
+    // ---- NERTC ----
+
+    @Override
+    public void onJoinChannel(int result, long channelId, long elapsed, long uid) {
+        rtcJoined = result == 0;
+        notifyJoinResult(result);
+    }
+
+    @Override
+    public void onLeaveChannel(int result) {
+        rtcJoined = false;
+    }
+
+    @Override
+    public void onUserJoined(long uid) {
+        for (CallEventListener callback : callbacks) {
+            callback.onUserJoined(uid);
+        }
+    }
+
+    @Override
+    public void onUserLeave(long uid, int reason) {
+        for (CallEventListener callback : callbacks) {
+            callback.onUserLeft(uid);
+        }
+    }
+
+    @Override
+    public void onUserAudioStart(long uid) {
+        for (CallEventListener callback : callbacks) {
+            callback.onRemoteAudioMuted(uid);
+        }
+    }
+
+    @Override
+    public void onUserAudioStop(long uid) {
+        for (CallEventListener callback : callbacks) {
+            callback.onRemoteAudioMuted(uid);
+        }
+    }
+
+    @Override
+    public void onUserVideoStart(long uid, int maxProfile) {
+        for (CallEventListener callback : callbacks) {
+            callback.onRemoteVideoMuted(uid, false);
+        }
+    }
+
+    @Override
+    public void onUserVideoStop(long uid) {
+        for (CallEventListener callback : callbacks) {
+            callback.onRemoteVideoMuted(uid, true);
+        }
+    }
+
+    @Override
+    public void onDisconnect(int reason) {
+        rtcJoined = false;
+        for (CallEventListener callback : callbacks) {
+            callback.onError(reason);
+        }
+    }
+}
