@@ -186,7 +186,7 @@ public class CallManager {
         }
 
         @Override
-        public void onCallAccepted(String userId, String channelId) {
+        public void onCallAccepted(String channelId, String userId) {
             //已在通话中，忽略邀请
             if (ChatMsgUtil.callOuting()) {
                 return;
