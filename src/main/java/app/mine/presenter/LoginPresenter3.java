@@ -402,7 +402,7 @@ public class LoginPresenter3 extends BasePresenter<SignNumView> {
 
     public void showLogoutConfirm(Activity activity) {
         CustomPopWindow customPopWindow = new CustomPopWindow(activity);
-        customPopWindow.setListener(new CustomPopWindow.PopActionListener() {
+        customPopWindow.setListener(new CustomPopWindow.ConfirmCallback() {
             @Override
             public void onSure() {
                 logout2(activity);

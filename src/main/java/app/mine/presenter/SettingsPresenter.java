@@ -85,8 +85,7 @@ public class SettingsPresenter extends BasePresenter<PrivacyView> {
         popWindow.setContent("未获取此设备地理位置权限,此无法正常使用。打开应用设置页以修改应用权限");
         popWindow.setCancelText("知道了");
         popWindow.setSureText("去设置");
-        // Two buttons. Cancel ("知道了") takes no action of its own.
-        popWindow.setSingleButton(false);
+        // Two buttons (the popup's default). Cancel ("知道了") takes no action of its own.
         popWindow.setListener(new CustomPopWindow.ConfirmCallback() {
             @Override
             public void onSure() {

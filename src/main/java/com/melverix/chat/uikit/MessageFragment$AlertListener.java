@@ -11,7 +11,7 @@ import com.netease.nim.uikit.common.ConfigInfo;
  * Handles the two buttons of a server-sent alert. Each button's is_finish flag decides whether the
  * hosting activity closes after the press.
  */
-public class MessageFragment$AlertListener implements CustomPopWindow.PopActionListener{
+public class MessageFragment$AlertListener implements CustomPopWindow.ConfirmCallback{
     public final MessageFragment fragment;
     public final ChatMsg.Alert message;
 

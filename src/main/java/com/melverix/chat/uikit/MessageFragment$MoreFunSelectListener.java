@@ -3,7 +3,7 @@ package com.melverix.chat.uikit;
 import com.melverix.chat.model.dto.MoreFunDto;
 import com.melverix.common.widget.pop.CustomPopWindow;
 
-public class MessageFragment$MoreFunSelectListener implements CustomPopWindow.PopActionListener {
+public class MessageFragment$MoreFunSelectListener implements CustomPopWindow.ConfirmCallback {
     public final MessageFragment fragment;
     public final MoreFunDto item;
     public final int index;

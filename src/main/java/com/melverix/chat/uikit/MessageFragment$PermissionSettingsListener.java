@@ -4,7 +4,7 @@ import com.melverix.common.base.BaseApplication;
 import com.melverix.common.utils.PermissionUtil;
 import com.melverix.common.widget.pop.CustomPopWindow;
 
-public class MessageFragment$PermissionSettingsListener implements CustomPopWindow.PopActionListener {
+public class MessageFragment$PermissionSettingsListener implements CustomPopWindow.ConfirmCallback {
     public final MessageFragment fragment;
 
     public MessageFragment$PermissionSettingsListener(MessageFragment fragment) {

@@ -11,7 +11,7 @@ import com.tbruyelle.rxpermissions2.RxPermissions;
 /**
  * Requests storage and camera permissions, then opens the single picture picker.
  */
-public class MessageFragment$StoragePermissionListener implements CustomPopWindow.PopActionListener {
+public class MessageFragment$StoragePermissionListener implements CustomPopWindow.ConfirmCallback {
     public final MessageFragment fragment;
 
     public MessageFragment$StoragePermissionListener(MessageFragment fragment) {

@@ -3092,7 +3092,7 @@ public class MessageFragment extends TFragment implements
         // and false is returned so the caller stops.
         if (RealTimeData.isHide(sessionAccount)) {
             CustomPopWindow popWindow = new CustomPopWindow(getActivity());
-            popWindow.setListener(new CustomPopWindow.PopActionListener() {
+            popWindow.setListener(new CustomPopWindow.ConfirmCallback() {
                 @Override
                 public void onCancel() {
 
@@ -4277,7 +4277,7 @@ public class MessageFragment extends TFragment implements
                                 // literal above; changing the text means moving them.
                                 content.setSpan(new ForegroundColorSpan(Color.parseColor("#FE1C52")), 5, 15, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                                 customPopWindow.setTitle("该用户已被封禁").setContentSpannable(content).setSureText("确定")
-                                        .setListener(new CustomPopWindow.PopActionListener() {
+                                        .setListener(new CustomPopWindow.ConfirmCallback() {
                                             @Override
                                             public void onSure() {
                                                 if (getActivity() != null) {
@@ -4301,7 +4301,7 @@ public class MessageFragment extends TFragment implements
                             if (toUser.isLogout()) {
                                 CustomPopWindow customPopWindow = new CustomPopWindow(BaseApplication.getInstance());
                                 customPopWindow.setContent(getString(R.string.user_no_exist)).setSureText("我知道了")
-                                        .setListener(new CustomPopWindow.PopActionListener() {
+                                        .setListener(new CustomPopWindow.ConfirmCallback() {
                                             @Override
                                             public void onSure() {
                                                 if (getActivity() != null) {

@@ -442,7 +442,7 @@ public class ChatTabFragment extends BaseMvpFragment<Object, UpdateNotifyPresent
     public final void showMessageOptionsPopup() {
         // Built on the first tap and reused afterwards.
         if(customPopWindow == null){
-            customPopWindow = new CustomPopWindow(mContext).setContent("消息的未读红点会清除，忽略未读\n不会删除您的聊天记录").setTitle("忽略所有未读消息").setCancelText("取消").setSureText("确定").setListener(new CustomPopWindow.PopActionListener() {
+            customPopWindow = new CustomPopWindow(mContext).setContent("消息的未读红点会清除，忽略未读\n不会删除您的聊天记录").setTitle("忽略所有未读消息").setCancelText("取消").setSureText("确定").setListener(new CustomPopWindow.ConfirmCallback() {
                 @Override
                 public void onSure() {
                     // Clears the unread counts of every session. Chat history is kept.
@@ -464,7 +464,7 @@ public class ChatTabFragment extends BaseMvpFragment<Object, UpdateNotifyPresent
                 .setTitle("删除会话")
                 .setCancelText("取消")
                 .setSureText("确定")
-                .setListener(new CustomPopWindow.PopActionListener() {
+                .setListener(new CustomPopWindow.ConfirmCallback() {
                     @Override
                     public void onSure() {
                         DelConversationsPageActivity.start(getActivity());

@@ -261,7 +261,7 @@ public class PrivacySettingActivity extends BaseMvpActivity<PrivacyView, Setting
                 // 非VIP用户无法开启通话勿扰，弹出开通VIP提示
                 if (chargeInfo.is_video == 1 && !userProviderService.getUserInfo().isVip()) {
                     CustomPopWindow popWindow = new CustomPopWindow(this);
-                    popWindow.setListener(new CustomPopWindow.PopActionListener() {
+                    popWindow.setListener(new CustomPopWindow.ConfirmCallback() {
                         @Override
                         public void onCancel() {
                         }
