@@ -5,6 +5,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.ComponentName;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
@@ -17,6 +19,7 @@ import android.view.ViewGroup;
 import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.TextView;
+import android.widget.Toast;
 import java.io.BufferedReader;
 import java.io.File;
 import java.io.FileOutputStream;
@@ -35,7 +38,8 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * The run command (README, tools/run.sh): not a test, surefire skips the name; RunApp runs it. Boots
@@ -53,10 +57,16 @@ public class AppSession {
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
     private final Deque<Integer> requestCodes = new ArrayDeque<>();
     private Application app;
+    private Toast lastToast;
 
     @Test
     public void run() throws Exception {
         app = RuntimeEnvironment.getApplication();
+        // Frames come every 16 ms of the app's clock, as on a device, and only while it runs (wait):
+        // unpaused, each frame request moves the clock on at once, and an endless animation (the
+        // login screen's background) would never let a command finish.
+        ShadowChoreographer.setPaused(true);
+        ShadowChoreographer.setFrameDelay(Duration.ofMillis(16));
         String start = System.getProperty("start", "");
         Intent first;
         if (start.isEmpty()) {
@@ -130,12 +140,15 @@ public class AppSession {
         requestCodes.push(requestCode);
     }
 
-    /** Runs the main looper until the app is quiet: background work (the stub server) posts back to it. */
+    /**
+     * Runs the main looper, a frame (16 ms of the app's clock) at a time, until the app is quiet:
+     * background work (the stub server) posts back to it.
+     */
     private void settle() {
         long deadline = System.currentTimeMillis() + 8000;
         int quiet = 0;
         while (quiet < 5 && System.currentTimeMillis() < deadline) {
-            ShadowLooper.idleMainLooper();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));   // one frame of the app's clock
             boolean moved = follow();
             if (moved || !shadowOf(Looper.getMainLooper()).isIdle()) {
                 quiet = 0;
@@ -154,9 +167,9 @@ public class AppSession {
     /** Starts the activities the app asked for and closes the ones that finished; true if any. */
     private boolean follow() {
         boolean moved = false;
-        ShadowActivity.IntentForResult next;
-        while ((next = nextStarted()) != null) {
-            launch(next.intent, next.requestCode);
+        List<ShadowActivity.IntentForResult> started;
+        while (!(started = nextStarted()).isEmpty()) {
+            for (ShadowActivity.IntentForResult next : started) launch(next.intent, next.requestCode);
             moved = true;
         }
         while (!stack.isEmpty() && stack.peek().get().isFinishing()) {
@@ -164,6 +177,7 @@ public class AppSession {
             int requestCode = requestCodes.pop();
             ShadowActivity finished = shadowOf(top.get());
             top.pause().stop().destroy();
+            closeWindows(top.get());
             System.out.println("finished " + top.get().getClass().getName());
             if (!stack.isEmpty()) {
                 Activity below = stack.peek().get();
@@ -175,15 +189,55 @@ public class AppSession {
             }
             moved = true;
         }
+        // Activities under the top that finished go too (the app finishes the splash and the login
+        // screens below the one it opens); their windows and dialogs close with them.
+        List<ActivityController<? extends Activity>> controllers = new ArrayList<>(stack);
+        List<Integer> codes = new ArrayList<>(requestCodes);
+        for (int i = controllers.size() - 1; i >= 1; i--) {
+            if (controllers.get(i).get().isFinishing()) {
+                ActivityController<? extends Activity> below = controllers.remove(i);
+                codes.remove(i);
+                below.destroy();
+                closeWindows(below.get());
+                System.out.println("finished " + below.get().getClass().getName());
+                moved = true;
+            }
+        }
+        stack.clear();
+        stack.addAll(controllers);
+        requestCodes.clear();
+        requestCodes.addAll(codes);
         return moved;
     }
 
-    private ShadowActivity.IntentForResult nextStarted() {
-        Activity top = stack.isEmpty() ? null : stack.peek().get();
-        if (top != null) return shadowOf(top).getNextStartedActivityForResult();
-        Intent i = shadowOf(app).getNextStartedActivity();
-        return i == null ? null : new ShadowActivity.IntentForResult(i, -1, null);
+    /** Removes the windows an activity left open (dialogs, popups), as Android does when it is destroyed. */
+    @SuppressWarnings("unchecked")
+    private static void closeWindows(Activity activity) {
+        try {
+            Class<?> g = Class.forName("android.view.WindowManagerGlobal");
+            Object global = g.getMethod("getInstance").invoke(null);
+            java.lang.reflect.Field f = g.getDeclaredField("mViews");
+            f.setAccessible(true);
+            for (View v : new ArrayList<>((List<View>) f.get(global))) {
+                Context c = v.getContext();
+                while (c instanceof ContextWrapper && c != activity) c = ((ContextWrapper) c).getBaseContext();
+                if (c == activity) activity.getWindowManager().removeViewImmediate(v);
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
+
+    /**
+     * The activities the app started since the last look, in the order it started them (from an
+     * activity or from the application context, as ARouter does: Robolectric keeps one list, newest last).
+     */
+    private List<ShadowActivity.IntentForResult> nextStarted() {
+        List<ShadowActivity.IntentForResult> started = new ArrayList<>();
+        for (ShadowActivity.IntentForResult r; (r = shadowOf(app).getNextStartedActivityForResult()) != null; ) started.add(0, r);
+        return started;
+    }
+
 
     // ---- windows and views ----
 
@@ -269,6 +323,11 @@ public class AppSession {
     }
 
     private void printScreen() {
+        Toast toast = ShadowToast.getLatestToast();
+        if (toast != null && toast != lastToast) {
+            lastToast = toast;
+            System.out.println("toast \"" + ShadowToast.getTextOfLatestToast() + "\"");
+        }
         List<View> ws = windows();
         if (!stack.isEmpty()) System.out.println("activity " + stack.peek().get().getClass().getName());
         for (View w : ws) {

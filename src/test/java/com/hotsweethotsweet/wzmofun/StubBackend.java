@@ -9,6 +9,7 @@ import com.netease.nim.uikit.impl.MMKVUtils;
 
 import java.io.IOException;
 import java.io.UncheckedIOException;
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import server.StubServer;
@@ -36,12 +37,15 @@ public final class StubBackend {
         System.out.println("launch config from " + server.configHost() + "; SMS codes show here: \"SMS code for <phone>: 1234\"");
     }
 
-    /** Runs the main looper until the condition holds: the server answers on OkHttp's threads, which post back to it. */
+    /**
+     * Runs the main looper, 16 ms of the app's clock at a time, until the condition holds: the
+     * server answers on OkHttp's threads, which post back to it.
+     */
     public static void await(String what, BooleanSupplier condition) {
         long deadline = System.currentTimeMillis() + 10_000;
         while (!condition.getAsBoolean()) {
             if (System.currentTimeMillis() > deadline) fail("timed out waiting for " + what);
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
             try {
                 Thread.sleep(20);
             } catch (InterruptedException e) {

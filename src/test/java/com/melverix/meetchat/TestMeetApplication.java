@@ -2,18 +2,37 @@ package com.melverix.meetchat;
 
 import com.hotsweethotsweet.wzmofun.ARouterOnJvm;
 import com.hotsweethotsweet.wzmofun.StubBackend;
+import com.melverix.common.base.AppManager;
+
+import java.lang.reflect.Field;
+
+import app.login.UserSession;
 
 /**
  * Robolectric uses <package>.Test<ApplicationClass> instead of the manifest's application class
- * when such a class exists: MeetApplication runs unchanged, after ARouter's route cache is seeded,
- * and then the app is pointed at a fresh stub server (StubBackend).
+ * when such a class exists: MeetApplication runs unchanged, after ARouter's route cache is seeded
+ * (and the statics a new process would not have are cleared), and then the app is pointed at a
+ * fresh stub server (StubBackend).
  */
 public class TestMeetApplication extends MeetApplication {
     @Override
     public void onCreate() {
         ARouterOnJvm.reset();
         ARouterOnJvm.seedRouteCache(this);
+        newProcess();
         super.onCreate();
         StubBackend.start();
+    }
+
+    /** Robolectric keeps the app's statics from one test to the next: clears the session and activity stack a new process would not have. */
+    private static void newProcess() {
+        UserSession.instance = null;
+        try {
+            Field stack = AppManager.class.getDeclaredField("activityStack");
+            stack.setAccessible(true);
+            stack.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }

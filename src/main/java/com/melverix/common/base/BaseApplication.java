@@ -8,6 +8,7 @@ import android.os.Bundle;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.danikula.videocache.HttpProxyCacheServer;
+import com.melverix.common.nim.CallManager;
 import com.melverix.common.nim.NimSDKOptionConfig;
 import com.melverix.common.utils.AppUtils;
 import com.melverix.common.utils.MyLifeHelper;
@@ -44,7 +45,7 @@ public abstract class BaseApplication extends Application {
 
     /**
      * 启动时的初始化，按依赖先后：路由（各服务由它取得）、键值存储、云信（UI 组件的上下文、SDK 配置、UI 组件、
-     * 自定义消息的解析）、页面生命周期、运营统计，以及友盟、七鱼的预初始化（key 取 AndroidManifest 的 meta-data）
+     * 自定义消息的解析）、通话监听、页面生命周期、运营统计，以及友盟、七鱼的预初始化（key 取 AndroidManifest 的 meta-data）
      */
     private void initStartUp() {
         ARouter.init(this);
@@ -53,6 +54,7 @@ public abstract class BaseApplication extends Application {
         NIMClient.init(this, null, NimSDKOptionConfig.buildSdkOptions(this));
         NimUIKit.init(this);
         NIMClient.getService(MsgService.class).registerCustomAttachmentParser(new CustomAttachParser());
+        CallManager.getInstance().init();
         MyLifeHelper.getInstance().register(this);
         OperationUtil.initOperation(this, AppUtils.isAppDebug());
         UMConfigure.preInit(this, metaData("UMENG_APPKEY"), Utils.getChannel());
