@@ -329,7 +329,7 @@ public class AppSession {
             System.out.println("toast \"" + ShadowToast.getTextOfLatestToast() + "\"");
         }
         List<View> ws = windows();
-        if (!stack.isEmpty()) System.out.println("activity " + stack.peek().get().getClass().getName());
+        System.out.println(stack.isEmpty() ? "no activity on screen" : "activity " + stack.peek().get().getClass().getName());
         for (View w : ws) {
             System.out.println("window " + w.getClass().getSimpleName() + " " + w.getWidth() + "x" + w.getHeight());
             dump(w, "  ");

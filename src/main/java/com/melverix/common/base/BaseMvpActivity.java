@@ -42,7 +42,7 @@ public abstract class BaseMvpActivity<V, P extends BasePresenter<V>> extends Bas
                 return;
             }
             loadingDialog = new AndroidLoadingDialogNew();
-            loadingDialog.show(getSupportFragmentManager(), "loading");
+            loadingDialog.showNow(getSupportFragmentManager(), "loading");
         });
     }
 
