@@ -124,7 +124,7 @@ def groups(kt_out, out, errors):
         c = collections.Counter()
         for f in by[g]:
             c.update(set(missing[f]))
-        names = [n for n, _ in c.most_common(6)]
+        names = [n for n, _ in sorted(c.items(), key=lambda kv: (-kv[1], kv[0]))[:6]]
         result.append((f'{g}: missing {", ".join(names)}' if names else f'{g}: members of types not yet built', by[g]))
     return result
 

@@ -3,6 +3,7 @@ package com.melverix.meetchat;
 import com.hotsweethotsweet.wzmofun.ARouterOnJvm;
 import com.hotsweethotsweet.wzmofun.StubBackend;
 import com.melverix.common.base.AppManager;
+import com.melverix.common.utils.ClickUtil;
 
 import java.lang.reflect.Field;
 
@@ -24,9 +25,10 @@ public class TestMeetApplication extends MeetApplication {
         StubBackend.start();
     }
 
-    /** Robolectric keeps the app's statics from one test to the next: clears the session and activity stack a new process would not have. */
+    /** Robolectric keeps the app's statics from one test to the next: clears the session, the click throttle and the activity stack a new process would not have. */
     private static void newProcess() {
         UserSession.instance = null;
+        ClickUtil.clearOperate();
         try {
             Field stack = AppManager.class.getDeclaredField("activityStack");
             stack.setAccessible(true);
