@@ -1,7 +1,7 @@
 // Part of the stub server (StubServer): the endpoints of the common module's panels (README, "The stub server"): the
 // coin balance, the recharge options and the Alipay/WeChat orders made for them, the gift panel's categories and its
 // gift lists (sent encrypted, as GiftPopWindow decrypts them), the report calls, the invite code, the "story" and the
-// paid relation. Paths and fields as PublicService, PayService and the common DTOs have them. A recharge order is
+// paid relation. Paths and fields as PublicService, MagicApi and the common DTOs have them. A recharge order is
 // only an order: coins are added when a payment is confirmed, which the payment stand-ins never do.
 package server;
 

@@ -1,14 +1,7 @@
 package com.melverix.common.http;
 
 import com.melverix.common.entity.AccostPopList;
-import com.melverix.common.entity.CallCheckDto;
-import com.melverix.common.entity.ChatTipWordBean;
 import com.melverix.common.entity.HidenBean;
-import com.melverix.common.entity.IntegralDto;
-import com.melverix.common.entity.MsgCheckDto;
-import com.melverix.common.entity.RealStatusInfoDto;
-import com.melverix.common.entity.SXYWxPayResultInfo;
-import com.melverix.common.entity.WxPayResultInfo;
 import com.melverix.common.entity.CoupleRelieveApplyInfo;
 import com.melverix.common.entity.FamilyIdDto;
 import com.melverix.common.entity.FamilyInactiveDto;
@@ -30,9 +23,6 @@ import com.melverix.common.entity.TaskIconBean;
 import com.melverix.common.entity.UserIDs;
 import com.melverix.common.entity.UserOnline;
 
-import com.netease.nim.uikit.common.UserInfo;
-
-import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
@@ -51,7 +41,7 @@ import retrofit2.http.Query;
 
 /**
  * 各业务域名共用的接口（由 RetrofitManager 按域名创建：user、family、exch、config、chatroom、party、upload、payment）。
- * iservice 的实现也用这里的接口（与 api.MagicApi、chat.api.ChatApi 中同路径的接口相同）。
+ * 关注、隐身、拉黑等接口与 chat.api.ChatApi 中同路径的接口相同（ChatApi 尚不在构建中）。
  */
 public interface PublicService {
 
@@ -257,53 +247,6 @@ public interface PublicService {
     Observable<BaseResponse<CoupleRelieveApplyInfo>> coupleRelieveApply(@Field("couple_id") int coupleId);
 
     /**
-     * 用户资料与字段
-     */
-    @GET("info/my")
-    Observable<BaseResponse<UserInfo>> getUserInfo(@Query("scene") String scene);
-
-    @GET("info/fields")
-    Observable<BaseResponse<IntegralDto>> getInfoFields(@Query("type") String type, @Query("fields") String fields);
-
-    @GET("check/real")
-    Observable<BaseResponse<RealStatusInfoDto>> getRealInfo();
-
-    @GET("check/self")
-    Observable<BaseResponse<RealStatusInfoDto>> getSelfInfo();
-
-    /**
-     * 发消息、拨打前的检查
-     */
-    @FormUrlEncoded
-    @POST("before_send_msg_check")
-    Observable<BaseResponse<MsgCheckDto>> checkBeforeSendMsg(@Field("user_id") long uid, @Field("type") int type);
-
-    @FormUrlEncoded
-    @POST("behavior/before_call_check")
-    Observable<BaseResponse<CallCheckDto>> checkBeforeCall(@Field("user_id") long uid, @Field("from") int from);
-
-    /**
-     * 埋点
-     */
-    @FormUrlEncoded
-    @POST("behavior/aliyun/log")
-    Observable<BaseResponse<Boolean>> logAliyunEvent(@Field("scene") String scene, @Field("event") String event, @Field("index") String index, @Field("int_index") int i, @Field("extend") String extend);
-
-    @FormUrlEncoded
-    @POST("behavior/aliyun/log")
-    Observable<BaseResponse<Boolean>> logAliyunEventSimple(@Field("scene") String scene, @Field("event") String event, @Field("index") String index, @Field("extend") String extend);
-
-    /**
-     * 聊天话术
-     */
-    @GET("verbaltrick/get")
-    Observable<BaseResponse<ArrayList<ChatTipWordBean>>> getVerbalTricks(@Query("page") int page, @Query("limit") int limit, @Query("rank") int rank, @Query("to_user_id") String toUserId);
-
-    @FormUrlEncoded
-    @POST("verbaltrick/use")
-    Observable<BaseResponse<String>> useVerbalTrick(@Field("verbaltrickid") int verbaltrickid, @Field("to_user_id") String toUserId);
-
-    /**
      * 关注、隐身、拉黑
      */
     @FormUrlEncoded
@@ -320,36 +263,6 @@ public interface PublicService {
     @FormUrlEncoded
     @POST("behavior/black")
     Observable<BaseResponse<Boolean>> blackUser(@Field("user_id") long userId);
-
-    @FormUrlEncoded
-    @POST("behavior/cancel/black")
-    Observable<BaseResponse<Boolean>> cancelBlacklist(@Field("user_id") long userId);
-
-    /**
-     * 下单
-     */
-    @FormUrlEncoded
-    @POST("alipay/create")
-    Observable<BaseResponse<String>> createAlipayOrder(@Field("type_id") int value, @Field("from_type") String fromType);
-
-    @FormUrlEncoded
-    @POST("wechat/create")
-    Observable<BaseResponse<WxPayResultInfo>> createWechatOrder(@Field("type_id") int value, @Field("from_type") String fromType);
-
-    @FormUrlEncoded
-    @POST("shouxinyi/alipay/create")
-    Observable<BaseResponse<String>> createShouxinyiAlipayOrder(@Field("type_id") int value, @Field("from_type") String fromType);
-
-    @FormUrlEncoded
-    @POST("shouxinyi/wechat/create")
-    Observable<BaseResponse<SXYWxPayResultInfo>> createShouxinyiWechatOrder(@Field("type_id") int value, @Field("from_type") String fromType);
-
-    /**
-     * 积分兑换会员
-     */
-    @FormUrlEncoded
-    @POST("convert/vip")
-    Observable<BaseResponse<Boolean>> convertVip(@Field("type_id") int type);
 
     /**
      * 上传文件（上传域名），返回文件的地址

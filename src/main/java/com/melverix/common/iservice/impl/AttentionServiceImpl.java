@@ -11,6 +11,7 @@ import com.melverix.common.http.RetrofitManager;
 import com.melverix.common.iservice.AttentionService;
 
 import com.melverix.common.http.PublicService;
+import api.MagicApi;
 
 /**
  * 关注、隐身、拉黑：请求发到用户域名
@@ -47,6 +48,6 @@ public class AttentionServiceImpl implements AttentionService {
 
     @Override
     public void cancelBlack(long userId, ResponseObserver<BaseResponse<Boolean>> observer) {
-        api.cancelBlacklist(userId).compose(BasePresenter.applySchedulers()).subscribe(observer);
+        RetrofitManager.getInstance().createUserApi(MagicApi.class).cancelBlack(userId).compose(BasePresenter.applySchedulers()).subscribe(observer);
     }
 }

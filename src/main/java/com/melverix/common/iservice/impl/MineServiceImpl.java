@@ -16,7 +16,7 @@ import com.netease.nim.uikit.common.UserInfo;
 
 import java.util.ArrayList;
 
-import com.melverix.common.http.PublicService;
+import api.MagicApi;
 import io.reactivex.Observable;
 
 /**
@@ -35,11 +35,11 @@ public class MineServiceImpl implements MineService {
      */
     public static final int MSG_TYPE_TEXT = 1;
 
-    public PublicService api;
+    public MagicApi api;
 
     @Override
     public void init(Context context) {
-        api = RetrofitManager.getInstance().createUserApi(PublicService.class);
+        api = RetrofitManager.getInstance().createUserApi(MagicApi.class);
     }
 
     @Override

@@ -11,7 +11,7 @@ import com.melverix.common.http.ResponseObserver;
 import com.melverix.common.http.RetrofitManager;
 import com.melverix.common.iservice.PayService;
 
-import com.melverix.common.http.PublicService;
+import api.MagicApi;
 
 /**
  * 下单：请求发到支付域名，积分兑换发到兑换域名。返回的订单交给支付 SDK。
@@ -19,13 +19,13 @@ import com.melverix.common.http.PublicService;
 @Route(path = "/common/payService", name = "支付服务")
 public class PayServiceImpl implements PayService {
 
-    public PublicService paymentApi;
-    public PublicService exchApi;
+    public MagicApi paymentApi;
+    public MagicApi exchApi;
 
     @Override
     public void init(Context context) {
-        paymentApi = RetrofitManager.getInstance().createPaymentApi(PublicService.class);
-        exchApi = RetrofitManager.getInstance().createExchApi(PublicService.class);
+        paymentApi = RetrofitManager.getInstance().createPaymentApi(MagicApi.class);
+        exchApi = RetrofitManager.getInstance().createExchApi(MagicApi.class);
     }
 
     @Override

@@ -13,7 +13,7 @@ import com.melverix.common.iservice.UserProviderService;
 import com.netease.nim.uikit.common.ConfigInfo;
 import com.netease.nim.uikit.common.UserInfo;
 
-import com.melverix.common.http.PublicService;
+import api.MagicApi;
 import app.login.UserSession;
 
 /**
@@ -82,7 +82,7 @@ public class UserProviderServiceImpl implements UserProviderService {
 
     @Override
     public void getFiled(String type, String fields, ResponseObserver<BaseResponse<IntegralDto>> observer) {
-        RetrofitManager.getInstance().createUserApi(PublicService.class).getInfoFields(type, fields)
+        RetrofitManager.getInstance().createUserApi(MagicApi.class).getInfoFields(type, fields)
                 .compose(BasePresenter.applySchedulers())
                 .subscribe(observer);
     }
