@@ -2,9 +2,9 @@ package com.netease.nim.uikit.common.util;
 
 import android.os.Handler;
 import android.os.Looper;
-import android.text.TextUtils;
 
 import com.melverix.common.base.BaseApplication;
+import com.melverix.common.utils.Utils;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -43,15 +43,7 @@ public class DownloadHelper {
      * 链接的文件名，例 https://a.com/g/rose.svga?x=1 为 rose.svga
      */
     public static String getFileNameFromFileUrl(String url) {
-        if (TextUtils.isEmpty(url)) {
-            return "";
-        }
-        String path = url;
-        int query = path.indexOf('?');
-        if (query >= 0) {
-            path = path.substring(0, query);
-        }
-        return path.substring(path.lastIndexOf('/') + 1);
+        return Utils.getFileName(url);
     }
 
     /**
