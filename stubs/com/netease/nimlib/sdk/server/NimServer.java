@@ -191,7 +191,7 @@ public final class NimServer {
         }
     }
 
-    static <T> void register(List<Observer<T>> observers, Observer<T> observer, boolean register) {
+    public static <O> void register(List<O> observers, O observer, boolean register) {
         if (observer == null) {
             return;
         }

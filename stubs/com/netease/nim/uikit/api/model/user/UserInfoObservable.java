@@ -4,6 +4,8 @@ package com.netease.nim.uikit.api.model.user;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.netease.nimlib.sdk.server.NimServer;
+
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -11,16 +13,7 @@ public class UserInfoObservable {
     private final List<UserInfoObserver> observers = new CopyOnWriteArrayList<>();
 
     public void registerObserver(UserInfoObserver observer, boolean register) {
-        if (observer == null) {
-            return;
-        }
-        if (register) {
-            if (!observers.contains(observer)) {
-                observers.add(observer);
-            }
-        } else {
-            observers.remove(observer);
-        }
+        NimServer.register(observers, observer, register);
     }
 
     /** Tells every observer on the main thread. */
