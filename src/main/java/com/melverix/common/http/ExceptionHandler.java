@@ -31,10 +31,6 @@ public class ExceptionHandler {
      */
     public static final int NETWORK_ERROR = 1002;
     /**
-     * 协议出错
-     */
-    public static final int HTTP_ERROR = 1003;
-    /**
      * 证书出错
      */
     public static final int SSL_ERROR = 1005;

@@ -14,13 +14,6 @@ public class ShareHelper {
 
     public static final String WECHAT_PACKAGE = "com.tencent.mm";
     public static final String QQ_PACKAGE = "com.tencent.mobileqq";
-    /**
-     * scene：1 微信好友，2 朋友圈，3 QQ 好友，4 QQ 空间
-     */
-    public static final int SCENE_WX_SESSION = 1;
-    public static final int SCENE_WX_TIMELINE = 2;
-    public static final int SCENE_QQ = 3;
-    public static final int SCENE_QZONE = 4;
 
     private static ShareHelper instance;
 
@@ -31,6 +24,9 @@ public class ShareHelper {
         return instance;
     }
 
+    /**
+     * scene：1 微信好友，2 朋友圈，3 QQ 好友，4 QQ 空间
+     */
     public void shareWx(Activity activity, String url, String title, String content, String imageUrl, int scene) {
         if (!AppUtils.isWeChatAppInstalled(activity)) {
             ToastUtil.showToast(activity, "手机未安装微信");

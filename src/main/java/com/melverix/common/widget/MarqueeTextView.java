@@ -38,10 +38,6 @@ public class MarqueeTextView extends AppCompatTextView {
         }
     }
 
-    public boolean isPauseScroll() {
-        return paused;
-    }
-
     public final void restart() {
         int textWidth = (int) getPaint().measureText(getText().toString());
         int viewWidth = getWidth() - getPaddingLeft() - getPaddingRight();
