@@ -2,8 +2,7 @@
 package com.netease.nimlib.sdk;
 
 public enum StatusCode {
-    INVALID(-1), UNLOGIN(0), NET_BROKEN(1), CONNECTING(2), LOGINING(3), SYNCING(4), LOGINED(5),
-    KICKOUT(6), KICK_BY_OTHER_CLIENT(7), FORBIDDEN(8), VER_ERROR(9), PWD_ERROR(10);
+    UNLOGIN(0), NET_BROKEN(1), CONNECTING(2), LOGINING(3), LOGINED(5), KICKOUT(6), KICK_BY_OTHER_CLIENT(7);
 
     private final int value;
 
@@ -13,9 +12,5 @@ public enum StatusCode {
 
     public int getValue() {
         return value;
-    }
-
-    public boolean wontAutoLogin() {
-        return this == KICKOUT || this == KICK_BY_OTHER_CLIENT || this == FORBIDDEN || this == PWD_ERROR;
     }
 }

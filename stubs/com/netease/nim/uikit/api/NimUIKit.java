@@ -125,8 +125,4 @@ public class NimUIKit {
     public static void setSessionListener(SessionEventListener listener) {
         sessionListener = listener;
     }
-
-    public static SessionEventListener getSessionListener() {
-        return sessionListener;
-    }
 }

@@ -6,18 +6,14 @@ import java.io.Serializable;
 public class LoginInfo implements Serializable {
     private final String account;
     private final String token;
-    private final String appKey;
-    private final int authType;
 
     public LoginInfo(String account, String token) {
-        this(account, token, null, 0);
+        this.account = account;
+        this.token = token;
     }
 
     public LoginInfo(String account, String token, String appKey, int authType) {
-        this.account = account;
-        this.token = token;
-        this.appKey = appKey;
-        this.authType = authType;
+        this(account, token);
     }
 
     public String getAccount() {
@@ -26,13 +22,5 @@ public class LoginInfo implements Serializable {
 
     public String getToken() {
         return token;
-    }
-
-    public String getAppKey() {
-        return appKey;
-    }
-
-    public int getAuthType() {
-        return authType;
     }
 }

@@ -40,9 +40,4 @@ class Done<T> implements AbortableFuture<T> {
             }
         });
     }
-
-    @Override
-    public boolean abort() {
-        return false;
-    }
 }

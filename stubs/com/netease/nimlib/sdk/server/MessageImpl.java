@@ -39,7 +39,6 @@ public class MessageImpl implements IMMessage {
     String yidunAntiSpamExt;
     String yidunAntiCheating;
     MsgThreadOption threadOption = new MsgThreadOption();
-    boolean remoteRead;
 
     public MessageImpl(String sessionId, SessionTypeEnum sessionType, MsgTypeEnum msgType) {
         this.sessionId = sessionId;
@@ -149,7 +148,6 @@ public class MessageImpl implements IMMessage {
         return attachment;
     }
 
-    @Override
     public void setAttachment(MsgAttachment attachment) {
         this.attachment = attachment;
         this.attachStr = attachment == null ? null : attachment.toJson(false);
@@ -223,15 +221,5 @@ public class MessageImpl implements IMMessage {
     @Override
     public MsgThreadOption getThreadOption() {
         return threadOption;
-    }
-
-    @Override
-    public boolean isRemoteRead() {
-        return remoteRead;
-    }
-
-    @Override
-    public boolean isTheSame(IMMessage message) {
-        return message != null && uuid.equals(message.getUuid());
     }
 }

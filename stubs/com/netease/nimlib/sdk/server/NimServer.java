@@ -787,11 +787,6 @@ public final class NimServer {
         c.extension = extension;
     }
 
-    /** Sends a message on behalf of another account (a system account such as the secretary, or a peer). */
-    public synchronized void sendAs(String from, IMMessage message) {
-        transmit(from, (MessageImpl) message);
-    }
-
     /** Adds an account to a team (named name), so that it gets the team's messages. */
     public synchronized void addTeamMember(String teamId, String name, String who) {
         team(teamId).add(who);

@@ -76,11 +76,6 @@ class RecentImpl implements RecentContact {
     }
 
     @Override
-    public void setMsgStatus(MsgStatusEnum msgStatus) {
-        this.msgStatus = msgStatus;
-    }
-
-    @Override
     public int getUnreadCount() {
         return unreadCount;
     }

@@ -28,10 +28,6 @@ public class ChannelCommonEvent implements Serializable {
         return fromAccountId;
     }
 
-    public String getCustomInfo() {
-        return customInfo;
-    }
-
     public SignallingEventType getEventType() {
         return eventType;
     }

@@ -19,10 +19,6 @@ public class FileAttachment implements MsgAttachment {
         return path;
     }
 
-    public String getDisplayName() {
-        return displayName;
-    }
-
     public long getSize() {
         return size;
     }

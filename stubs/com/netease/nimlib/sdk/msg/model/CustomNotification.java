@@ -55,10 +55,6 @@ public class CustomNotification implements Serializable {
         this.content = content;
     }
 
-    public boolean isSendToOnlineUserOnly() {
-        return sendToOnlineUserOnly;
-    }
-
     public void setSendToOnlineUserOnly(boolean sendToOnlineUserOnly) {
         this.sendToOnlineUserOnly = sendToOnlineUserOnly;
     }
@@ -73,9 +69,5 @@ public class CustomNotification implements Serializable {
 
     public String getCallbackExtension() {
         return callbackExtension;
-    }
-
-    public void setCallbackExtension(String callbackExtension) {
-        this.callbackExtension = callbackExtension;
     }
 }

@@ -39,8 +39,6 @@ public interface IMMessage extends Serializable {
 
     MsgAttachment getAttachment();
 
-    void setAttachment(MsgAttachment attachment);
-
     String getAttachStr();
 
     Map<String, Object> getRemoteExtension();
@@ -68,8 +66,4 @@ public interface IMMessage extends Serializable {
     void setYidunAntiCheating(String yidunAntiCheating);
 
     MsgThreadOption getThreadOption();
-
-    boolean isRemoteRead();
-
-    boolean isTheSame(IMMessage message);
 }

@@ -28,8 +28,4 @@ public class MemberPushOption implements Serializable {
     public boolean isForcePush() {
         return isForcePush;
     }
-
-    public String getForcePushContent() {
-        return forcePushContent;
-    }
 }

@@ -7,14 +7,5 @@ public class MsgThreadOption implements Serializable {
     public String replyMsgFromAccount = "";
     public String replyMsgToAccount = "";
     public long replyMsgTime;
-    public String replyMsgIdServer = "";
     public String replyMsgIdClient = "";
-
-    public String getReplyMsgIdClient() {
-        return replyMsgIdClient;
-    }
-
-    public String getReplyMsgFromAccount() {
-        return replyMsgFromAccount;
-    }
 }

@@ -23,8 +23,6 @@ public interface RecentContact {
 
     MsgStatusEnum getMsgStatus();
 
-    void setMsgStatus(MsgStatusEnum msgStatus);
-
     int getUnreadCount();
 
     String getContent();

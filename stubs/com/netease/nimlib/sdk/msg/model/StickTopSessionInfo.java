@@ -8,16 +8,10 @@ import java.io.Serializable;
 public class StickTopSessionInfo implements Serializable {
     private final String sessionId;
     private final SessionTypeEnum sessionType;
-    private final String ext;
-    private final long createTime;
-    private final long updateTime;
 
-    public StickTopSessionInfo(String sessionId, SessionTypeEnum sessionType, String ext, long createTime, long updateTime) {
+    public StickTopSessionInfo(String sessionId, SessionTypeEnum sessionType) {
         this.sessionId = sessionId;
         this.sessionType = sessionType;
-        this.ext = ext;
-        this.createTime = createTime;
-        this.updateTime = updateTime;
     }
 
     public String getSessionId() {
@@ -26,17 +20,5 @@ public class StickTopSessionInfo implements Serializable {
 
     public SessionTypeEnum getSessionType() {
         return sessionType;
-    }
-
-    public String getExt() {
-        return ext;
-    }
-
-    public long getCreateTime() {
-        return createTime;
-    }
-
-    public long getUpdateTime() {
-        return updateTime;
     }
 }

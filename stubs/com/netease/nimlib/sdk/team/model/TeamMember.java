@@ -4,8 +4,6 @@ package com.netease.nimlib.sdk.team.model;
 import java.io.Serializable;
 
 public interface TeamMember extends Serializable {
-    String getTid();
-
     String getAccount();
 
     boolean isInTeam();

@@ -12,16 +12,4 @@ public class ContactChangedObservable {
     public void registerObserver(ContactChangedObserver observer, boolean register) {
         NimServer.register(observers, observer, register);
     }
-
-    public void notifyAddUserToBlackList(List<String> accounts) {
-        for (ContactChangedObserver o : observers) {
-            o.onAddUserToBlackList(accounts);
-        }
-    }
-
-    public void notifyRemoveUserFromBlackList(List<String> accounts) {
-        for (ContactChangedObserver o : observers) {
-            o.onRemoveUserFromBlackList(accounts);
-        }
-    }
 }

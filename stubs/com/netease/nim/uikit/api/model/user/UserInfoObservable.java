@@ -1,9 +1,6 @@
 // NIM UIKit stand-in (NetEase's open-source IM UI kit; the app bundled a modified copy that is not in the tree): the registry of UserInfoObservers.
 package com.netease.nim.uikit.api.model.user;
 
-import android.os.Handler;
-import android.os.Looper;
-
 import com.netease.nimlib.sdk.server.NimServer;
 
 import java.util.List;
@@ -14,13 +11,5 @@ public class UserInfoObservable {
 
     public void registerObserver(UserInfoObserver observer, boolean register) {
         NimServer.register(observers, observer, register);
-    }
-
-    /** Tells every observer on the main thread. */
-    public void notifyUserInfoChanged(List<String> accounts) {
-        Handler main = new Handler(Looper.getMainLooper());
-        for (UserInfoObserver o : observers) {
-            main.post(() -> o.onUserInfoChanged(accounts));
-        }
     }
 }

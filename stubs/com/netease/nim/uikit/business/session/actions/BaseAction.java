@@ -12,13 +12,5 @@ public abstract class BaseAction implements Serializable {
         this.titleId = titleId;
     }
 
-    public int getIconResId() {
-        return iconResId;
-    }
-
-    public int getTitleId() {
-        return titleId;
-    }
-
     public abstract void onClick();
 }
