@@ -35,18 +35,6 @@ public class PictureSelectionModel {
         return this;
     }
 
-    /** Crops each picked picture to the aspect ratio (LocalMedia.getCutPath()). */
-    public PictureSelectionModel isEnableCrop(boolean enableCrop) {
-        intent.putExtra(PictureSelectorActivity.EXTRA_CROP, enableCrop);
-        return this;
-    }
-
-    /** The crop's aspect ratio (default 1:1). */
-    public PictureSelectionModel withAspectRatio(int x, int y) {
-        intent.putExtra(PictureSelectorActivity.EXTRA_ASPECT_X, x).putExtra(PictureSelectorActivity.EXTRA_ASPECT_Y, y);
-        return this;
-    }
-
     /** Compresses each picked picture (LocalMedia.getCompressPath()). */
     public PictureSelectionModel isCompress(boolean compress) {
         intent.putExtra(PictureSelectorActivity.EXTRA_COMPRESS, compress);

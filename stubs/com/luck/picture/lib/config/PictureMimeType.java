@@ -8,11 +8,6 @@ public final class PictureMimeType {
     private PictureMimeType() {
     }
 
-    /** Pictures and videos */
-    public static int ofAll() {
-        return 0;
-    }
-
     public static int ofImage() {
         return 1;
     }

@@ -7,7 +7,7 @@ import android.os.Parcelable;
  * Stand-in for PictureSelector 2.x's {@code LocalMedia} (PictureSelector 2.x is not on Maven Central;
  * see {@link com.luck.picture.lib.PictureSelector}): one picked picture or video. path is what the
  * picker listed (a content URI for MediaStore items, else the file path), realPath the file; when the
- * picker cropped or compressed the picture, cutPath / compressPath name the new file.
+ * picker compressed the picture, compressPath names the new file (the app asks for no crop: no cutPath).
  */
 public class LocalMedia implements Parcelable {
     private String path;
@@ -98,12 +98,6 @@ public class LocalMedia implements Parcelable {
         return cutPath;
     }
 
-    /** Set by the picker once it has cropped the picture to this file. */
-    public void setCutPath(String cutPath) {
-        this.cutPath = cutPath;
-        this.cut = cutPath != null;
-    }
-
     public boolean isCut() {
         return cut;
     }
@@ -124,10 +118,6 @@ public class LocalMedia implements Parcelable {
 
     public String getMimeType() {
         return mimeType;
-    }
-
-    public long getDuration() {
-        return duration;
     }
 
     public int getWidth() {
