@@ -70,10 +70,6 @@ public final class Users {
         return token == null ? null : byToken.get(token);
     }
 
-    public synchronized User byId(long id) {
-        return byId.get(id);
-    }
-
     public synchronized boolean nicknameTaken(String nickname) {
         for (User u : byId.values()) {
             if (nickname.equals(u.nickname)) return true;

@@ -31,10 +31,6 @@ public class SVGADrawable extends Drawable {
         return videoItem;
     }
 
-    int getCurrentFrame() {
-        return currentFrame;
-    }
-
     void setCurrentFrame(int frame) {
         if (frame == currentFrame && !cleared) return;
         currentFrame = frame;

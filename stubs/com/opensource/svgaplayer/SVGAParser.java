@@ -22,7 +22,6 @@ import java.nio.ByteOrder;
 import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.Iterator;
-import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -353,9 +352,8 @@ public class SVGAParser {
         void onError();
     }
 
-    /** Told of the audio files of a movie; the stand-in reads no audio. */
+    /** The type of the audio-file callback; the stand-in reads no audio (callers pass null). */
     public interface PlayCallback {
-        void onPlay(List<File> file);
     }
 
     /** Fetches remote .svga files for decoding from a URL, which the app does not do. */

@@ -10,15 +10,7 @@ public class DeviceSetting {
         return minApiLevel;
     }
 
-    public void setMinApiLevel(int minApiLevel) {
-        this.minApiLevel = minApiLevel;
-    }
-
     public int getMaxApiLevel() {
         return maxApiLevel;
-    }
-
-    public void setMaxApiLevel(int maxApiLevel) {
-        this.maxApiLevel = maxApiLevel;
     }
 }

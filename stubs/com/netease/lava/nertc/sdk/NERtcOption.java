@@ -2,6 +2,4 @@
 package com.netease.lava.nertc.sdk;
 
 public class NERtcOption {
-    public String logDir;
-    public int logLevel;
 }

@@ -6,8 +6,6 @@ import com.tencent.mm.opensdk.modelbase.BaseReq;
 public interface IWXAPI {
     boolean registerApp(String appId);
 
-    boolean isWXAppInstalled();
-
     /** Hands a request to the WeChat app; false when it cannot be delivered. */
     boolean sendReq(BaseReq req);
 }
