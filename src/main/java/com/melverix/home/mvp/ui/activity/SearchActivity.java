@@ -165,7 +165,7 @@ public class SearchActivity extends BaseMvpActivity<UserListView, AccostPresente
     /**
      * Page 1 replaces the list, and null or empty shows the empty view. Later pages append only
      * when non-empty. A page shorter than mPageSize (for example 7 items when mPageSize is 20)
-     * calls mz1b(false).
+     * calls setEnableLoadMore(false).
      */
     public final void showSearchResult(int page, List result) {
         int size = result == null ? 0 : result.size();

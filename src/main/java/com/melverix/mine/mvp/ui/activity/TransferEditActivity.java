@@ -151,7 +151,7 @@ public class TransferEditActivity extends BaseMvpActivity<TransferView, Transfer
     // or empty input produces only the add row.
     transfers.clear();
     emptyView.setVisibility(View.GONE);
-    // This ends the refresh state started at 208, but only when mz3e() is true.
+    // This ends the refresh state started at 208, but only when isRefreshing() is true.
     if (refreshLayout != null && refreshLayout.isRefreshing()) {
       refreshLayout.finishRefresh();
     }

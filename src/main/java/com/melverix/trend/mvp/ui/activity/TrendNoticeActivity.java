@@ -212,7 +212,7 @@ public class TrendNoticeActivity extends BaseMvpActivity<NoticeView, NoticePrese
         } else if (size > 0){
             adapter.addData(list);
         }
-        // A page shorter than mPageSize passes false to mz1b and a full page passes true. With
+        // A page shorter than mPageSize passes false to setEnableLoadMore and a full page passes true. With
         // mPageSize 10, a page of 7 gives false.
         if (size < mPageSize) {
             refreshLayout.setEnableLoadMore(false);

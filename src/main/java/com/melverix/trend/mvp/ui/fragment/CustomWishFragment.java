@@ -360,7 +360,7 @@ public class CustomWishFragment extends BaseMvpFragment<BlogDetailView, TrendPre
 
     @Override
     public void onBlogsLoaded(List<CircleBean> list) {
-        // mz1b receives whether this page returned any rows.
+        // setEnableLoadMore receives whether this page returned any rows.
         isLoading = true;
         refreshLayout.finishRefresh(true);
         refreshLayout.finishLoadMore(true);
