@@ -33,7 +33,7 @@ public class SmsLoginTest {
         LoginByPhoneActivity screen = Robolectric.buildActivity(LoginByPhoneActivity.class).setup().get();
         screen.phoneEdit.setText(phone);
         screen.getCodeButton.performClick();
-        StubBackend.await("the SMS code", () -> StubBackend.server.users.pendingCode(phone) != null);
+        StubBackend.await("the SMS code", () -> "验证码已发送".equals(ShadowToast.getTextOfLatestToast()));   // the app has the answer
         String code = StubBackend.server.users.pendingCode(phone);
 
         screen.codeEdit.setText(code.equals("0000") ? "1111" : "0000");   // 4 digits submit by themselves
