@@ -63,6 +63,8 @@ public final class StubServer {
     public final Users users = new Users();
     /** The common module's state: coins, orders, backpacks, reports (CommonRoutes). */
     public CommonRoutes common;
+    /** Uploaded and seed files, served at files/<name> (FileRoutes). */
+    public FileRoutes files;
 
     private final HttpServer http;
     private final ExecutorService executor;
@@ -82,6 +84,8 @@ public final class StubServer {
     /** Starts a server with the routes of every area on loopback; port 0 takes a free port. */
     public static StubServer start(int port) throws IOException {
         StubServer server = new StubServer(HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0));
+        server.files = FileRoutes.install(server);
+        server.users.seed(server);
         StartRoutes.install(server);
         server.common = CommonRoutes.install(server);
         CallRoutes.install(server);
@@ -111,7 +115,7 @@ public final class StubServer {
 
     /** Adds an endpoint: method "GET" or "POST" (...), path as in the Retrofit interfaces, e.g. "info/my". */
     public void route(String method, String path, Handler handler) {
-        routes.put(method + " " + path, handler);
+        if (routes.put(method + " " + path, handler) != null) throw new IllegalStateException("two handlers for " + method + " " + path);
     }
 
     // ---- HTTP ----
@@ -121,6 +125,11 @@ public final class StubServer {
         int status = 200;
         try {
             Call call = new Call(this, exchange);
+            byte[] file = call.path.startsWith(FileRoutes.PREFIX) ? files.get(call.path.substring(FileRoutes.PREFIX.length())) : null;
+            if (file != null) {
+                send(exchange, 200, FileRoutes.type(call.path), file);
+                return;
+            }
             Handler handler = routes.get(call.method + " " + call.path);
             Object data = handler == null ? null : handler.handle(call);
             if (data instanceof Page) {
@@ -168,6 +177,8 @@ public final class StubServer {
         public final Map<String, String> query;
         public final Map<String, String> form;
         public final JsonElement json;
+        /** The file parts of a multipart request, by part name. */
+        public final Map<String, byte[]> files = new LinkedHashMap<>();
         public final User user;
 
         Call(StubServer server, HttpExchange exchange) throws IOException {
@@ -178,13 +189,18 @@ public final class StubServer {
             host = h == null || h.indexOf('.') < 0 ? "" : h.substring(0, h.indexOf('.'));
             query = decode(exchange.getRequestURI().getRawQuery());
             String type = exchange.getRequestHeaders().getFirst("Content-Type");
-            String body;
+            byte[] bytes;
             try (InputStream in = exchange.getRequestBody()) {
-                body = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+                bytes = in.readAllBytes();
             }
+            String body = new String(bytes, StandardCharsets.UTF_8);
             if (type != null && type.startsWith("application/x-www-form-urlencoded")) {
                 form = decode(body);
                 json = null;
+            } else if (type != null && type.startsWith("multipart/form-data")) {
+                form = new LinkedHashMap<>();
+                json = null;
+                multipart(bytes, type.substring(type.indexOf("boundary=") + 9).replace("\"", ""));
             } else {
                 form = new LinkedHashMap<>();
                 json = body.isEmpty() ? null : JsonParser.parseString(body);
@@ -208,6 +224,24 @@ public final class StubServer {
         public User requireUser() throws Fail {
             if (user == null) throw new Fail(CODE_NOT_LOGGED_IN, "请先登录");
             return user;
+        }
+
+        /** Splits a multipart body: parts with a filename go to files, the others to form. */
+        private void multipart(byte[] body, String boundary) {
+            String text = new String(body, StandardCharsets.ISO_8859_1);
+            for (String part : text.split("--" + java.util.regex.Pattern.quote(boundary))) {
+                int head = part.indexOf("\r\n\r\n");
+                if (head < 0) continue;
+                String headers = part.substring(0, head);
+                String value = part.substring(head + 4, part.endsWith("\r\n") ? part.length() - 2 : part.length());
+                java.util.regex.Matcher name = java.util.regex.Pattern.compile("name=\"([^\"]*)\"").matcher(headers);
+                if (!name.find()) continue;
+                if (headers.contains("filename=")) {
+                    files.put(name.group(1), value.getBytes(StandardCharsets.ISO_8859_1));
+                } else {
+                    form.put(name.group(1), new String(value.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
+                }
+            }
         }
 
         private static Map<String, String> decode(String raw) {

@@ -2,6 +2,9 @@
 // the JSON the app reads (UserInfo, LoginDto, CompleteReq).
 package server;
 
+import java.util.ArrayList;
+import java.util.List;
+
 public final class User {
     public final long user_id;
     public final String phone;
@@ -18,6 +21,11 @@ public final class User {
     public String user_code;
     public int is_vip;
     public int is_complete;
+    public String city;
+    /** The profile's signature line. */
+    public String sign;
+    /** The album: picture addresses, the first one the avatar at sign-up of the seed users. */
+    public final List<String> pictures = new ArrayList<>();
 
     User(long userId, String phone, String createdAt) {
         this.user_id = userId;

@@ -2,6 +2,17 @@
 // Codes reach the user by standard output ("SMS code for <phone>: 1234"), as a text message would.
 package server;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.netease.nimlib.sdk.server.NimServer;
+
+import java.io.IOException;
+import java.io.UncheckedIOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
 import java.security.SecureRandom;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -64,6 +75,42 @@ public final class Users {
         u.token = s.toString();
         byToken.put(u.token, u);
         return u.token;
+    }
+
+    /** The other users of stubs/server/seed.json, complete, with their pictures kept by the file store. */
+    synchronized void seed(StubServer server) {
+        Path dir = Paths.get("stubs", "server");
+        String text;
+        try {
+            text = new String(Files.readAllBytes(dir.resolve("seed.json")), StandardCharsets.UTF_8);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+        for (JsonElement e : JsonParser.parseString(text).getAsJsonArray()) {
+            JsonObject o = e.getAsJsonObject();
+            User u = findOrCreate(o.get("phone").getAsString());
+            u.nickname = o.get("nickname").getAsString();
+            u.sex = o.get("sex").getAsInt();
+            u.birthday = o.get("birthday").getAsString();
+            u.city = o.get("city").getAsString();
+            u.sign = o.get("sign").getAsString();
+            for (JsonElement f : o.getAsJsonArray("pictures")) {
+                u.pictures.add(server.files.putFile(dir.resolve("seed").resolve(f.getAsString())));
+            }
+            u.icon = u.pictures.get(0);
+            u.is_complete = 1;
+            NimServer.get().registerAccount(String.valueOf(u.user_id), newSession(u));
+            NimServer.get().updateUserInfo(String.valueOf(u.user_id), u.nickname, u.icon, u.sex, u.birthday, null);
+        }
+    }
+
+    /** Every account, in the order they were made (the seed users first). */
+    public synchronized List<User> all() {
+        return new ArrayList<>(byId.values());
+    }
+
+    public synchronized User byId(long userId) {
+        return byId.get(userId);
     }
 
     public synchronized User byToken(String token) {
