@@ -2,7 +2,7 @@ package com.melverix.home.widget
 
 import android.view.View
 import android.widget.EditText
-import com.melverix.common.utils.Keyboard1Util
+import com.blankj.utilcode.util.KeyboardUtils
 import com.melverix.common.widget.pop.BaseCenterPop
 import com.melverix.home.R
 import io.reactivex.disposables.CompositeDisposable
@@ -20,7 +20,7 @@ class ChatBroadcastPop protected constructor() : BaseCenterPop(null), View.OnCli
      */
     override fun dismiss() {
         //强制隐藏键盘
-        Keyboard1Util.hideSoftInput(context, mInputEt)
+        KeyboardUtils.hideSoftInput(mInputEt)
         super.dismiss()
     }
 

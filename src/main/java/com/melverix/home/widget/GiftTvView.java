@@ -45,7 +45,7 @@ import com.opensource.svgaplayer.SVGADrawable;
 
 /**
  * 首页礼物跑马灯公告
- * refreshData - 数据拉取 + 缓存回显 + 1分钟限频
+ * loadGifts - 数据拉取 + 缓存回显 + 1分钟限频
  * initViews / initAdapter - 初始化布局和适配器
  * svgPlay - SVG动画播放
  * horizontalHandle - 跑马灯轮播控制（定时滑动切换）
@@ -182,7 +182,7 @@ public class GiftTvView extends FrameLayout {
      * Returns without a request when the holder is null or disposed, or when called within 60 s of
      * the last refresh. The request is added to the holder, so disposing the holder cancels it.
      */
-    public void refreshData(CompositeDisposable disposable) {
+    public void loadGifts(CompositeDisposable disposable) {
         if (disposable == null || disposable.isDisposed()) {
             return;
         }
@@ -203,12 +203,12 @@ public class GiftTvView extends FrameLayout {
                 List<GiftTvBean> cachedList = JsonUtil.parseObject(cacheJson, new TypeReference<List<GiftTvBean>>() {
                 });
                 if (cachedList != null) {
-                    new StringBuilder().append("refreshData: ").append(cacheJson);
+                    new StringBuilder().append("loadGifts: ").append(cacheJson);
                     showGifts(cachedList);
                 }
             }
         }
-        disposable.add(userApi.homeGiftWall()
+        disposable.add(userApi.getGiftTvHeadlines()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new ResponseObserver<BaseResponse<List<GiftTvBean>>>() {

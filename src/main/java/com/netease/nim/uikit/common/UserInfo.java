@@ -69,10 +69,10 @@ public class UserInfo implements Serializable, Parcelable {
     public String isbn_image;
     public String isbn_link;
     public int itemType;
-    public List<String> tags;
+    public String tags;
     public Levels levels;
     public String msg_fold;
-    public int new_people;
+    public boolean new_people;
     public int open_hidden_gift;
     public int open_hidden_rank;
     public String is_ban_msg;

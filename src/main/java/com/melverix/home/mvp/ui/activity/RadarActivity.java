@@ -91,9 +91,9 @@ public class RadarActivity extends BaseMvpActivity<MatchView, WalletPresenter> i
         @Override
         public void run() {
             if (callType == 1) {
-                p.pollVoiceMatch();
+                p.beatVoiceMatching();
             } else {
-                p.pollVideoMatch();
+                p.beatVideoMatching();
             }
             handler.postDelayed(this, refreshInterval);
         }
@@ -256,7 +256,7 @@ public class RadarActivity extends BaseMvpActivity<MatchView, WalletPresenter> i
             public void onSure() {
                 finishAndRemoveTask();
             }
-        }).setContent("确定结束当前匹配吗?").show();
+        }).setContent("确定结束当前匹配吗?").showPopupWindow();
     }
 
     public final void loadBackgroundSvga() {
@@ -296,9 +296,9 @@ public class RadarActivity extends BaseMvpActivity<MatchView, WalletPresenter> i
             matching = true;
             // 开始匹配逻辑
             if (callType == 1) {
-                p.startVoiceMatch();
+                p.addVoiceMatching();
             } else {
-                p.startVideoMatch();
+                p.addVideoMatching();
             }
             // The first poll comes 1 s after start, then one every 10 s.
             handler.postDelayed(refreshRunnable, 1000);
