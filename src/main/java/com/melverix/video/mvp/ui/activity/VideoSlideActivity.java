@@ -382,7 +382,7 @@ public class VideoSlideActivity extends BaseMvpActivity implements VideoSlideAda
         muted = MMKVUtils.getInstance().decodeBoolean("video_isMute");
         videoView.setMute(muted);
         videoView.setScreenScaleType(5);
-        videoView.setOnStateChangeListener(new VideoView.StateChangeListener() {
+        videoView.setOnStateChangeListener(new VideoView.OnStateChangeListener() {
             @Override
             public void onPlayStateChanged(int playerState) {
                 try {
