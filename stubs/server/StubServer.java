@@ -89,6 +89,7 @@ public final class StubServer {
         StartRoutes.install(server);
         server.common = CommonRoutes.install(server);
         CallRoutes.install(server);
+        VideoRoutes.install(server);
         server.http.start();
         System.out.println("stub server on port " + server.port() + " (hosts <piece>." + DOMAIN + ", stubs/hosts)");
         return server;

@@ -3,7 +3,9 @@
 package server;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 public final class User {
     public final long user_id;
@@ -26,6 +28,8 @@ public final class User {
     public String sign;
     /** The album: picture addresses, the first one the avatar at sign-up of the seed users. */
     public final List<String> pictures = new ArrayList<>();
+    /** The charge settings set through info/charge (is_sale_video, video_coin, ...); VideoRoutes.charge gives the defaults. */
+    public final Map<String, Integer> charge = new HashMap<>();
 
     User(long userId, String phone, String createdAt) {
         this.user_id = userId;

@@ -406,6 +406,12 @@ public class VideoEditActivity extends BaseMvpActivity implements View.OnClickLi
         runOnUiThread(VideoEditActivity.this::showCompressingDialog);
     }
 
+    @Override
+    public void hideLoadingDialog() {
+        // Closes the dialog that showLoadingDialog opened.
+        runOnUiThread(LoadingDialog.getInstance()::dismiss);
+    }
+
     private void onChildItemClick(BaseQuickAdapter adapter, View view, int position) {
         if (view.getId() == R.id.imgDelete || view.getId() == R.id.imgDel) {
             // position indexes myVideoAdapter's list. The item is taken out locally before the
