@@ -2,6 +2,7 @@ package com.melverix.video.mvp.ui.activity;
 
 import static com.melverix.common.CommonTestSession.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,6 +14,7 @@ import android.view.View;
 
 import com.luck.picture.lib.PictureSelectorActivity;
 import com.melverix.common.CommonTestSession;
+import com.melverix.common.http.RetrofitManager;
 import com.melverix.common.utils.ClickUtil;
 import com.melverix.video.R;
 import com.melverix.video.entity.MyVideoBean;
@@ -26,14 +28,19 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 
+import api.UserApi;
+import dialog.LoadingDialog;
+
 /**
  * My videos: a video picked in the picker is uploaded, added and shown with its review state, and
- * deleted from the list again; the server's examples show beside them.
+ * deleted from the list again; the server's examples show beside them; another user's video cannot
+ * be deleted.
  */
 @RunWith(RobolectricTestRunner.class)
 public class VideoEditActivityTest {
@@ -81,5 +88,18 @@ public class VideoEditActivityTest {
         item.findViewById(R.id.imgDel).performClick();
         waitFor("the deletion", () -> activity.myVideoRecycler.getVisibility() == View.GONE);
         assertTrue(activity.myVideoAdapter.getData().isEmpty());
+        assertFalse(LoadingDialog.getInstance().isShowing());
+    }
+
+    @Test
+    public void deletingAnotherUsersVideoIsRefused() {
+        VideoEditActivity activity = Robolectric.buildActivity(VideoEditActivity.class).setup().get();
+        waitFor("the examples", () -> activity.exampleAdapter.getData().size() == 3);
+        MyVideoBean.Dto theirs = activity.exampleAdapter.getData().get(0);
+        activity.deleteVideo(theirs.id);
+        waitFor("the refusal", () -> "只能删除自己的视频".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(LoadingDialog.getInstance().isShowing());
+        assertTrue(RetrofitManager.getInstance().createUserApi(UserApi.class).getMyVideos().blockingFirst()
+                .getData().example.stream().anyMatch(v -> v.id == theirs.id));
     }
 }
