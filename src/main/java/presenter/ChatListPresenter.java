@@ -104,7 +104,7 @@ public class ChatListPresenter extends BasePresenter<ContactListView> {
         loading = true;
         addNet(userApi.getAppInitByType("0")
                 .compose(applySchedulers())
-                .subscribe(new ResponseObserver<BaseResponse<AppInitDto>>() {
+                .subscribeWith(new ResponseObserver<BaseResponse<AppInitDto>>() {
                     @Override
                     public void onSuccess(BaseResponse<AppInitDto> result) {
                         if (getView() == null) return;
@@ -676,7 +676,7 @@ public class ChatListPresenter extends BasePresenter<ContactListView> {
         pageIndex = nextPage;
         addNet(userApi.getAppInit("0", nextPage, pageSize)
                 .compose(applySchedulers())
-                .subscribe(new ResponseObserver<BaseResponse<AppInitDto>>() {
+                .subscribeWith(new ResponseObserver<BaseResponse<AppInitDto>>() {
                     @Override
                     public void onSuccess(BaseResponse<AppInitDto> result) {
                         if (getView() == null) return;

@@ -20,7 +20,7 @@ public class LiveRoomPresenter extends BasePresenter<LiveHomeView> {
     public ChatApi imApi = RetrofitManager.getInstance().createIMApi(ChatApi.class);
 
     public void loadLiveHome() {
-        addNet(imApi.getCoupleInfo()
+        addNet(imApi.getBlindDateList()
                 .compose(BasePresenter.applySchedulers())
                 .subscribeWith(new ResponseObserver<BaseResponse<LiveHomeDto>>() {
                     @Override

@@ -71,7 +71,7 @@ public class UserInfo implements Serializable, Parcelable {
     public int itemType;
     public List<String> tags;
     public Levels levels;
-    public String msg_fold;
+    public int msg_fold;
     public int new_people;
     public int open_hidden_gift;
     public int open_hidden_rank;

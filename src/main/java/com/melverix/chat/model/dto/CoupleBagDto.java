@@ -1,0 +1,9 @@
+package com.melverix.chat.model.dto;
+
+/**
+ * 情侣礼包。
+ */
+public class CoupleBagDto {
+    public String icon;
+    public String activity_icon;
+}

@@ -1,0 +1,7 @@
+package com.melverix.chat.model.dto;
+
+/**
+ * 与某人的亲密度（intimacy/list）。
+ */
+public class MessageIntimacyDto {
+}
