@@ -7,5 +7,6 @@ package androidx.databinding;
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
     addMapper(new com.melverix.common.DataBinderMapperImpl());
+    addMapper(new com.melverix.mine.DataBinderMapperImpl());
   }
 }

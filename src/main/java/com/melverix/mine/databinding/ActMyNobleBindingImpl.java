@@ -105,7 +105,7 @@ public class ActMyNobleBindingImpl extends ActMyNobleBinding {
     @Override
     public void setNobleSelected(boolean NobleSelected) {
         // Only stores the value. No dirty bit is set and no rebind is requested.
-        this.NobleSelected = NobleSelected;
+        this.mNobleSelected = NobleSelected;
     }
 
     @Override

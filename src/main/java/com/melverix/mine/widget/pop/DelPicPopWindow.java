@@ -22,7 +22,7 @@ public class DelPicPopWindow extends BaseBottomPop implements View.OnClickListen
 
     @Override
     public View buildContentView() {
-        return inflate(R.layout.popwindow_del_pic);
+        return createPopupById(R.layout.popwindow_del_pic);
     }
 
     public void setOnDeleteListener(OnDelPicListener listener)

@@ -127,7 +127,7 @@ public class VipPayPopWindow extends BaseBottomPop {
     @Override
     public View buildContentView() {
         // 使用 XML 布局文件创建视图
-        View view = inflate(R.layout.pop_vip_pay);
+        View view = createPopupById(R.layout.pop_vip_pay);
 
         // 绑定 DataBinding
         binding = (PopVipPayBinding) DataBindingUtil.bind(view);
@@ -215,7 +215,7 @@ public class VipPayPopWindow extends BaseBottomPop {
      */
     public final void initViews() {
 
-        binding.delButton.setOnClickListener(this::onCloseClick);
+        binding.del.setOnClickListener(this::onCloseClick);
 
         // 价格列表
         priceAdapter = new VipPriceAdapter();
@@ -246,9 +246,9 @@ public class VipPayPopWindow extends BaseBottomPop {
                     spanBuilder.setSpan(new UnderlineSpan(), start, start + data.title.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 }
             }
-            binding.footerText.setText(spanBuilder);
+            binding.tvPay.setText(spanBuilder);
             // Without LinkMovementMethod the LinkSpan clicks would not fire.
-            binding.footerText.setMovementMethod(LinkMovementMethod.getInstance());
+            binding.tvPay.setMovementMethod(LinkMovementMethod.getInstance());
         }
 
         // If payment_type is missing, payTypeAdapter stays null.
@@ -367,7 +367,7 @@ public class VipPayPopWindow extends BaseBottomPop {
                 }).subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(resultRaw -> {
-                    AlipayResultInfo payResult = new AlipayResultInfo(resultRaw);
+                    AlipayResultInfo payResult = new AlipayResultInfo((String) resultRaw);
                     String resultStatus = payResult.getResultStatus();
                     // 判断resultStatus支付状态码为9000则代表支付成功
 

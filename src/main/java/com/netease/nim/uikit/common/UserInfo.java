@@ -11,7 +11,7 @@ import java.util.List;
 /**
  * 用户资料（info/my、info/they 返回）。字段名即 json 的 key。
  */
-public class UserInfo implements Serializable, Parcelable {
+public class UserInfo implements Parcelable {
 
     public long user_id;
     public int sex;
@@ -50,7 +50,7 @@ public class UserInfo implements Serializable, Parcelable {
     public String label_list;
     public int is_online;
     public int is_self;
-    public int note_value;
+    public String note_value;
     public String user_code;
     public int visitor_count;
     public String visitor_icon;
@@ -65,7 +65,7 @@ public class UserInfo implements Serializable, Parcelable {
     public int is_save_audit_icon;
     public int is_save_audit_voice;
     public int is_show_icon;
-    public int is_task_done;
+    public boolean is_task_done;
     public String isbn_image;
     public String isbn_link;
     public int itemType;
@@ -231,7 +231,7 @@ public class UserInfo implements Serializable, Parcelable {
         return is_self;
     }
 
-    public int getNote_value() {
+    public String getNote_value() {
         return note_value;
     }
 
@@ -295,7 +295,7 @@ public class UserInfo implements Serializable, Parcelable {
         public LevelValue charm;
     }
 
-    public static class LevelValue implements Serializable, Parcelable {
+    public static class LevelValue implements Parcelable {
         public String level;
         public String name;
         public String value;

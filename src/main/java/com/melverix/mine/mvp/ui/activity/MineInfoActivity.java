@@ -63,7 +63,7 @@ import app.common.rxbus.RxBus;
 
 import app.mine.view.TaskView;
 
-import presenter.MineInfoPresenter;
+import com.melverix.mine.mvp.presenter.MineInfoPresenter;
 
 /**
  * 我的资料

@@ -116,7 +116,7 @@ public class TransferActivity extends BaseMvpActivity<TransferRecordView, Transf
     }
 
     private void onEditClick(View view) {
-        TransferEditActivity.start(this, selectedTransfer);
+        TransferEditActivity.subscribeStart(this, selectedTransfer);
     }
 
     @Override

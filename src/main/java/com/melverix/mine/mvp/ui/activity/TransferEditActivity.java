@@ -117,7 +117,7 @@ public class TransferEditActivity extends BaseMvpActivity<TransferView, Transfer
                   p.removeTransfer(transfers.get(position));
                 }
               })
-          .show();
+          .showPopupWindow();
     } else if (view.getId() == R.id.tv_edit) {
       TransferAddActivity.start(this, transfers.get(position));
     } else if (view.getId() == R.id.layoutAdd) {

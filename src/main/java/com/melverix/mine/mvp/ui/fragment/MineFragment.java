@@ -190,7 +190,7 @@ public class MineFragment extends BaseMvpFragment<SignInRewardView, MinePresente
             refreshMineOnUi();
         }
         subscribeEvents();
-        p.loadTask();
+        p.loadTaskList();
     }
 
     /**
@@ -202,7 +202,7 @@ public class MineFragment extends BaseMvpFragment<SignInRewardView, MinePresente
             // Links are dispatched by prefix. Everything else goes to CommonUtil.performLink with
             // source 0.
             if (mineInfoList.get(position).link.startsWith("laiyu://blind_date_create")) {
-                p.createBlindDate("测试");
+                p.requestLiveToken("测试");
             } else if (mineInfoList.get(position).link.startsWith("laiyu://facial")) {
                 // Beauty settings cannot open while a call is running. This early return also
                 // skips the click logging below.
@@ -421,7 +421,7 @@ public class MineFragment extends BaseMvpFragment<SignInRewardView, MinePresente
         bindClickListeners();
         // The ENTER tag makes the first sign-list result draw the inline grid, not the popup.
         p.loadSignList(ENTRY_TYPE_ENTER);
-        p.loadMineData();
+        p.loadAppInit();
         if (userService.getUserInfo() != null) {
             showBanner(userService.getUserInfo());
         }
@@ -537,14 +537,14 @@ public class MineFragment extends BaseMvpFragment<SignInRewardView, MinePresente
                 refreshMineOnUi();
                 break;
             case 1091:
-                p.loadMessages();
+                p.loadSignNum();
                 break;
             case 1092:
                 p.loadSignList(ENTRY_TYPE_ENTER);
-                p.loadTask();
+                p.loadTaskList();
                 break;
             case 1100:
-                p.loadTask();
+                p.loadTaskList();
                 break;
             case 1105:
                 if (userService.getUserInfo() != null) {
@@ -744,7 +744,7 @@ public class MineFragment extends BaseMvpFragment<SignInRewardView, MinePresente
     }
 
     private void delayedRefresh() {
-        p.loadMineData();
+        p.loadAppInit();
     }
 
     public final void openFriendList(int index) {

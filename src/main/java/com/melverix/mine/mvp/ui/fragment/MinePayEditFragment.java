@@ -15,8 +15,7 @@ import com.melverix.common.entity.PayEditDto;
 import com.melverix.common.event.CommonEvent;
 import com.melverix.common.iservice.UserProviderService;
 import com.melverix.common.utils.ToastUtil;
-import com.melverix.mine.R$id;
-import com.melverix.mine.R$layout;
+import com.melverix.mine.R;
 import com.melverix.mine.adapter.PayListAdapter;
 import com.netease.nim.uikit.common.util.sys.ScreenUtil;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -62,7 +61,7 @@ public class MinePayEditFragment extends BaseMvpFragment<PayEditView, WithdrawPr
 
     @Override
     public int getLayout() {
-        return R$layout.base_list;
+        return R.layout.base_list;
     }
 
     @Override
@@ -97,9 +96,9 @@ public class MinePayEditFragment extends BaseMvpFragment<PayEditView, WithdrawPr
 
     @Override
     public void initUI(Bundle savedInstanceState) {
-        recyclerView = (RecyclerView) getView(R$id.recycleview);
-        refreshLayout = (SmartRefreshLayout) getView(R$id.smartrefreshlayout);
-        emptyView = getView(R$id.empty_view);
+        recyclerView = (RecyclerView) getView(R.id.recycleview);
+        refreshLayout = (SmartRefreshLayout) getView(R.id.smartrefreshlayout);
+        emptyView = getView(R.id.empty_view);
 
         emptyView.setVisibility(View.VISIBLE);
         recyclerView.setVisibility(View.VISIBLE);

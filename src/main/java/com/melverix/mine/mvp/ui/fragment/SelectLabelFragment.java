@@ -14,9 +14,7 @@ import com.melverix.common.base.BaseMvpFragment;
 import com.melverix.common.base.BasePresenter;
 import com.melverix.common.event.CommonEvent;
 import com.melverix.common.utils.ToastUtil;
-import com.melverix.mine.R$drawable;
-import com.melverix.mine.R$id;
-import com.melverix.mine.R$layout;
+import com.melverix.mine.R;
 import com.melverix.mine.databinding.FragmentSelectLabelBinding;
 
 import java.util.ArrayList;
@@ -76,16 +74,16 @@ public class SelectLabelFragment extends BaseMvpFragment {
         }
         // Every space-separated word becomes a chip, e.g. "music sport" gives two chips.
         final List<String> allLabelsList = Arrays.asList(allLabels.split(" "));
-        adapter = new BaseQuickAdapter<String, BaseViewHolder>(R$layout.layout_sel_laybel) {
+        adapter = new BaseQuickAdapter<String, BaseViewHolder>(R.layout.layout_sel_laybel) {
             @Override
             public void convert(@NonNull BaseViewHolder holder, String item) {
                 // The position is captured at bind time, so a click redraws only this chip.
                 final int pos = getItemPosition(item);
-                TextView tvName = holder.getView(R$id.tvName);
-                View llGroup = holder.getView(R$id.llGroup);
+                TextView tvName = holder.getView(R.id.tvName);
+                View llGroup = holder.getView(R.id.llGroup);
                 tvName.setText(item);
                 // Red means selected; a chip is selected when its text equals an entry in labels.
-                llGroup.setBackgroundResource(labels.contains(item) ? R$drawable.bg_red_radius_30 : R$drawable.bg_gray_radius_30);
+                llGroup.setBackgroundResource(labels.contains(item) ? R.drawable.bg_red_radius_30 : R.drawable.bg_gray_radius_30);
                 llGroup.setOnClickListener(v -> toggleLabel(item, pos, v));
             }
 
@@ -124,7 +122,7 @@ public class SelectLabelFragment extends BaseMvpFragment {
 
     @Override
     public int getBindLayout() {
-        return R$layout.fragment_select_label;
+        return R.layout.fragment_select_label;
     }
 
     @Override

@@ -1,0 +1,34 @@
+package com.melverix.mine.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+import com.melverix.mine.entity.NobleBean.GradeDTO;
+
+/**
+ * Binding for item_noble_item_detail_title: one grade heading.
+ */
+public abstract class ItemNobleItemDetailTitleBinding extends ViewDataBinding {
+  @NonNull
+  public final TextView title;
+
+  @Bindable
+  public GradeDTO mItem;
+
+  public ItemNobleItemDetailTitleBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView title) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.title = title;
+  }
+
+  public abstract void setItem(@Nullable GradeDTO item);
+
+  @Nullable
+  public GradeDTO getItem() {
+    return mItem;
+  }
+}
