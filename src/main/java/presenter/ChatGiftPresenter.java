@@ -159,7 +159,7 @@ public class ChatGiftPresenter extends BasePresenter<CallView> {
         }
     }
 
-    public void reportBuriedPoint(String type, String subType, String channelId, String source) {
+    public void reportLog(String type, String subType, String channelId, String source) {
         mineService.buriedPoint(type, subType, channelId, source, new ResponseObserver<BaseResponse<Boolean>>() {
             @Override
             public void onSuccess(BaseResponse<Boolean> result) {
@@ -168,7 +168,7 @@ public class ChatGiftPresenter extends BasePresenter<CallView> {
         });
     }
 
-    public void loadCallStatus(InviteParamBuilder callParam, String extra) {
+    public void acceptCall(InviteParamBuilder callParam, String extra) {
         addNet(userApi.checkBeforeCallAccept(provider.getCallId())
                 .compose(BasePresenter.applySchedulers())
                 .subscribeWith(new ResponseObserver<BaseResponse<CallStatusInfo>>() {
@@ -200,7 +200,7 @@ public class ChatGiftPresenter extends BasePresenter<CallView> {
         });
     }
 
-    public void requestImSecondaryStatus(final String callId) {
+    public void checkCallOrder(final String callId) {
         addNet(imSecondaryApi.getCallStatusCoin(callId)
                 .compose(BasePresenter.applySchedulers())
                 .subscribeWith(new ResponseObserver<BaseResponse<CallStatusInfo>>() {
@@ -208,7 +208,7 @@ public class ChatGiftPresenter extends BasePresenter<CallView> {
                     public void onFail(int error, String message) {
                         super.onFail(error, message);
                         if (getView() == null) {
-                            requestImSecondaryStatus(callId);
+                            checkCallOrder(callId);
                         } else {
                             // 10000 equals timeoutCode and shows the call error; every other
                             // failure code shows the timeout.
@@ -225,7 +225,7 @@ public class ChatGiftPresenter extends BasePresenter<CallView> {
                         // With no data or no attached view the same request is sent again at once,
                         // with no limit on the number of tries.
                         if (result.getData() == null || getView() == null) {
-                            requestImSecondaryStatus(callId);
+                            checkCallOrder(callId);
                         } else {
                             CallStatusInfo callStatusInfo = result.getData();
                             getView().showCallStatus(callStatusInfo);
@@ -234,7 +234,7 @@ public class ChatGiftPresenter extends BasePresenter<CallView> {
                 }));
     }
 
-    public void requestImStatus(String callId) {
+    public void queryCallStatus(String callId) {
         addNet(imApi.getCallStatusCoin(callId)
                 .compose(BasePresenter.applySchedulers())
                 .subscribeWith(new ResponseObserver<BaseResponse<CallStatusInfo>>() {
@@ -242,7 +242,7 @@ public class ChatGiftPresenter extends BasePresenter<CallView> {
                     public void onFail(int error, String message) {
                         super.onFail(error, message);
                         if (getView() == null) {
-                            requestImStatus(callId);
+                            queryCallStatus(callId);
                         } else {
                             // Here 10000 ends the call, and any other failure code only dismisses
                             // the call dialog.
@@ -259,7 +259,7 @@ public class ChatGiftPresenter extends BasePresenter<CallView> {
                         // Retries with no limit, like requestImSecondaryStatus, until data arrives
                         // with a view attached.
                         if (result.getData() == null || getView() == null) {
-                            requestImStatus(callId);
+                            queryCallStatus(callId);
                         } else {
                             CallStatusInfo callStatusInfo = result.getData();
                             getView().showCallStatus(callStatusInfo);
@@ -435,12 +435,12 @@ public class ChatGiftPresenter extends BasePresenter<CallView> {
         }
     }
 
-    public void handleGiftMessage(GiftDto dto, IMMessage item, List<String> gift_message_num) {
+    public void playGift(GiftDto dto, IMMessage item, List<String> gift_message_num) {
         try {
             ChatMsg msg = ChatMsgUtil.parseMessage(item);
             if (msg != null && TextUtils.equals(msg.cmd_type, "gift")) {
                 // A "gift" message handled here is treated as sent by this user (typeGift 0).
-                dispatchGiftMessage(item, msg, 0);
+                handleGiftMessage(item, msg, 0);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -453,7 +453,7 @@ public class ChatGiftPresenter extends BasePresenter<CallView> {
     /**
      * 发通话广播
      */
-    public void sendCallNotification(String account, int type) {
+    public void updateCallState(String account, int type) {
         CustomNotification notification = new CustomNotification();
         notification.setSessionId(account);
         notification.setSessionType(SessionTypeEnum.P2P);
@@ -473,7 +473,7 @@ public class ChatGiftPresenter extends BasePresenter<CallView> {
     /**
      * @param account  uid
      */
-    public void sendDataNotification(String account, boolean isCamera) {
+    public void sendFaceStatus(String account, boolean isCamera) {
         CustomNotification notification = new CustomNotification();
         notification.setSessionId(account);
         notification.setSessionType(SessionTypeEnum.P2P);
@@ -492,7 +492,7 @@ public class ChatGiftPresenter extends BasePresenter<CallView> {
         NIMClient.getService(MsgService.class).sendCustomNotification(notification);
     }
 
-    public void dispatchGiftMessage(IMMessage imMessage, ChatMsg msg, int typeGift) {
+    public void handleGiftMessage(IMMessage imMessage, ChatMsg msg, int typeGift) {
         ChatMsg.Gift gift = JsonUtil.parseObject(msg.content, ChatMsg.Gift.class);
 
         // A message whose content has no gift or gift_info is ignored.
@@ -592,7 +592,7 @@ public class ChatGiftPresenter extends BasePresenter<CallView> {
 
     }
 
-    public void showRechargeDialog(Activity context, final int orderType, final int from_plat, final String shareCode) {
+    public void showRecharge(Activity context, final int orderType, final int from_plat, final String shareCode) {
         // When share_config.is_limit_from_channel is 1, the pre-recharge popup is shown first and
         // the recharge popup opens only from its onRecharge.
         if (provider.getConfigInfo() != null && provider.getConfigInfo().share_config != null && provider.getConfigInfo().share_config.is_limit_from_channel == 1) {
@@ -624,7 +624,7 @@ public class ChatGiftPresenter extends BasePresenter<CallView> {
 
     }
 
-    public void postUserAction(String uid, String action, String extra) {
+    public void replyVideoInquiry(String uid, String action, String extra) {
         addNet(userApi.sendVideoMatchAction(uid, action, extra)
                 .compose(BasePresenter.applySchedulers())
                 .subscribeWith(new ResponseObserver<BaseResponse<Boolean>>() {
@@ -639,7 +639,7 @@ public class ChatGiftPresenter extends BasePresenter<CallView> {
                 }));
     }
 
-    public void postUserReport(final String uid, final String video_log_id, final String report_detail) {
+    public void replyAudioInquiry(final String uid, final String video_log_id, final String report_detail) {
         addNet(userApi.sendVoiceMatchAction(uid, video_log_id, report_detail)
                 .compose(BasePresenter.applySchedulers())
                 .subscribeWith(new ResponseObserver<BaseResponse<Boolean>>() {

@@ -205,4 +205,38 @@ public abstract class VoiceCallController {
      * Declared alongside release(); both are separate teardown calls.
      */
     public abstract void destroy();
+
+    /**
+     * 通话页打开时：准备引擎（destroy 之后再用），mode 为 call 的通话类型（1：取 token、进 RTC、再邀请）
+     */
+    public abstract void init(int mode, RequestCallback<Void> callback);
+
+    /**
+     * 邀请多久没有回应算超时（毫秒），超时时取消邀请并回调 onConnectionStateChanged
+     */
+    public abstract void setTimeout(int timeout);
+
+    public abstract void removeCallback(CallEventListener callback);
+
+    /**
+     * 一对一呼叫 account
+     */
+    public abstract void call(String account, ChannelType type);
+
+    /**
+     * 接受 param 的邀请，selfUid 为本人；进频道的结果交给 listener
+     */
+    public abstract void acceptInvite(InviteParamBuilder param, String selfUid, ChannelListener listener);
+
+    /**
+     * 对方 account 已接通（没有邀请事件时）：进当前通话的频道
+     */
+    public abstract void acceptCall(String account);
+
+    /**
+     * 双方已接通，通话开始
+     */
+    public abstract void onCallStart();
+
+    public abstract void switchCamera();
 }

@@ -49,6 +49,9 @@ public abstract class NERtcEx extends NERtc {
 
     public abstract void uploadSdkInfo();
 
+    /** Front camera to back and back again. */
+    public abstract int switchCamera();
+
     /** Error codes as the engine returns them. */
     static final int OK = 0;
     static final int ERR_UNINITIALIZED = 30005;
@@ -62,6 +65,7 @@ public abstract class NERtcEx extends NERtc {
         private boolean video;
         private boolean preview;
         private boolean speakerphone = true;
+        private boolean frontCamera = true;
         private NERtcVideoConfig videoConfig;
         private NERtcVideoCallback videoCallback;
         private NERtcVideoView localCanvas;
@@ -223,6 +227,15 @@ public abstract class NERtcEx extends NERtc {
 
         @Override
         public void uploadSdkInfo() {
+        }
+
+        @Override
+        public synchronized int switchCamera() {
+            if (!video && !preview) {
+                return ERR_INVALID_STATE;
+            }
+            frontCamera = !frontCamera;
+            return OK;
         }
     }
 }

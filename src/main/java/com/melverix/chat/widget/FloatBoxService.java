@@ -28,6 +28,8 @@ import com.netease.lava.nertc.sdk.video.NERtcVideoView;
 import com.netease.nim.uikit.common.DensityUtils;
 import com.netease.nim.uikit.common.util.sys.TimeUtil;
 
+import app.voice.VoiceCallController;
+
 public class FloatBoxService extends Service {
     private ActionListener2 listener;
 
@@ -52,7 +54,7 @@ public class FloatBoxService extends Service {
         /**
          * Returns 1 only when the remote video was attached to the floating view, otherwise 0.
          */
-        public int updateCallState(CallManager.VoiceCallController controller, long videoUserUid, int callState, long videoBaseTime) {
+        public int updateCallState(VoiceCallController controller, long videoUserUid, int callState, long videoBaseTime) {
             if (remoteVideoView == null || smallFaceView == null) {
                 return 0;
             }

@@ -69,7 +69,7 @@ public class CallManagerTest {
                     channel.add(channelInfoItem.getChannelId());
                 }
             });
-            CommonTestSession.waitFor("the invite sent", () -> !channel.isEmpty() && aEvents.contains("joined 0"));
+            CommonTestSession.waitFor("the invite sent", () -> !channel.isEmpty() && VoiceCallController.getInstance().isConnected());
             String channelId = channel.get(0);
             assertEquals(2, VoiceCallController.getInstance().getCallType());
 
@@ -93,8 +93,9 @@ public class CallManagerTest {
                     accepted.add("exception");
                 }
             });
-            CommonTestSession.waitFor("B in the call", () -> bEvents.contains("joined 0"));
+            CommonTestSession.waitFor("B in the call", () -> VoiceCallController.getInstance().isConnected());
             assertEquals(List.of("ok"), accepted);
+            assertTrue(!bEvents.contains("joined 0") && !aEvents.contains("joined 0"));
             assertTrue(VoiceCallController.getInstance().isInCall());
 
             List<String> aAgain = side(a.user_id, a.token);

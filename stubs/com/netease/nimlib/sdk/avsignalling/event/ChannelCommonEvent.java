@@ -28,6 +28,10 @@ public class ChannelCommonEvent implements Serializable {
         return fromAccountId;
     }
 
+    public String getCustomInfo() {
+        return customInfo;
+    }
+
     public SignallingEventType getEventType() {
         return eventType;
     }

@@ -250,8 +250,8 @@ public class ChatMsg implements Serializable {
 
     public static class VideoStyle implements Serializable {
         public String msg;
-        public int cost;
+        public String cost;
         public int second;
-        public int is_to_black;
+        public boolean is_to_black;
     }
 }

@@ -604,10 +604,10 @@ public class VideoCallActivity extends BaseMvpActivity<CallView, ChatGiftPresent
         callController.setTimeout(60000);
 
         if (callEventListener != null) {
-            callController.removeDelegate(callEventListener);
+            callController.removeCallback(callEventListener);
         }
         initCallListener();
-        callController.addDelegate(callEventListener);
+        callController.addCallback(callEventListener);
     }
 
     private void onPermissionDenied() {
@@ -752,7 +752,7 @@ public class VideoCallActivity extends BaseMvpActivity<CallView, ChatGiftPresent
         speakerOn = !speakerOn;
 
         if (callController != null)
-            callController.setSpeakerphoneOn(speakerOn);
+            callController.setSpeakerOn(speakerOn);
     }
 
     private void refreshLayout() {
@@ -782,22 +782,22 @@ public class VideoCallActivity extends BaseMvpActivity<CallView, ChatGiftPresent
 
         if (videoSwapped) {
             if (localVideoView != null)
-                callController.setupRemoteView(localVideoView, remoteUid);
+                callController.setRemoteView(localVideoView, remoteUid);
 
             NERtc.getInstance().startVideoPreview();
             NERtc.getInstance().enableLocalVideo(true);
 
             if (videoView != null && videoView.getVisibility() == View.VISIBLE) {
-                callController.setupLocalView(videoView);
+                callController.setLocalView(videoView);
             } else if (remoteVideoView != null) {
-                callController.setupLocalView(remoteVideoView);
+                callController.setLocalView(remoteVideoView);
             }
         } else {
             if (localVideoView != null)
-                callController.setupLocalView(localVideoView);
+                callController.setLocalView(localVideoView);
 
             if (remoteVideoView != null)
-                callController.setupRemoteView(remoteVideoView, remoteUid);
+                callController.setRemoteView(remoteVideoView, remoteUid);
         }
     }
 
@@ -813,7 +813,7 @@ public class VideoCallActivity extends BaseMvpActivity<CallView, ChatGiftPresent
             popWindow = new CustomPopWindow(this);
         }
 
-        popWindow.setConfirmCallback(new CustomPopWindow.ConfirmCallback() {
+        popWindow.setListener(new CustomPopWindow.ConfirmCallback() {
             @Override
             public void onSure() {
                 // hungUp is set before hanging up, so the peer-left and error callbacks skip their
@@ -888,9 +888,9 @@ public class VideoCallActivity extends BaseMvpActivity<CallView, ChatGiftPresent
         if (videoSwapped) {
             if (callController != null) {
                 if (remoteVideoView != null) {
-                    callController.setupLocalView(remoteVideoView);
+                    callController.setLocalView(remoteVideoView);
                     if (localVideoView != null) {
-                        callController.setupRemoteView(localVideoView, remoteUid);
+                        callController.setRemoteView(localVideoView, remoteUid);
                     }
                 }
             }
@@ -906,7 +906,7 @@ public class VideoCallActivity extends BaseMvpActivity<CallView, ChatGiftPresent
 
         } else {
             if (callController != null && remoteVideoView != null) {
-                callController.setupRemoteView(remoteVideoView, remoteUid);
+                callController.setRemoteView(remoteVideoView, remoteUid);
 
             }
             videoContainerView.setVisibility(View.GONE);
@@ -917,7 +917,7 @@ public class VideoCallActivity extends BaseMvpActivity<CallView, ChatGiftPresent
             NERtc.getInstance().startVideoPreview();
             NERtc.getInstance().enableLocalVideo(true);
             if (callController != null && localVideoView != null) {
-                callController.setupLocalView(localVideoView);
+                callController.setLocalView(localVideoView);
             }
             if (toBlackScreen) {
                 violationTipText.setVisibility(View.VISIBLE);
@@ -1015,7 +1015,7 @@ public class VideoCallActivity extends BaseMvpActivity<CallView, ChatGiftPresent
     public void initData() {
         attentionService = ARouter.getInstance().navigation(AttentionService.class);
         readIntent();
-        p.initGiftPlayer(this, svgaImage, animView);
+        p.initAnimViews(this, svgaImage, animView);
         messages = new ArrayList<>();
         CallMessageAdapter adapter = messageAdapter = new CallMessageAdapter(messages);
         chatRecycler.setAdapter(adapter);
@@ -1313,7 +1313,7 @@ public class VideoCallActivity extends BaseMvpActivity<CallView, ChatGiftPresent
         if (invitedEvent != null && callController != null) {
             InviteParamBuilder paramBuilder = new InviteParamBuilder(invitedEvent.getChannelBaseInfo().getChannelId(), invitedEvent.getFromAccountId(), invitedEvent
                     .getRequestId());
-            callController.reject(paramBuilder, null);
+            callController.reject(paramBuilder.getChannelId());
         }
 
         getP().updateCallState(fromId, 1);
@@ -1378,7 +1378,7 @@ public class VideoCallActivity extends BaseMvpActivity<CallView, ChatGiftPresent
 
         if (callEventListener != null) {
             if (callController != null) {
-                callController.removeDelegate(callEventListener);
+                callController.removeCallback(callEventListener);
                 callController.destroy();
                 callEventListener=null;
                 callController=null;
@@ -1545,11 +1545,11 @@ public class VideoCallActivity extends BaseMvpActivity<CallView, ChatGiftPresent
             NERtc.getInstance().enableLocalVideo(true);
             if (videoSwapped) {
                 if (remoteVideoView != null) {
-                    callController.setupLocalView(remoteVideoView);
+                    callController.setLocalView(remoteVideoView);
                 }
             } else {
                 if (localVideoView != null && callConnected) {
-                    callController.setupLocalView(localVideoView);
+                    callController.setLocalView(localVideoView);
                 }
             }
         }
@@ -1600,12 +1600,12 @@ public class VideoCallActivity extends BaseMvpActivity<CallView, ChatGiftPresent
             if (callDir == 0) {
                 if (!faceClosed) {
                     if (localVideoView != null && callController != null) {
-                        callController.setupLocalView(localVideoView);
+                        callController.setLocalView(localVideoView);
                     }
                 }
             } else {
                 if (localVideoView != null && callController != null) {
-                    callController.setupLocalView(localVideoView);
+                    callController.setLocalView(localVideoView);
                 }
             }
 
@@ -1676,12 +1676,12 @@ public class VideoCallActivity extends BaseMvpActivity<CallView, ChatGiftPresent
         if (callController != null) {
             if (videoSwapped) {
                 if (localVideoView != null) {
-                    callController.setupRemoteView(localVideoView, peerId);
+                    callController.setRemoteView(localVideoView, peerId);
                 }
 
             } else {
                 if (remoteVideoView != null) {
-                    callController.setupRemoteView(remoteVideoView, peerId);
+                    callController.setRemoteView(remoteVideoView, peerId);
                 }
             }
         }
@@ -1709,7 +1709,7 @@ public class VideoCallActivity extends BaseMvpActivity<CallView, ChatGiftPresent
             popWindow = new CustomPopWindow(this);
         }
 
-        popWindow.setConfirmCallback(new CustomPopWindow.ConfirmCallback() {
+        popWindow.setListener(new CustomPopWindow.ConfirmCallback() {
             @Override
             public void onSure() {
                 hungUp=true;
@@ -1727,6 +1727,15 @@ public class VideoCallActivity extends BaseMvpActivity<CallView, ChatGiftPresent
         popWindow.showPopupWindow();
 
 
+    }
+
+    /**
+     * VideoCallPopupListener's confirm: the same hang-up as showHangUpConfirm's.
+     */
+    public static void handleConfirm(VideoCallActivity activity) {
+        activity.hungUp = true;
+        activity.stopCall();
+        activity.finishCallActivity();
     }
 
     public final void bindFloatService() {
@@ -1754,7 +1763,7 @@ public class VideoCallActivity extends BaseMvpActivity<CallView, ChatGiftPresent
         }
 
         overlayPopWindow.setOutSideDismiss(false);
-        overlayPopWindow.setConfirmCallback(new CustomPopWindow.ConfirmCallback() {
+        overlayPopWindow.setListener(new CustomPopWindow.ConfirmCallback() {
             @Override
             public void onSure() {
                 // open the system overlay permission page
@@ -2021,7 +2030,7 @@ public class VideoCallActivity extends BaseMvpActivity<CallView, ChatGiftPresent
             public void onServiceConnected(ComponentName name, IBinder binder) {
                 if (binder instanceof FloatBoxService.LocalBinder) {
                     floatBinder = (FloatBoxService.LocalBinder) binder;
-                    floatBinder.setOnFloatClickListener(() -> RxBus.getInstance().post(new CommonEvent(1096)));
+                    floatBinder.setListener(() -> RxBus.getInstance().post(new CommonEvent(1096)));
                     // The float window gets the running chronometer base only when the controller
                     // reports call type 3, and 0 before that. Tapping the float window posts
                     // CommonEvent 1096, which brings this screen back.
@@ -2127,7 +2136,7 @@ public class VideoCallActivity extends BaseMvpActivity<CallView, ChatGiftPresent
 
         }
         if (duration == 0  && callController != null) {
-            callController.hangup(null);
+            callController.hangUp(null);
         }
 
         stopCall();
@@ -2167,7 +2176,7 @@ public class VideoCallActivity extends BaseMvpActivity<CallView, ChatGiftPresent
     public boolean checkHideState() {
         if (RealTimeData.isHide(peerId)) {
             CustomPopWindow window = new CustomPopWindow(this);
-            window.setConfirmCallback(new CustomPopWindow.ConfirmCallback() {
+            window.setListener(new CustomPopWindow.ConfirmCallback() {
                 @Override
                 public void onCancel() {
                 }
@@ -2178,7 +2187,7 @@ public class VideoCallActivity extends BaseMvpActivity<CallView, ChatGiftPresent
             });
             window.setTitle("\u5df2\u53d6\u6d88\u5728\u7ebf\u5bf9Ta\u9690\u8eab");
             window.setContent("\u5bf9\u8be5\u7528\u6237\u8bbe\u7f6e\u5728\u7ebf\u9690\u8eab\u540e\uff0c\u60a8\u518d\u6b21\u53d1\u9001\u6d88\u606f\u7b49\u4e3b\u52a8\u8054\u7cfb\u5bf9\u65b9\u884c\u4e3a\uff0c\u90fd\u5c06\u53d6\u6d88\u9690\u8eab\u72b6\u6001\uff0c\u5982\u9700\u4fdd\u6301\u9690\u8eab\u72b6\u6001\u8bf7\u91cd\u65b0\u8bbe\u7f6e\u3002");
-            window.hideCancel();
+            window.hideCancelButton();
             window.showPopupWindow();
             attentionService.hideUser(Long.parseLong(peerId), new ResponseObserver<BaseResponse<Boolean>>() {
                 @Override
@@ -2489,14 +2498,14 @@ public class VideoCallActivity extends BaseMvpActivity<CallView, ChatGiftPresent
                 if (!isFinishing() && callController != null && remoteUid > 0) {
                     if (videoSwapped) {
                         if (localVideoView != null)
-                            callController.setupRemoteView(localVideoView, remoteUid);
+                            callController.setRemoteView(localVideoView, remoteUid);
                         if (remoteVideoView != null)
-                            callController.setupLocalView(remoteVideoView);
+                            callController.setLocalView(remoteVideoView);
                     } else {
                         if (remoteVideoView != null)
-                            callController.setupRemoteView(remoteVideoView, remoteUid);
+                            callController.setRemoteView(remoteVideoView, remoteUid);
                         if (localVideoView != null)
-                            callController.setupLocalView(localVideoView);
+                            callController.setLocalView(localVideoView);
                     }
                 }
                 floatBoxState = 0;
@@ -2518,8 +2527,8 @@ public class VideoCallActivity extends BaseMvpActivity<CallView, ChatGiftPresent
     public final void stopCall() {
         stopRingtone();
         if (callController != null) {
-            callController.leave();
-            callController.removeDelegate(callEventListener);
+            callController.leaveChannel();
+            callController.removeCallback(callEventListener);
         }
 
         if (matchCall) {
@@ -2646,7 +2655,7 @@ public class VideoCallActivity extends BaseMvpActivity<CallView, ChatGiftPresent
             }
 
             @Override
-            public void onCallAccepted(String peer) {
+            public void onCallAccepted(String channelId, String peer) {
                 AbsNimLog.e("VideoCallActivity lol>>>", "用户接收了" + peer);
                 voiceWaitText.setText("连接中...");
                 startConnectTimer();
@@ -2731,7 +2740,7 @@ public class VideoCallActivity extends BaseMvpActivity<CallView, ChatGiftPresent
             }
 
             @Override
-            public void onCallEnded(String channelId, String extra) {
+            public void onCallEnded(String channelId) {
 
             }
 
@@ -3068,7 +3077,7 @@ public class VideoCallActivity extends BaseMvpActivity<CallView, ChatGiftPresent
                 Log.e("----neRtcVideoFrame-00-","" + result);
             }
             if (callController != null && videoView != null) {
-                callController.setupLocalView(videoView);
+                callController.setLocalView(videoView);
             }
             setupVideoFrameCallback();
             voiceBg.setVisibility(View.GONE);
@@ -3220,26 +3229,26 @@ public class VideoCallActivity extends BaseMvpActivity<CallView, ChatGiftPresent
                 NERtc.getInstance().enableLocalVideo(true);
                 if (callController != null) {
                     if (videoView != null)
-                        callController.setupLocalView(videoView);
+                        callController.setLocalView(videoView);
 
                     // Only the face-status button rebinds both video views; the face switch binds
                     // videoView alone.
                     if ((i == R.id.iv_face_status)) {
                         if (videoSwapped) {
                             if (remoteVideoView != null) {
-                                callController.setupLocalView(remoteVideoView);
+                                callController.setLocalView(remoteVideoView);
                             }
                             if (localVideoView != null) {
-                                callController.setupRemoteView(localVideoView, remoteUid);
+                                callController.setRemoteView(localVideoView, remoteUid);
                             }
 
                         } else {
 
                             if (localVideoView != null) {
-                                callController.setupLocalView(localVideoView);
+                                callController.setLocalView(localVideoView);
                             }
                             if (remoteVideoView != null) {
-                                callController.setupRemoteView(remoteVideoView, remoteUid);
+                                callController.setRemoteView(remoteVideoView, remoteUid);
                             }
                         }
                     }

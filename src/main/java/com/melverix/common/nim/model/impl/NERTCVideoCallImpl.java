@@ -1,6 +1,11 @@
 package com.melverix.common.nim.model.impl;
 
+import android.os.Handler;
+import android.os.Looper;
+import android.text.TextUtils;
+
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.melverix.common.base.BaseApplication;
 import com.melverix.common.entity.LiveTokenDto;
@@ -38,6 +43,7 @@ import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.CopyOnWriteArrayList;
 
+import app.login.UserSession;
 import app.voice.CallEventListener;
 import app.voice.ChannelListener;
 import app.voice.VoiceCallController;
@@ -81,6 +87,13 @@ public class NERTCVideoCallImpl extends VoiceCallController implements NERtcCall
     public String peerAccount;
     public ChannelType channelType;
     public boolean rtcJoined;
+    /** init 给的通话类型（call 用），邀请超时（毫秒，0 为不限） */
+    public int callMode = CALL_TYPE_CALL;
+    public int timeout;
+    /** 当前呼叫属于哪个账号：换了账号登录，上一个账号的呼叫留在它的设备上 */
+    public long callAccount;
+    public final Handler handler = new Handler(Looper.getMainLooper());
+    public final Runnable timeoutRunnable = () -> onInviteTimeout();
 
     // 直播间
     public VoiceRoomInfo roomInfo;
@@ -106,11 +119,14 @@ public class NERTCVideoCallImpl extends VoiceCallController implements NERtcCall
     }
 
     /**
-     * 拆掉当前的引擎（不挂断），下次 sharedInstance 建新的
+     * 拆掉当前的引擎（不挂断、不再收信令事件），下次 sharedInstance 建新的
      */
     public static void resetInstance() {
         if (instance != null) {
+            NIMClient.getService(SignallingServiceObserver.class).observeOnlineNotification(instance.onlineObserver, false);
+            NIMClient.getService(SignallingServiceObserver.class).observeOfflineNotification(instance.offlineObserver, false);
             instance.destroy();
+            instance.callbacks.clear();
             instance = null;
         }
     }
@@ -506,18 +522,182 @@ public class NERTCVideoCallImpl extends VoiceCallController implements NERtcCall
     }
 
     /**
-     * 不再收信令事件，释放 RTC 引擎
+     * 通话页关闭时：释放 RTC 引擎（init 再准备）；信令事件照收，监听留给 CallManager 等
      */
     @Override
     public void destroy() {
-        NIMClient.getService(SignallingServiceObserver.class).observeOnlineNotification(onlineObserver, false);
-        NIMClient.getService(SignallingServiceObserver.class).observeOfflineNotification(offlineObserver, false);
+        handler.removeCallbacks(timeoutRunnable);
         NERtcEx.getInstance().release();
         rtcJoined = false;
-        callbacks.clear();
+    }
+
+    @Override
+    public void init(int mode, RequestCallback<Void> callback) {
+        callMode = mode;
+        try {
+            NERtcEx.getInstance().init(BaseApplication.getInstance(), AppUtils.getYXAppId(), this, new NERtcOption());
+            if (callback != null) {
+                callback.onSuccess(null);
+            }
+        } catch (Exception e) {
+            if (callback != null) {
+                callback.onException(e);
+            }
+        }
+    }
+
+    @Override
+    public void setTimeout(int timeout) {
+        this.timeout = timeout;
+    }
+
+    @Override
+    public void removeCallback(CallEventListener callback) {
+        callbacks.remove(callback);
+    }
+
+    /**
+     * 一对一呼叫：建信令频道（名字为呼叫指令给的 channel_name）并加入，用呼叫指令的 room_token 进同名的 RTC 频道，
+     * 再邀请 account；邀请带上呼叫指令的 call_id。timeout 内没有回应就取消
+     */
+    @Override
+    public void call(String account, ChannelType type) {
+        callState = STATE_CALLING;
+        callAccount = getTokenParam(this);
+        peerAccount = account;
+        channelType = type;
+        String name = UserSession.getInstance().getChannelName();
+        String roomName = TextUtils.isEmpty(name) ? "call_" + callAccount + "_" + System.currentTimeMillis() : name;
+        JSONObject extra = new JSONObject();
+        extra.put("call_id", userService.getCallId());
+        signalling().create(type, roomName, null).setCallback(new RequestCallback<ChannelBaseInfo>() {
+            @Override
+            public void onSuccess(ChannelBaseInfo info) {
+                channelInfo = info;
+                signalling().join(info.getChannelId(), callAccount, null, true).setCallback(new RequestCallback<ChannelFullInfo>() {
+                    @Override
+                    public void onSuccess(ChannelFullInfo full) {
+                        updateChannelMembers(NERTCVideoCallImpl.this, full.getMembers(), roomName);
+                        int ret = joinRtcChannel(NERTCVideoCallImpl.this, UserSession.getInstance().getRoomToken(), roomName, callAccount);
+                        if (ret != 0) {
+                            handleJoinFailed(NERTCVideoCallImpl.this, ret, info.getChannelId());
+                            return;
+                        }
+                        ArrayList<String> accounts = new ArrayList<>();
+                        accounts.add(account);
+                        sendInvite(NERTCVideoCallImpl.this, callMode, type, account, roomName, info.getChannelId(), String.valueOf(callAccount), accounts, extra.toJSONString());
+                        if (timeout > 0) {
+                            handler.postDelayed(timeoutRunnable, timeout);
+                        }
+                    }
+
+                    @Override
+                    public void onFailed(int code) {
+                        handleJoinFailed(NERTCVideoCallImpl.this, code, info.getChannelId());
+                    }
+
+                    @Override
+                    public void onException(Throwable exception) {
+                        onFailed(ResponseCode.RES_EXCEPTION);
+                    }
+                });
+            }
+
+            @Override
+            public void onFailed(int code) {
+                resetCall();
+                notifyJoinResult(code);
+            }
+
+            @Override
+            public void onException(Throwable exception) {
+                onFailed(ResponseCode.RES_EXCEPTION);
+            }
+        });
+    }
+
+    /**
+     * 呼出的邀请没人回应：取消邀请、关掉频道，告诉监听（onConnectionStateChanged）
+     */
+    private void onInviteTimeout() {
+        if (callState != STATE_CALLING || pendingInvites.isEmpty()) {
+            return;
+        }
+        hangUp(null);
+        for (CallEventListener callback : callbacks) {
+            callback.onConnectionStateChanged(STATE_IDLE);
+        }
+    }
+
+    /**
+     * 接受 param 说的邀请（收到的邀请事件没有留下时也行），进信令频道和 RTC 频道
+     */
+    @Override
+    public void acceptInvite(InviteParamBuilder param, String selfUid, ChannelListener listener) {
+        callAccount = getTokenParam(this);
+        signalling().acceptInvite(new InviteParamBuilder(param.getChannelId(), param.getAccount(), param.getRequestId()).offlineEnabled(true))
+                .setCallback(new RequestCallback<Void>() {
+                    @Override
+                    public void onSuccess(Void result) {
+                        invitedEvent = null;
+                        peerAccount = param.getAccount();
+                        joinCall(param.getChannelId(), new RequestCallback<Void>() {
+                            @Override
+                            public void onSuccess(Void ok) {
+                                listener.onChannelInfo((ChannelFullInfo) channelInfo);
+                            }
+
+                            @Override
+                            public void onFailed(int code) {
+                                listener.onChannelJoined(param.getChannelId(), code);
+                            }
+
+                            @Override
+                            public void onException(Throwable exception) {
+                                onFailed(ResponseCode.RES_EXCEPTION);
+                            }
+                        });
+                    }
+
+                    @Override
+                    public void onFailed(int code) {
+                        resetCall();
+                        listener.onChannelJoined(param.getChannelId(), code);
+                        notifyJoinResult(code);
+                    }
+
+                    @Override
+                    public void onException(Throwable exception) {
+                        onFailed(ResponseCode.RES_EXCEPTION);
+                    }
+                });
+    }
+
+    /**
+     * 与 account 的通话已接通（没有邀请事件）：进当前呼叫的频道
+     */
+    @Override
+    public void acceptCall(String account) {
+        if (channelInfo == null || !account.equals(peerAccount)) {
+            notifyJoinResult(ResponseCode.RES_ENONEXIST);
+            return;
+        }
+        joinCall(channelInfo.getChannelId(), null);
+    }
+
+    @Override
+    public void onCallStart() {
+        handler.removeCallbacks(timeoutRunnable);
+        callState = STATE_IN_CALL;
+    }
+
+    @Override
+    public void switchCamera() {
+        NERtcEx.getInstance().switchCamera();
     }
 
     private void resetCall() {
+        handler.removeCallbacks(timeoutRunnable);
         callState = STATE_IDLE;
         channelInfo = null;
         invitedEvent = null;
@@ -703,19 +883,35 @@ public class NERTCVideoCallImpl extends VoiceCallController implements NERtcCall
 
     private void onSignallingEvent(ChannelCommonEvent event) {
         String channelId = event.getChannelBaseInfo().getChannelId();
+        if (callState != STATE_IDLE && callAccount != getTokenParam(this)) {
+            // 这台设备上换了账号：上一个账号的呼叫不归这里
+            resetCall();
+        }
         boolean current = channelInfo != null && channelInfo.getChannelId().equals(channelId);
         switch (event.getEventType()) {
             case INVITE:
                 InvitedEvent invited = (InvitedEvent) event;
+                // 邀请带着呼叫的 call_id；通话页按会话里的通话类型、call_id 打开和接听
+                String callId = channelId;
+                try {
+                    String extra = JSON.parseObject(invited.getCustomInfo()).getString("extra");
+                    String id = TextUtils.isEmpty(extra) ? null : JSON.parseObject(extra).getString("call_id");
+                    callId = TextUtils.isEmpty(id) ? channelId : id;
+                } catch (Exception e) {
+                    // 没有 customInfo 的邀请：以频道 id 为 call_id
+                }
                 if (callState == STATE_IDLE) {
                     invitedEvent = invited;
                     channelInfo = invited.getChannelBaseInfo();
                     channelType = channelInfo.getType();
                     peerAccount = invited.getFromAccountId();
                     callState = STATE_INVITED;
+                    callAccount = getTokenParam(this);
+                    userService.setCallId(callId);
+                    UserSession.getInstance().setCallType(channelType == ChannelType.VIDEO ? 2 : 1);
                 }
                 for (CallEventListener callback : callbacks) {
-                    callback.onInvited(invited, channelId);
+                    callback.onInvited(invited, callId);
                 }
                 break;
             case CANCEL_INVITE:
@@ -778,7 +974,10 @@ public class NERTCVideoCallImpl extends VoiceCallController implements NERtcCall
     @Override
     public void onJoinChannel(int result, long channelId, long elapsed, long uid) {
         rtcJoined = result == 0;
-        notifyJoinResult(result);
+        // onJoinResult 报的是没进去（CallManager、通话页都这样读）
+        if (result != 0) {
+            notifyJoinResult(result);
+        }
     }
 
     @Override
@@ -817,14 +1016,14 @@ public class NERTCVideoCallImpl extends VoiceCallController implements NERtcCall
     @Override
     public void onUserVideoStart(long uid, int maxProfile) {
         for (CallEventListener callback : callbacks) {
-            callback.onRemoteVideoMuted(uid, false);
+            callback.onRemoteVideoMuted(uid, true);
         }
     }
 
     @Override
     public void onUserVideoStop(long uid) {
         for (CallEventListener callback : callbacks) {
-            callback.onRemoteVideoMuted(uid, true);
+            callback.onRemoteVideoMuted(uid, false);
         }
     }
 
