@@ -28,9 +28,18 @@ public final class LaunchConfig {
         sys.addProperty("common_domain", domain);
         sys.addProperty("user_protocol", 1);          // agreement checkbox and privacy popup on the login screen
         sys.addProperty("is_show_wechat_login", 1);
+        sys.addProperty("is_verified", 1);              // verification on: the home tab's top shortcuts show, and a woman
+                                                        // accosts once real-person verified (CommonUtil.hasPerformAccost)
 
         JsonObject share = new JsonObject();
         share.add("home_tab_config", homeTabs());
+        share.addProperty("is_show_search", 1);         // the home tab's search icon
+        JsonObject videoMatch = new JsonObject();       // the home tab's top shortcuts (HomeFragment.refreshTopNav)
+        videoMatch.addProperty("link", "laiyu://join_video_match");
+        videoMatch.addProperty("title_1", "视频速配");
+        JsonObject homeTopNav = new JsonObject();
+        homeTopNav.add("nav_1", videoMatch);
+        share.add("home_top_nav", homeTopNav);
         share.add("my", new JsonArray());
 
         JsonObject api = new JsonObject();

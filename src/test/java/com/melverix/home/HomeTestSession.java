@@ -13,8 +13,12 @@ import com.melverix.common.adapter.FragmentVpAdapter2;
 import com.melverix.common.iservice.UserProviderService;
 import com.melverix.home.mvp.ui.fragment.HomeFragment;
 
+import com.google.gson.JsonObject;
+
 import java.util.ArrayList;
 import java.util.List;
+
+import server.LaunchConfig;
 
 /**
  * What the home tests share: a signed-in user on a fresh stub server (CommonTestSession) with the
@@ -23,12 +27,12 @@ import java.util.List;
  */
 public final class HomeTestSession {
 
-    public static CommonTestSession start(String phone, int sex) throws Exception {
+    /** inviteUrl: the config's sys.web_view_to_invite (null: none), which gives a woman the invite and quick accost shortcuts. */
+    public static CommonTestSession start(String phone, int sex, String inviteUrl) throws Exception {
         CommonTestSession session = CommonTestSession.start(phone, sex);
-        ARouter.getInstance().navigation(UserProviderService.class).setConfigInfo("{\"sys\":{\"common_api_scheme\":\"http\","
-                + "\"common_domain\":\"" + session.server.domain() + "\"},\"share_config\":{\"is_show_search\":1,"
-                + "\"home_top_nav\":{\"nav_1\":{\"title_1\":\"视频速配\"}},"
-                + "\"home_tab_config\":[{\"type\":\"recommend\",\"title\":\"推荐\"},{\"type\":\"common\",\"title\":\"壕友\"}]}}");
+        JsonObject config = LaunchConfig.build(session.server.domain());
+        config.getAsJsonObject("sys").addProperty("web_view_to_invite", inviteUrl);
+        ARouter.getInstance().navigation(UserProviderService.class).setConfigInfo(config.toString());
         return session;
     }
 
