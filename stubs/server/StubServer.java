@@ -65,6 +65,8 @@ public final class StubServer {
     public CommonRoutes common;
     /** Uploaded and seed files, served at files/<name> (FileRoutes). */
     public FileRoutes files;
+    /** The trends, comments, notices, topics and wishes (BlogRoutes). */
+    public BlogRoutes blog;
 
     private final HttpServer http;
     private final ExecutorService executor;
@@ -89,6 +91,7 @@ public final class StubServer {
         StartRoutes.install(server);
         server.common = CommonRoutes.install(server);
         CallRoutes.install(server);
+        server.blog = BlogRoutes.install(server);
         server.http.start();
         System.out.println("stub server on port " + server.port() + " (hosts <piece>." + DOMAIN + ", stubs/hosts)");
         return server;
@@ -113,7 +116,7 @@ public final class StubServer {
         return "http://config." + domain() + "/";
     }
 
-    /** Adds an endpoint: method "GET" or "POST" (...), path as in the Retrofit interfaces, e.g. "info/my". */
+    /** Adds an endpoint: method "GET" or "POST" (...), path as in the Retrofit interfaces, e.g. "info/my"; "{}" as the last segment stands for a path parameter. */
     public void route(String method, String path, Handler handler) {
         if (routes.put(method + " " + path, handler) != null) throw new IllegalStateException("two handlers for " + method + " " + path);
     }
@@ -131,6 +134,8 @@ public final class StubServer {
                 return;
             }
             Handler handler = routes.get(call.method + " " + call.path);
+            // a path parameter: "blog_delete/12" is served by the route "blog_delete/{}"
+            if (handler == null) handler = routes.get(call.method + " " + call.path.substring(0, call.path.lastIndexOf('/') + 1) + "{}");
             Object data = handler == null ? null : handler.handle(call);
             if (data instanceof Page) {
                 send(exchange, 200, "text/html; charset=utf-8", ((Page) data).html.getBytes(StandardCharsets.UTF_8));

@@ -29,6 +29,7 @@ public class ARouterUtils {
     public static final String PATH_CALL = "/chat/VideoCallActivity";
     public static final String PATH_NOTICE = "/chat/ActivityNoticeActivity";
     public static final String PATH_WISH = "/trend/WishActivity";
+    public static final String PATH_TREND = "/trend/MineTrendActivity";
     public static final String PATH_MINE_DETAIL = "/mine/MineDetailActivity";
     public static final String PATH_RECHARGE = "/mine/RechargeActivity";
     public static final String PATH_INTEGRAL_DETAILED = "/mine/IntegralDetailedActivity";
@@ -134,7 +135,7 @@ public class ARouterUtils {
     }
 
     public static void toTrendActivity(String userId, String title) {
-        ARouter.getInstance().build(PATH_WISH).withString("userId", userId).withString("title", title).navigation();
+        ARouter.getInstance().build(PATH_TREND).withString("userId", userId).withString("title", title).navigation();
     }
 
     public static void toRechargeActivity() {

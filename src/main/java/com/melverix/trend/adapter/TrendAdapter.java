@@ -31,7 +31,7 @@ import com.melverix.trend.widget.ThreePicView;
 import com.netease.nim.uikit.common.ui.imageview.AvatarVipFrameView;
 import com.robinhood.ticker.TickerView;
 
-import video.PlayController;
+import player.PlayController;
 
 /**
  * Feed adapter for CircleBean posts. A row with media shows either the video cover or the
@@ -262,7 +262,7 @@ public class TrendAdapter extends BaseQuickAdapter<CircleBean, TrendAdapter.Tend
                 // getViewByPosition takes adapter positions, so the header count is added to the
                 // data index. For a row that is off screen this returns null; only the data
                 // changes, and it shows on the next bind.
-                LikeButton likeButton = getViewByPosition(i + getHeaderLayoutCount(), R.id.btn_like);
+                LikeButton likeButton = (LikeButton) getViewByPosition(i + getHeaderLayoutCount(), R.id.btn_like);
 
                 if (likeButton!=null)
                 likeButton.onClick(null);
@@ -270,7 +270,7 @@ public class TrendAdapter extends BaseQuickAdapter<CircleBean, TrendAdapter.Tend
 
 
 
-                TickerView likeCount = getViewByPosition(i + getHeaderLayoutCount(), R.id.tv_like_count);
+                TickerView likeCount = (TickerView) getViewByPosition(i + getHeaderLayoutCount(), R.id.tv_like_count);
            
                 if (likeCount != null) {
                     KLog.d("lol>>>praiseSuccess likeCount=" + likeCount.getText());
@@ -418,7 +418,7 @@ public class TrendAdapter extends BaseQuickAdapter<CircleBean, TrendAdapter.Tend
          * Plays using the position cached by the last convert.
          */
         private void onPlayerClick(View view) {
-            getListener(TrendAdapter.this).startPlay(position, playerContainer);
+            getListener(TrendAdapter.this).play(position, playerContainer);
         }
     }
 
@@ -428,38 +428,38 @@ public class TrendAdapter extends BaseQuickAdapter<CircleBean, TrendAdapter.Tend
      * reloads only if item's icon differs from the stored one.
      */
     public void partialRefresh(int position, CircleBean item) {
-        final ImageView ivPhoto = getViewByPosition(position, R.id.iv_photo);
+        final ImageView ivPhoto = (ImageView) getViewByPosition(position, R.id.iv_photo);
         if (!item.getIcon().equals(getData().get(position).getIcon())) {
             GlideUtils.loadRouteImage(getContext(), ivPhoto, item.getIcon());
         }
 
-        final TextView tvName = getViewByPosition(position, R.id.tv_name);
+        final TextView tvName = (TextView) getViewByPosition(position, R.id.tv_name);
         if (tvName != null) {
             tvName.setText(item.getNickname());
         }
 
-        final TextView tvTime = getViewByPosition(position, R.id.tv_time);
+        final TextView tvTime = (TextView) getViewByPosition(position, R.id.tv_time);
         if (tvTime != null) {
             tvTime.setText(item.getCreated_at());
         }
 
-        final TickerView tvLikeCount = getViewByPosition(position, R.id.tv_like_count);
+        final TickerView tvLikeCount = (TickerView) getViewByPosition(position, R.id.tv_like_count);
         if (tvLikeCount != null) {
             tvLikeCount.setText(item.getPraises() == 0 ? "0" : String.valueOf(item.getPraises()));
             tvLikeCount.setTextColor(item.isPraise() ? 0xFFFF1D7B : 0xFFCCCCCC);
         }
 
-        final TickerView tvDiscussCount = getViewByPosition(position, R.id.tv_discuss_count);
+        final TickerView tvDiscussCount = (TickerView) getViewByPosition(position, R.id.tv_discuss_count);
         if (tvDiscussCount != null) {
             tvDiscussCount.setText(item.getComments() == 0 ? "0" : String.valueOf(item.getComments()));
         }
-        final ImageView ivComment = getViewByPosition(position, R.id.iv_comment);
+        final ImageView ivComment = (ImageView) getViewByPosition(position, R.id.iv_comment);
         if (ivComment != null) {
             ivComment.setImageResource(item.is_comment() ? R.mipmap.icon_comment_dark : R.mipmap.icon_comment);
         }
 
-        final TextView tvGiftCount = getViewByPosition(position, R.id.tv_gift_count);
-        final ImageView ivGift = getViewByPosition(position, R.id.iv_gift);
+        final TextView tvGiftCount = (TextView) getViewByPosition(position, R.id.tv_gift_count);
+        final ImageView ivGift = (ImageView) getViewByPosition(position, R.id.iv_gift);
         if (tvGiftCount != null) {
             tvGiftCount.setText(item.gifts == 0 ? "0" : String.valueOf(item.gifts));
         }

@@ -22,7 +22,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import com.airbnb.lottie.LottieAnimationViewNew;
+import com.airbnb.lottie.LottieAnimationView;
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.blankj.utilcode.util.ConvertUtils;
 import com.blankj.utilcode.util.KeyboardUtils;
@@ -116,8 +116,8 @@ public class TrendDetailActivity extends BaseMvpActivity<BlogView, BlogPresenter
     public ImageView thumbImage;
     public PrepareView prepareView;
     public ImageView commentIcon;
-    public LottieAnimationViewNew animationButtonView;
-    public LottieAnimationViewNew animationView;
+    public LottieAnimationView animationButtonView;
+    public LottieAnimationView animationView;
     /**
      * Can be replaced wholesale by onBlogLoaded. bindTrendData does nothing while it is null.
      */

@@ -248,14 +248,14 @@ public class TrendNoticeActivity extends BaseMvpActivity<NoticeView, NoticePrese
     public final void initRefresh() {
         refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void mz1c(@NonNull RefreshLayout refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // mPage is advanced before the request, so the request asks for the next page.
                 mPage++;
                 p.loadNotices(mPage);
             }
 
             @Override
-            public void mz1b(@NonNull RefreshLayout refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Reset to 1 so bindNotices replaces the list instead of appending.
                 mPage=1;
                 p.loadNotices(mPage);

@@ -22,7 +22,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import com.airbnb.lottie.LottieAnimationViewNew;
+import com.airbnb.lottie.LottieAnimationView;
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.blankj.utilcode.util.ConvertUtils;
 import com.blankj.utilcode.util.KeyboardUtils;
@@ -71,7 +71,7 @@ import net.mikaelzero.mojito.Mojito;
 
 import net.mikaelzero.mojito.impl.DefaultPercentProgress;
 
-import event.VideoPlayEvent;
+import events.VideoEvent;
 
 
 import blog.mvp.BlogView;
@@ -88,8 +88,8 @@ import app.ui.widget.PageCounter;
  */
 public class WishDetailActivity extends BaseMvpActivity<BlogView, BlogPresenter> implements BlogView, View.OnClickListener {
 
-    public LottieAnimationViewNew animationButton;
-    public LottieAnimationViewNew animationView;
+    public LottieAnimationView animationButton;
+    public LottieAnimationView animationView;
     public FrameLayout likeLayout;
     public ConstraintLayout imageRootLayout;
     public AvatarVipFrameView avatarView;
@@ -157,7 +157,7 @@ public class WishDetailActivity extends BaseMvpActivity<BlogView, BlogPresenter>
         }
     }
 
-    private void onVideoPlayEvent(VideoPlayEvent videoPlayEvent) throws Exception {
+    private void onVideoEvent(VideoEvent videoPlayEvent) throws Exception {
         // Only acts while this page's own video is playing. It hands the first media item to the
         // full-screen video screen.
         if (videoView != null && videoView.isPlaying()) {
@@ -173,9 +173,9 @@ public class WishDetailActivity extends BaseMvpActivity<BlogView, BlogPresenter>
         mCompositeDisposable.add(RxBus.getInstance().toObservable(CommentEvent.class)
                 .compose(this.<CommentEvent>bindToLifecycle())
                 .subscribe(commentEvent -> onCommentEvent(commentEvent)));
-        mCompositeDisposable.add(RxBus.getInstance().toObservable(VideoPlayEvent.class)
-                .compose(this.<VideoPlayEvent>bindToLifecycle())
-                .subscribe(videoPlayEvent -> onVideoPlayEvent(videoPlayEvent)));
+        mCompositeDisposable.add(RxBus.getInstance().toObservable(VideoEvent.class)
+                .compose(this.<VideoEvent>bindToLifecycle())
+                .subscribe(videoPlayEvent -> onVideoEvent(videoPlayEvent)));
 
     }
 

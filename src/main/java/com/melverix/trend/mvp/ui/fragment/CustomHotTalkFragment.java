@@ -39,7 +39,7 @@ import blog.api.BlogApi;
 import loadstate.LoadService;
 import loadstate.RetryListener;
 
-import autoplay.PlayController;
+import player.PlayController;
 
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
@@ -456,7 +456,7 @@ public class CustomHotTalkFragment extends BaseMvpFragment implements PlayContro
     }
 
     @Override
-    public void requestPlay(int position, View itemView) {
+    public void play(int position, View itemView) {
         playVideoAt(position);
     }
 

@@ -355,7 +355,7 @@ public class CustomWishFragment extends BaseMvpFragment<BlogDetailView, TrendPre
     }
 
     @Override
-    public void onItemViewClick(int position, View view) {
+    public void play(int position, View view) {
     }
 
     @Override
