@@ -13,6 +13,7 @@ import com.melverix.common.utils.ClickUtil;
 
 import org.robolectric.RuntimeEnvironment;
 
+import app.login.UserSession;
 import blog.api.BlogApi;
 import server.BlogRoutes;
 import server.User;
@@ -35,6 +36,26 @@ public final class TrendTests {
             if (u.phone.equals(phone) && b.type != BlogRoutes.TYPE_WISH) found = b;
         }
         return found;
+    }
+
+    /** Runs the calls as another user (the app's session token switched to theirs and back). */
+    public static void as(User other, CommonTestSession session, Runnable calls) {
+        UserSession.getInstance().setToken(other.token);
+        try {
+            calls.run();
+        } finally {
+            UserSession.getInstance().setToken(session.user.token);
+        }
+    }
+
+    /** A seed user (stubs/server/seed.json) by phone. */
+    public static User seedUser(CommonTestSession session, String phone) {
+        for (User u : session.server.users.all()) if (u.phone.equals(phone)) return u;
+        throw new AssertionError("no seed user " + phone);
+    }
+
+    public static BlogApi blogApi() {
+        return RetrofitManager.getInstance().createBlogApi(BlogApi.class);
     }
 
     public static View latestPopup() {

@@ -76,7 +76,7 @@ public class TrendNoticeActivity extends BaseMvpActivity<NoticeView, NoticePrese
         recyclerView.setAdapter(adapter);
         // These child views must be registered here, or the child click listener never fires for
         // them.
-        adapter.addChildClickViewIds(R.id.item_trend_comment_root,R.id.iv_icon);
+        adapter.addChildClickViewIds(R.id.item_trend_comment_root,R.id.iv_icon,R.id.tv_reply);
         adapter.setOnItemChildClickListener((adapter, view, position) -> onChildClick(adapter,view,position));
         p.loadNotices(mPage);
     }
@@ -230,6 +230,13 @@ public class TrendNoticeActivity extends BaseMvpActivity<NoticeView, NoticePrese
             }
         } else if (id == R.id.item_trend_comment_root) {
             p.loadCircle(noticeBean.getBlog_id());
+        } else if (id == R.id.tv_reply) {
+            // 回复这条评论：回复框出现，tv_send 把内容发给 replyTargetId
+            replyTargetId = noticeBean.comment_id;
+            commentEdit.setHint("回复@" + noticeBean.getNickname());
+            bottomInputLayout.setVisibility(View.VISIBLE);
+            commentEdit.requestFocus();
+            KeyboardUtils.showSoftInput(commentEdit);
         }
     }
     private void onInputFocusChanged(boolean focus, int keyBoardHeight) {
