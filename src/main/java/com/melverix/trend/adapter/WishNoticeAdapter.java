@@ -83,5 +83,7 @@ public class WishNoticeAdapter extends BaseQuickAdapter<NoticeBean, BaseViewHold
             content.setVisibility(View.GONE);
         }
         timer.setText(item.getCreated_at());
+        // 只有评论可以回复
+        helper.setGone(R.id.tv_reply, item.comment_id == 0);
     }
 }

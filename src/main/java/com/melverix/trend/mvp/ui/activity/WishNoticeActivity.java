@@ -87,7 +87,7 @@ public class WishNoticeActivity extends BaseMvpActivity<NoticeView, NoticePresen
         adapter = new WishNoticeAdapter(null);
         // Uses recyclerView, which is assigned in initView, so initView has to run first.
         recyclerView.setAdapter(adapter);
-        adapter.addChildClickViewIds(R.id.item_trend_comment_root, R.id.iv_icon);
+        adapter.addChildClickViewIds(R.id.item_trend_comment_root, R.id.iv_icon, R.id.tv_reply);
         adapter.setOnItemChildClickListener(this::onItemChildClick);
         p.loadPagedNotices(mPage);
     }
@@ -203,6 +203,14 @@ public class WishNoticeActivity extends BaseMvpActivity<NoticeView, NoticePresen
                 ARouterUtils.toMineDetailActivity(String.valueOf(noticeBean.getUser_id()));
             }
             return;
+        }
+        if (view.getId() == R.id.tv_reply && noticeBean != null){
+            // 回复这条评论：回复框出现，tv_send 把内容发给 targetId
+            targetId = noticeBean.comment_id;
+            commentInput.setHint("回复@" + noticeBean.getNickname());
+            inputLayout.setVisibility(View.VISIBLE);
+            commentInput.requestFocus();
+            KeyboardUtils.showSoftInput(commentInput);
         }
     }
 

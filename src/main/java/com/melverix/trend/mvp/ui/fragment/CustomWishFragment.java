@@ -1,5 +1,6 @@
 package com.melverix.trend.mvp.ui.fragment;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
@@ -30,6 +31,7 @@ import com.melverix.common.widget.pop.CustomPopWindow;
 import com.melverix.trend.R;
 import com.melverix.trend.adapter.WishAdapter;
 import com.melverix.trend.mvp.ui.activity.MineTrendActivity;
+import com.melverix.trend.mvp.ui.activity.WishDetailActivity;
 import com.melverix.trend.other.CommentPraiseAccostEvent;
 import com.netease.nim.uikit.api.NimUIKit;
 import com.netease.nim.uikit.bean.AccostDto;
@@ -347,6 +349,11 @@ public class CustomWishFragment extends BaseMvpFragment<BlogDetailView, TrendPre
         } else if (viewId == R.id.imgAttention) {
             //关注
             p.followUser(item);
+        } else if (viewId == R.id.tv_content) {
+            //心愿详情
+            Intent intent = new Intent(mContext, WishDetailActivity.class);
+            intent.putExtra("trend_data", item);
+            startActivity(intent);
         }
     }
 
