@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.android.arouter.facade.annotation.Autowired;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.melverix.common.base.BaseMvpFragment;
 import com.melverix.common.entity.CircleBean;
@@ -66,8 +66,7 @@ public class CustomTrendFragment extends BaseMvpFragment<BlogView, BlogPresenter
     public TrendAdapter adapter;
     public HotTalkView hotTalkView;
 
-    @Autowired
-    public UserProviderService userProviderService;
+    public UserProviderService userProviderService = ARouter.getInstance().navigation(UserProviderService.class);
 
     public static CustomTrendFragment newInstance(int type, TrendFragmentListener listener, boolean showTopic) {
         return newInstance(type, 0L, listener, showTopic, 0, null);
