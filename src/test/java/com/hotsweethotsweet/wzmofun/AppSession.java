@@ -58,6 +58,7 @@ public class AppSession {
     private final Deque<Integer> requestCodes = new ArrayDeque<>();
     private Application app;
     private Toast lastToast;
+    private ShadowActivity.PermissionsRequest answered;
 
     @Test
     public void run() throws Exception {
@@ -67,6 +68,7 @@ public class AppSession {
         // login screen's background) would never let a command finish.
         ShadowChoreographer.setPaused(true);
         ShadowChoreographer.setFrameDelay(Duration.ofMillis(16));
+        galleryPhotos();
         String start = System.getProperty("start", "");
         Intent first;
         if (start.isEmpty()) {
@@ -164,9 +166,32 @@ public class AppSession {
         }
     }
 
+    /** The device's photos (the picker lists them): the seed users' pictures, in the camera folder. */
+    private static void galleryPhotos() throws java.io.IOException {
+        File camera = new File(android.os.Environment.getExternalStoragePublicDirectory(android.os.Environment.DIRECTORY_DCIM), "Camera");
+        camera.mkdirs();
+        File[] seed = new File("stubs/server/seed").listFiles();
+        if (seed == null) return;
+        for (File f : seed) java.nio.file.Files.copy(f.toPath(), new File(camera, f.getName()).toPath(), java.nio.file.StandardCopyOption.REPLACE_EXISTING);
+    }
+
+    /** A permission the top activity asked for: answered as a user who allows it; true if one was. */
+    private boolean answerPermission() {
+        if (stack.isEmpty()) return false;
+        Activity top = stack.peek().get();
+        ShadowActivity.PermissionsRequest asked = shadowOf(top).getLastRequestedPermission();
+        if (asked == null || asked == answered) return false;
+        answered = asked;
+        shadowOf(app).grantPermissions(asked.requestedPermissions);
+        int[] results = new int[asked.requestedPermissions.length];
+        System.out.println("permission asked: " + String.join(", ", asked.requestedPermissions) + " -> allowed");
+        top.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, results);
+        return true;
+    }
+
     /** Starts the activities the app asked for and closes the ones that finished; true if any. */
     private boolean follow() {
-        boolean moved = false;
+        boolean moved = answerPermission();
         List<ShadowActivity.IntentForResult> started;
         while (!(started = nextStarted()).isEmpty()) {
             for (ShadowActivity.IntentForResult next : started) launch(next.intent, next.requestCode);
