@@ -8,10 +8,12 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.os.Environment;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
@@ -52,12 +54,13 @@ import org.robolectric.shadows.ShadowToast;
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class AppSession {
     static final String HELP = "commands: start <activity class> [extra=value ...] | tree | click <id name>[#n]"
-            + " | type <id name>[#n] <text> | back | wait <seconds> | shot <file.png> | quit";
+            + " | type <id name>[#n] <text> | back | wait <seconds> | shot <file.png> | allow | put <file> [folder] | quit";
 
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
     private final Deque<Integer> requestCodes = new ArrayDeque<>();
     private Application app;
     private Toast lastToast;
+    private ShadowActivity.PermissionsRequest answered;
 
     @Test
     public void run() throws Exception {
@@ -95,6 +98,8 @@ public class AppSession {
                     case "back": back(); break;
                     case "wait": shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis((long) (Double.parseDouble(w[1]) * 1000))); break;
                     case "shot": shot(new File(w[1])); continue;
+                    case "allow": allow(); break;
+                    case "put": put(new File(w[1]), w.length > 2 ? w[2] : Environment.DIRECTORY_MOVIES); break;
                     default: System.out.println(HELP); continue;
                 }
             } catch (RuntimeException e) {
@@ -119,6 +124,8 @@ public class AppSession {
     /** Builds the activity an intent names and puts it on top, the one below it paused and stopped. */
     private void launch(Intent intent, int requestCode) {
         ComponentName c = intent.getComponent();
+        // the system's permission dialog: printed with the screen, answered with allow
+        if (PackageManager.ACTION_REQUEST_PERMISSIONS.equals(intent.getAction())) return;
         if (c == null) {
             ResolveInfo r = app.getPackageManager().resolveActivity(intent, 0);
             if (r == null) {
@@ -322,11 +329,40 @@ public class AppSession {
         top.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
     }
 
+    /** The system's permission dialog answered "allow": the permissions last asked for are granted and the asker told. */
+    private void allow() {
+        Activity top = stack.peek().get();
+        ShadowActivity.PermissionsRequest r = shadowOf(top).getLastRequestedPermission();
+        if (r == null || r == answered) {
+            System.out.println("no permission request to answer");
+            return;
+        }
+        answered = r;
+        shadowOf(app).grantPermissions(r.requestedPermissions);
+        top.onRequestPermissionsResult(r.requestCode, r.requestedPermissions, new int[r.requestedPermissions.length]);
+    }
+
+    /** Copies a file of this machine into a public folder of the device (Movies, Pictures, DCIM), as if saved there. */
+    private static void put(File file, String folder) {
+        File dir = Environment.getExternalStoragePublicDirectory(folder);
+        dir.mkdirs();
+        try {
+            java.nio.file.Files.copy(file.toPath(), new File(dir, file.getName()).toPath(), java.nio.file.StandardCopyOption.REPLACE_EXISTING);
+            System.out.println("put " + file.getName() + " in " + folder);
+        } catch (java.io.IOException e) {
+            System.out.println("cannot put " + file + ": " + e);
+        }
+    }
+
     private void printScreen() {
         Toast toast = ShadowToast.getLatestToast();
         if (toast != null && toast != lastToast) {
             lastToast = toast;
             System.out.println("toast \"" + ShadowToast.getTextOfLatestToast() + "\"");
+        }
+        ShadowActivity.PermissionsRequest asked = stack.isEmpty() ? null : shadowOf(stack.peek().get()).getLastRequestedPermission();
+        if (asked != null && asked != answered) {
+            System.out.println("permission asked: " + String.join(", ", asked.requestedPermissions) + " (allow grants it)");
         }
         List<View> ws = windows();
         System.out.println(stack.isEmpty() ? "no activity on screen" : "activity " + stack.peek().get().getClass().getName());
