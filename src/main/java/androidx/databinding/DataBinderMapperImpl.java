@@ -8,5 +8,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
     addMapper(new com.melverix.common.DataBinderMapperImpl());
     addMapper(new com.melverix.chat.DataBinderMapperImpl());
+    addMapper(new com.melverix.mine.DataBinderMapperImpl());
   }
 }
