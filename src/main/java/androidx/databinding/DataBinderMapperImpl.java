@@ -9,5 +9,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new com.melverix.common.DataBinderMapperImpl());
     addMapper(new com.melverix.chat.DataBinderMapperImpl());
     addMapper(new com.melverix.mine.DataBinderMapperImpl());
+    addMapper(new com.melverix.video.DataBinderMapperImpl());
   }
 }
