@@ -51,7 +51,7 @@ public final class HomeRoutes {
     }
 
     private final StubServer server;
-    /** Accosts in the order made: from, to, the day, whether a gift went with it. */
+    /** Accosts in the order made: from, to, the day (each sends the accost gift). */
     private final List<Accost> accosts = new ArrayList<>();
     /** Praises of a user's album: target user id -> who praised it. */
     private final Map<Long, Set<Long>> praises = new HashMap<>();
@@ -68,13 +68,11 @@ public final class HomeRoutes {
         final long from;
         final long to;
         final LocalDate day;
-        final boolean gift;
 
-        Accost(long from, long to, boolean gift) {
+        Accost(long from, long to) {
             this.from = from;
             this.to = to;
             this.day = LocalDate.now();
-            this.gift = gift;
         }
     }
 
@@ -231,21 +229,21 @@ public final class HomeRoutes {
         return u;
     }
 
-    /** AccostDto: a first accost of a user is recorded (a man's comes with the accost gift); a second one is refused. */
+    /** AccostDto: a first accost of a user is recorded and sends the accost gift; a second one is refused. */
     private Object accost(Call call) throws Fail {
         User from = call.requireUser();
         User to = target(call);
         if (to.user_id == from.user_id) throw new Fail(StubServer.CODE_FAIL, "不能和自己打招呼");
         synchronized (this) {
             if (accosted(from.user_id, to.user_id)) throw new Fail(CODE_ACCOST_REFUSED, "你已经和TA打过招呼了");
-            accosts.add(new Accost(from.user_id, to.user_id, from.sex == 1));
+            accosts.add(new Accost(from.user_id, to.user_id));
         }
         JsonObject dto = new JsonObject();
-        if (from.sex == 1) dto.add("gift", accostGift());
+        dto.add("gift", accostGift());
         return dto;
     }
 
-    /** The gift a man's accost sends (GiftDto), free of coins. */
+    /** The gift an accost sends (GiftDto), free of coins. */
     private static JsonObject accostGift() {
         JsonObject g = new JsonObject();
         g.addProperty("id", 101);
@@ -299,7 +297,7 @@ public final class HomeRoutes {
         }
         synchronized (this) {
             for (User u : targets) {
-                if (!accosted(from.user_id, u.user_id)) accosts.add(new Accost(from.user_id, u.user_id, from.sex == 1));
+                if (!accosted(from.user_id, u.user_id)) accosts.add(new Accost(from.user_id, u.user_id));
             }
         }
         return true;
@@ -465,13 +463,12 @@ public final class HomeRoutes {
 
     // ---- headlines and the task icon ----
 
-    /** GiftTvBean list: the latest gifts that went with accosts, newest first. */
+    /** GiftTvBean list: the latest accost gifts, newest first. */
     private Object giftHeadlines(Call call) {
         JsonArray list = new JsonArray();
         synchronized (this) {
             for (int i = accosts.size() - 1; i >= 0 && list.size() < 10; i--) {
                 Accost a = accosts.get(i);
-                if (!a.gift) continue;
                 User from = server.users.byId(a.from);
                 User to = server.users.byId(a.to);
                 JsonObject o = new JsonObject();

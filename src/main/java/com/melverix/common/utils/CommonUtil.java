@@ -372,19 +372,19 @@ public class CommonUtil {
     }
 
     /**
-     * 名字，VIP 用粉色
+     * 名字，VIP 用粉色（两个标记任一为 VIP 即粉色）
      */
-    public static void setUserName(View view, String name, boolean showName) {
-        setUserName(view, name, showName, false);
+    public static void setUserName(View view, String name, boolean isVip) {
+        setUserName(view, name, isVip, false);
     }
 
-    public static void setUserName(View view, String name, boolean showName, boolean isVip) {
+    public static void setUserName(View view, String name, boolean isVip, boolean isVipNew) {
         if (!(view instanceof TextView)) {
             return;
         }
         TextView textView = (TextView) view;
-        textView.setText(showName ? name : "");
-        textView.setTextColor(isVip ? Color.parseColor("#F6508D") : Color.parseColor("#333333"));
+        textView.setText(name);
+        textView.setTextColor(isVip || isVipNew ? Color.parseColor("#F6508D") : Color.parseColor("#333333"));
     }
 
     /**

@@ -31,6 +31,7 @@ import com.melverix.home.mvp.ui.activity.SearchActivity;
 import com.melverix.home.mvp.ui.activity.UserPicBrowserActivity;
 import com.netease.nim.uikit.bean.AccostDto;
 import com.netease.nim.uikit.common.UserInfo;
+import com.netease.nim.uikit.impl.MMKVUtils;
 import com.tbruyelle.rxpermissions2.RxPermissionsFragment;
 
 import org.junit.After;
@@ -122,6 +123,22 @@ public class HomeFragmentTest {
         assertEquals(UserPicBrowserActivity.class.getName(), browser.getComponent().getClassName());
         assertEquals(feed.adapter.getItem(0).getUser_id(), browser.getLongExtra("extra_uid", 0));
         assertEquals(1, browser.getIntExtra("extra_index", -1));
+    }
+
+    @Test
+    public void aNearbyTabListsTheUsersNearestFirst() throws Exception {
+        session = HomeTestSession.start("13800000106", 1, null);
+        long me = session.user.user_id;
+        // the user's own tab list overrides the config's; the location is where the device was (Shenzhen)
+        MMKVUtils.getInstance().encode(me + "HOME_TAB_CONFIG", "[{\"type\":\"near\",\"title\":\"附近\"}]");
+        MMKVUtils.getInstance().encode(me + "location_lat", "22.55");
+        MMKVUtils.getInstance().encode(me + "location_lon", "114.05");
+        HomeFragment home = HomeTestSession.hostHomeFragment(session.activity);
+        assertEquals("附近", home.pagerAdapter.getPageTitle(0));
+        RecommendUserFragment feed = feed(home);
+        assertEquals("阳光的少年", feed.adapter.getItem(0).getNickname());
+        assertTrue(feed.adapter.getItem(0).tags, feed.adapter.getItem(0).tags.endsWith("1.5km"));
+        assertEquals("广州", feed.adapter.getItem(1).city);
     }
 
     @Test
