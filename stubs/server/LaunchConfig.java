@@ -31,7 +31,7 @@ public final class LaunchConfig {
 
         JsonObject share = new JsonObject();
         share.add("home_tab_config", homeTabs());
-        share.add("my", new JsonArray());
+        share.add("my", mineMenu());
 
         JsonObject api = new JsonObject();
         JsonArray aboutBot = new JsonArray();           // 0: user agreement, 1: privacy policy (AgreementClickableSpan)
@@ -52,6 +52,15 @@ public final class LaunchConfig {
         tabs.add(tab("recommend", "推荐"));
         tabs.add(tab("common", "壕友"));
         return tabs;
+    }
+
+    /** The mine tab's menu rows (ConfigInfo.MineInfo: title, link, icon); common_init hands them on too. */
+    public static JsonArray mineMenu() {
+        JsonArray my = new JsonArray();
+        my.add(link("我的相册", "laiyu://mine/MinePhotoActivity"));
+        my.add(link("美颜设置", "laiyu://facial"));
+        my.add(link("相亲交友", "laiyu://blind_date_create"));
+        return my;
     }
 
     private static JsonObject link(String title, String link) {

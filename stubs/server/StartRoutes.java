@@ -117,13 +117,13 @@ public final class StartRoutes {
         init.addProperty("show_main_video", 1);
         init.addProperty("show_main_blog", 1);
         init.add("home_tab_config", LaunchConfig.homeTabs());
-        init.add("my", new JsonArray());
+        init.add("my", LaunchConfig.mineMenu());
         return init;
     }
 
     /** MagicApi.getUserInfo / AppApi.getUserInfo (UserInfo): the signed-in user's own profile. */
     private Object myInfo(Call call) throws Fail {
-        return info(call.requireUser(), true);
+        return server.mine.profile(call.requireUser(), call.requireUser());
     }
 
     /** A user's profile as UserInfo reads it; self marks the viewer's own. */

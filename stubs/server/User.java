@@ -26,6 +26,15 @@ public final class User {
     public String sign;
     /** The album: picture addresses, the first one the avatar at sign-up of the seed users. */
     public final List<String> pictures = new ArrayList<>();
+    /** The profile's body data, as the profile editor sets them ("170cm", "55kg", "1万-2万", "广东 深圳"). */
+    public String job;
+    public String height;
+    public String weight;
+    public String income;
+    public String hometown;
+    /** The chosen labels and hobbies: JSON string arrays, as UserInfo.label_list / hobby_list hold them. */
+    public String label_list;
+    public String hobby_list;
 
     User(long userId, String phone, String createdAt) {
         this.user_id = userId;

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.listener.OnResultCallbackListener;
@@ -42,6 +43,7 @@ import app.mine.view.PhotoPickView;
 /**
  * 我的照片
  */
+@Route(path = "/mine/MinePhotoActivity")
 public class MinePhotoActivity extends BaseMvpActivity<PhotoPickView, PhotoUploadPresenter> implements PhotoPickView, View.OnClickListener {
     public RecyclerView recyclerView;
     public MinePhotoAdapter adapter;
@@ -53,10 +55,10 @@ public class MinePhotoActivity extends BaseMvpActivity<PhotoPickView, PhotoUploa
     public final int maxCount = 9;
     public int uploadMode = 0;//0：上传 1：更新
     /**
-     * Built while the activity's fields are set up; it is the prompt for the bottom upload button,
-     * while the grid's add tile builds its own prompt on each tap.
+     * Built in initView, once the activity has its context; it is the prompt for the bottom upload
+     * button, while the grid's add tile builds its own prompt on each tap.
      */
-    public final TipsPopWindow tipsPopWindow = new TipsPopWindow(mActivity, "文件存储权限获取", "我们需要获取您的文件存储权限，用于获取您发布的动态信息，以便让您获得更好的体验交友体验");
+    public TipsPopWindow tipsPopWindow;
 
     @Override
     public int getLayout() {
@@ -283,6 +285,7 @@ public class MinePhotoActivity extends BaseMvpActivity<PhotoPickView, PhotoUploa
     @Override
     public void initView(Bundle savedInstanceState) {
         new BaseActivity.ToolBarBuilder().showBack(true).setTitle("我的相册").build();
+        tipsPopWindow = new TipsPopWindow(this, "文件存储权限获取", "我们需要获取您的文件存储权限，用于获取您发布的动态信息，以便让您获得更好的体验交友体验");
         recyclerView = findViewById(R.id.rv_photo);
         // Four columns make this a GridLayoutManager, so getMovementFlags allows dragging in all
         // four directions.
