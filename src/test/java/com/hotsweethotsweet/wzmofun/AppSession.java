@@ -52,7 +52,7 @@ import org.robolectric.shadows.ShadowToast;
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class AppSession {
     static final String HELP = "commands: start <activity class> [extra=value ...] | tree | click <id name>[#n]"
-            + " | type <id name>[#n] <text> | back | wait <seconds> | shot <file.png> | quit";
+            + " | type <id name>[#n] <text> | back | wait <seconds> | shot <file.png> | allow [permission ...] | quit";
 
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
     private final Deque<Integer> requestCodes = new ArrayDeque<>();
@@ -67,6 +67,7 @@ public class AppSession {
         // login screen's background) would never let a command finish.
         ShadowChoreographer.setPaused(true);
         ShadowChoreographer.setFrameDelay(Duration.ofMillis(16));
+        devicePhotos();
         String start = System.getProperty("start", "");
         Intent first;
         if (start.isEmpty()) {
@@ -95,6 +96,7 @@ public class AppSession {
                     case "back": back(); break;
                     case "wait": shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis((long) (Double.parseDouble(w[1]) * 1000))); break;
                     case "shot": shot(new File(w[1])); continue;
+                    case "allow": allow(line.substring(5).trim()); break;
                     default: System.out.println(HELP); continue;
                 }
             } catch (RuntimeException e) {
@@ -104,6 +106,38 @@ public class AppSession {
             settle();
             printScreen();
         }
+    }
+
+    /** The device's camera roll (DCIM) holds a few photos, the seed users' pictures, for the picker to offer. */
+    private static void devicePhotos() throws java.io.IOException {
+        File dcim = android.os.Environment.getExternalStoragePublicDirectory(android.os.Environment.DIRECTORY_DCIM);
+        File[] seed = new File("stubs/server/seed").listFiles();
+        if (seed == null || !dcim.mkdirs() && !dcim.isDirectory()) return;
+        for (File f : seed) java.nio.file.Files.copy(f.toPath(), new File(dcim, "photo_" + f.getName()).toPath(),
+                java.nio.file.StandardCopyOption.REPLACE_EXISTING);
+    }
+
+    /**
+     * Answers the top activity's last permission request as the user would on the system dialog:
+     * allows the permissions named (by their last part, e.g. CAMERA), or all of them when none are named.
+     */
+    private void allow(String names) {
+        Activity a = stack.peek().get();
+        ShadowActivity.PermissionsRequest r = shadowOf(a).getLastRequestedPermission();
+        if (r == null) {
+            System.out.println("no permission request");
+            return;
+        }
+        java.util.List<String> allowed = names.isEmpty() ? null : java.util.Arrays.asList(names.split("\\s+"));
+        int[] results = new int[r.requestedPermissions.length];
+        for (int i = 0; i < results.length; i++) {
+            String p = r.requestedPermissions[i];
+            boolean yes = allowed == null || allowed.contains(p.substring(p.lastIndexOf('.') + 1));
+            if (yes) shadowOf(app).grantPermissions(p);
+            results[i] = yes ? android.content.pm.PackageManager.PERMISSION_GRANTED : android.content.pm.PackageManager.PERMISSION_DENIED;
+            System.out.println((yes ? "allowed " : "denied ") + p);
+        }
+        a.onRequestPermissionsResult(r.requestCode, r.requestedPermissions, results);
     }
 
     private void start(String args) {
