@@ -5,5 +5,5 @@ package com.melverix.mine.entity;
  */
 public class LabelBean {
     public String title;
-    public String list;//多个之间逗号隔开
+    public String list;//多个之间空格隔开（SelectLabelFragment 按空格拆开）
 }
