@@ -85,7 +85,7 @@ public final class MineRoutes {
     public final Map<Long, String> boundPhones = new HashMap<>();
     /** The days each user signed in on. */
     public final Map<Long, Set<LocalDate>> signDays = new HashMap<>();
-    /** The last profile each user was shown by "next". */
+    /** The last profile each user looked at: "next" goes on from there. */
     private final Map<Long, Long> nextCursor = new HashMap<>();
 
     private MineRoutes(StubServer server) {
@@ -208,6 +208,7 @@ public final class MineRoutes {
         if (u.user_id != viewer.user_id) {
             synchronized (this) {
                 visits.add(new Visit(viewer.user_id, u.user_id, System.currentTimeMillis()));
+                nextCursor.put(viewer.user_id, u.user_id);
             }
         }
         return profile(u, viewer);
@@ -643,7 +644,7 @@ public final class MineRoutes {
 
     // ---- the next profile, binding a phone ----
 
-    /** MagicApi.getNext (NextDto): the next other user after the one shown last, round the users not blacked. */
+    /** MagicApi.getNext (NextDto): the next other user after the one looked at last, round the users not blacked. */
     private Object next(Call call) throws Fail {
         User u = call.requireUser();
         List<User> candidates = new ArrayList<>();
