@@ -67,6 +67,8 @@ public final class StubServer {
     public FileRoutes files;
     /** The mine module's state: follows, visits, gifts received, sign-ins, bound phones (MineRoutes). */
     public MineRoutes mine;
+    /** The home module's state: accosts, praises, match queues and matched calls (HomeRoutes). */
+    public HomeRoutes home;
 
     private final HttpServer http;
     private final ExecutorService executor;
@@ -92,6 +94,8 @@ public final class StubServer {
         server.common = CommonRoutes.install(server);
         CallRoutes.install(server);
         server.mine = MineRoutes.install(server);
+        VideoRoutes.install(server);
+        server.home = HomeRoutes.install(server);
         server.http.start();
         System.out.println("stub server on port " + server.port() + " (hosts <piece>." + DOMAIN + ", stubs/hosts)");
         return server;

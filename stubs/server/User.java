@@ -3,7 +3,9 @@
 package server;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 public final class User {
     public final long user_id;
@@ -35,6 +37,8 @@ public final class User {
     /** The chosen labels and hobbies: JSON string arrays, as UserInfo.label_list / hobby_list hold them. */
     public String label_list;
     public String hobby_list;
+    /** The charge settings set through info/charge (is_sale_video, video_coin, ...); VideoRoutes.charge gives the defaults. */
+    public final Map<String, Integer> charge = new HashMap<>();
 
     User(long userId, String phone, String createdAt) {
         this.user_id = userId;

@@ -7,6 +7,7 @@ package androidx.databinding;
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
     addMapper(new com.melverix.common.DataBinderMapperImpl());
+    addMapper(new com.melverix.chat.DataBinderMapperImpl());
     addMapper(new com.melverix.mine.DataBinderMapperImpl());
   }
 }
