@@ -17,7 +17,8 @@ import server.User;
 
 /**
  * What the mine tests share: a signed-in user with a completed profile on a fresh stub server
- * (CommonTestSession), and following the app to the next screen it starts.
+ * (CommonTestSession) and the launch config, the device's photos, answering a permission request,
+ * and following the app to the next screen it starts.
  */
 public final class MineTestSession {
     private MineTestSession() {
@@ -29,6 +30,9 @@ public final class MineTestSession {
         u.birthday = "1995-06-15";
         u.city = "杭州";
         u.is_complete = 1;
+        // the launch config as the splash leaves it (menu rows, verification on)
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().navigation(com.melverix.common.iservice.UserProviderService.class)
+                .setConfigInfo(server.LaunchConfig.build(session.server.domain()).toString());
         ClickUtil.clearOperate();
         return session;
     }

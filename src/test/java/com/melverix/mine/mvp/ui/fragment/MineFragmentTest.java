@@ -45,11 +45,6 @@ public class MineFragmentTest {
     public void headerCountsFansListAndServerMenu() {
         User fan = MineTestSession.seedUser(session, 0);
         session.server.mine.follows.computeIfAbsent(fan.user_id, k -> new java.util.LinkedHashSet<>()).add(session.user.user_id);
-        // the menu rows come from the launch config, as the splash leaves them
-        ARouter.getInstance().navigation(com.melverix.common.iservice.UserProviderService.class).setConfigInfo(
-                "{\"sys\":{\"common_api_scheme\":\"http\",\"common_domain\":\"" + session.server.domain() + "\"},"
-                        + "\"share_config\":{\"is_show_vip\":1,\"my\":" + server.LaunchConfig.mineMenu() + "}}");
-
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         MineFragment tab = (MineFragment) ARouter.getInstance().build("/mine/mineFragment").navigation();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
