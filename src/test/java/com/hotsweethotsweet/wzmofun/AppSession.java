@@ -332,8 +332,15 @@ public class AppSession {
     }
 
     private void click(String spec) {
-        View v = find(spec);
-        if (!v.performClick()) System.out.println("(no click listener on #" + spec + ")");
+        // as a tap: a view that takes no clicks leaves it to the nearest one around it that does
+        for (View v = find(spec); ; v = (View) v.getParent()) {
+            if (v.hasOnClickListeners()) {
+                v.performClick();
+                return;
+            }
+            if (!(v.getParent() instanceof View)) break;
+        }
+        System.out.println("(no click listener on #" + spec + ")");
     }
 
     private void type(String spec, String text) {

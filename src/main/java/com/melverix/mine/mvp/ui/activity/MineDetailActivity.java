@@ -95,6 +95,7 @@ public class MineDetailActivity extends BaseMvpActivity<MineProfileView, Profile
         signText = findViewById(R.id.tv_sign);
         followText = findViewById(R.id.tv_follow);
         trendText = findViewById(R.id.tv_trend);
+        trendText.setText("查看全部");
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         photoList.setLayoutManager(layoutManager);
@@ -119,7 +120,6 @@ public class MineDetailActivity extends BaseMvpActivity<MineProfileView, Profile
         if (isSelf()) {
             p.loadSelfInfo();
             p.loadTags(9);
-            p.loadTrends(3);
         } else {
             long uid = Long.parseLong(userId);
             p.loadUserInfo(uid);

@@ -28,7 +28,8 @@ import server.User;
 
 /**
  * The profile page (/mine/MineDetailActivity): my own, and another user's with their pictures and
- * gifts, the visit recorded, following (kept once however often it is toggled) and the next user;
+ * gifts, the visit recorded, following (kept once however often it is toggled), an accost and the
+ * next user;
  * hiding from someone is a VIP privilege the page refuses to others.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -75,6 +76,8 @@ public class MineDetailActivityTest {
         }
         MineDetailActivity again = open(other);
         assertEquals(1, again.userInfo.getFans_number());
+        again.findViewById(R.id.tv_accost).performClick();
+        waitFor("the accost", () -> session.server.home.accosted(session.user.user_id, other.user_id));
 
         again.findViewById(R.id.tv_next).performClick();
         waitFor("the next profile", again::isFinishing);
