@@ -89,8 +89,6 @@ public final class BlogRoutes {
     public final List<Comment> comments = new ArrayList<>();
     public final List<Notice> notices = new ArrayList<>();
     public final List<Topic> topics = new ArrayList<>();
-    /** Who each user follows (AttentionService.attentionUser: behavior/follow). */
-    public final Map<Long, Set<Long>> follows = new HashMap<>();
 
     private BlogRoutes(StubServer server) {
         this.server = server;
@@ -121,7 +119,6 @@ public final class BlogRoutes {
         server.route("GET", "topic/get_blog_list", r::topicBlogs);
         server.route("GET", "topic/get_blog_first", r::topicFirstBlogs);
         server.route("POST", "behavior/complain/system", r::complainSystem);
-        server.route("POST", "behavior/follow", r::follow);
         return r;
     }
 
@@ -134,7 +131,7 @@ public final class BlogRoutes {
         List<Blog> list;
         synchronized (this) {
             if ("2".equals(type)) {
-                Set<Long> followed = follows.getOrDefault(u.user_id, Set.of());
+                Set<Long> followed = server.mine.follows.getOrDefault(u.user_id, Set.of());
                 list = select(b -> b.type != TYPE_WISH && followed.contains(b.userId), newest());
             } else if ("4".equals(type)) {
                 list = select(b -> b.type != TYPE_WISH, hottest());
@@ -483,7 +480,7 @@ public final class BlogRoutes {
         return null;
     }
 
-    // ---- reports and follows ----
+    // ---- reports ----
 
     /** behavior/complain/system: feedback, kept with the reports (CommonRoutes). */
     private Object complainSystem(Call call) throws Fail {
@@ -498,19 +495,6 @@ public final class BlogRoutes {
             server.common.reports.add(r);
         }
         return true;
-    }
-
-    /** behavior/follow: follows the user, or stops following; the data is whether followed now. */
-    private Object follow(Call call) throws Fail {
-        User u = call.requireUser();
-        long userId = longParam(call, "user_id");
-        if (userId == u.user_id || server.users.byId(userId) == null) throw new Fail(StubServer.CODE_FAIL, "不能关注该用户");
-        synchronized (this) {
-            Set<Long> mine = follows.computeIfAbsent(u.user_id, k -> new LinkedHashSet<>());
-            if (mine.remove(userId)) return false;
-            mine.add(userId);
-            return true;
-        }
     }
 
     // ---- what the app reads ----
@@ -544,7 +528,7 @@ public final class BlogRoutes {
         o.addProperty("gifts", 0);
         o.addProperty("is_praise", b.praisedBy.contains(viewer.user_id) ? 1 : 0);
         o.addProperty("is_comment", commented ? 1 : 0);
-        o.addProperty("is_follow", follows.getOrDefault(viewer.user_id, Set.of()).contains(b.userId) ? 1 : 0);
+        o.addProperty("is_follow", server.mine.follows.getOrDefault(viewer.user_id, Set.of()).contains(b.userId) ? 1 : 0);
         o.addProperty("is_vip", owner.is_vip);
         o.addProperty("status", 1);
         o.addProperty("views", b.views);

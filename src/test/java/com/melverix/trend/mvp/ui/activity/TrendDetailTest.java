@@ -94,7 +94,7 @@ public class TrendDetailTest {
         ClickUtil.clearOperate();
         detail.findViewById(R.id.toolbar_iv_menu).performClick();
         latestPopup().findViewById(com.melverix.common.R.id.lly_attention).performClick();
-        waitFor("the follow", () -> session.server.blog.follows.get(session.user.user_id).contains(blog.userId));
+        waitFor("the follow", () -> session.server.mine.follows.get(session.user.user_id).contains(blog.userId));
         assertEquals("已关注成功", ShadowToast.getTextOfLatestToast());
     }
 
