@@ -65,6 +65,8 @@ public final class StubServer {
     public CommonRoutes common;
     /** Uploaded and seed files, served at files/<name> (FileRoutes). */
     public FileRoutes files;
+    /** The mine module's state: follows, visits, gifts received, sign-ins, bound phones (MineRoutes). */
+    public MineRoutes mine;
     /** The home module's state: accosts, praises, match queues and matched calls (HomeRoutes). */
     public HomeRoutes home;
     /** The trends, comments, notices, topics and wishes (BlogRoutes). */
@@ -93,6 +95,7 @@ public final class StubServer {
         StartRoutes.install(server);
         server.common = CommonRoutes.install(server);
         CallRoutes.install(server);
+        server.mine = MineRoutes.install(server);
         VideoRoutes.install(server);
         server.home = HomeRoutes.install(server);
         server.blog = BlogRoutes.install(server);
