@@ -185,6 +185,11 @@ public final class CommonRoutes {
         return encrypt(server.gson.toJson(list));
     }
 
+    /** A gift's price in coins, as the gift lists give it (0 for a backpack gift). */
+    public int giftCoin(int id) {
+        return id == 101 ? 10 : id == 102 ? 20 : id == 103 ? 1314 : id == 201 ? 520 : 0;
+    }
+
     private static JsonObject gift(int id, String name, int coin, int cate) {
         JsonObject o = new JsonObject();
         o.addProperty("id", id);

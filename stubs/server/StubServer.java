@@ -65,6 +65,8 @@ public final class StubServer {
     public CommonRoutes common;
     /** Uploaded and seed files, served at files/<name> (FileRoutes). */
     public FileRoutes files;
+    /** The chat module's state: intimacy per pair, call records (ChatRoutes). */
+    public ChatRoutes chat;
 
     private final HttpServer http;
     private final ExecutorService executor;
@@ -89,6 +91,7 @@ public final class StubServer {
         StartRoutes.install(server);
         server.common = CommonRoutes.install(server);
         CallRoutes.install(server);
+        server.chat = ChatRoutes.install(server);
         server.http.start();
         System.out.println("stub server on port " + server.port() + " (hosts <piece>." + DOMAIN + ", stubs/hosts)");
         return server;

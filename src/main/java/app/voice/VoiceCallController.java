@@ -4,8 +4,10 @@ import com.melverix.common.nertcvoiceroom.model.VoiceRoomInfo;
 import com.melverix.common.nertcvoiceroom.model.VoiceRoomSeat;
 import com.melverix.common.nertcvoiceroom.model.VoiceRoomUser;
 import com.melverix.common.nim.model.impl.NERTCVideoCallImpl;
+import com.melverix.common.utils.ARouterUtils;
 import com.netease.lava.nertc.sdk.video.NERtcVideoView;
 import com.netease.nim.uikit.common.ChatMsg;
+import com.netease.nim.uikit.common.UserInfo;
 import com.netease.nimlib.sdk.RequestCallback;
 import com.netease.nimlib.sdk.avsignalling.builder.InviteParamBuilder;
 import com.netease.nimlib.sdk.avsignalling.constant.ChannelType;
@@ -205,4 +207,14 @@ public abstract class VoiceCallController {
      * Declared alongside release(); both are separate teardown calls.
      */
     public abstract void destroy();
+
+    /**
+     * A call invitation that reached the chat list as a message (from the caller, chat message
+     * type): opens the call screen for it as the callee.
+     */
+    public void showIncomingCall(ChatMsg.CallMsg callMsg, String from, int type) {
+        UserInfo userInfo = new UserInfo();
+        userInfo.setUser_id(Long.parseLong(from));
+        ARouterUtils.toCallActivity(userInfo, type, callMsg.type, callMsg.call_id, callMsg.to_user_is_online, false, callMsg.closeFace);
+    }
 }

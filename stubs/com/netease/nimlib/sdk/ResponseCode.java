@@ -7,4 +7,6 @@ public class ResponseCode {
     public static final int RES_ENONEXIST = 404;
     public static final int RES_EEXIST = 417;
     public static final int RES_EXCEPTION = 1000;
+    /** The receiver has put the sender on its black list. */
+    public static final int RES_IN_BLACK_LIST = 7101;
 }

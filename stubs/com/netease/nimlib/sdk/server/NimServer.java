@@ -322,6 +322,13 @@ public final class NimServer {
             fire(statusObservers, message);
             return Done.failed(ResponseCode.RES_EUIDPASS);
         }
+        Set<String> theirBlackList = m.sessionType == SessionTypeEnum.P2P ? blackLists.get(m.sessionId) : null;
+        if (theirBlackList != null && theirBlackList.contains(account)) {
+            // The receiver has blacked the sender out: the IM refuses the message (7101).
+            m.status = MsgStatusEnum.fail;
+            fire(statusObservers, message);
+            return Done.failed(ResponseCode.RES_IN_BLACK_LIST);
+        }
         transmit(account, m);
         fire(statusObservers, message);
         fire(recentObservers, Collections.singletonList(box(account).recents.get(key(m.sessionId, m.sessionType))));
@@ -340,6 +347,9 @@ public final class NimServer {
         store(mine, m);
         RecentImpl r = recent(mine, m.sessionId, m.sessionType);
         r.take(m);
+        if (copy != null) {
+            copy.onTransmit(from, m);
+        }
         if (m.sessionType == SessionTypeEnum.P2P) {
             if (!from.equals(m.sessionId)) {
                 deliver(m.sessionId, m, from);
@@ -764,6 +774,20 @@ public final class NimServer {
     }
 
     // ================= server side (the IM cloud, as the app's back end drives it) =================
+
+    /** The message copy the IM cloud gives the app's back end: every message as it is sent, with its sender. */
+    public interface Copy {
+        void onTransmit(String from, IMMessage message);
+    }
+
+    public Copy copy;
+
+    /** A text message from an account (the back end's system accounts, e.g. the secretary "1"), delivered at once. */
+    public synchronized void sendText(String from, String to, String text) {
+        MessageImpl m = new MessageImpl(to, SessionTypeEnum.P2P, MsgTypeEnum.text);
+        m.setContent(text);
+        transmit(from, m);
+    }
 
     /** Creates an IM account or gives it a new token, as the back end does when a user signs up or logs in. */
     public synchronized void registerAccount(String who, String token) {

@@ -107,7 +107,7 @@ public class DelConversationsPageActivity extends BaseMvpActivity<ContactListVie
 
     @Override
     public void initView(Bundle savedInstanceState) {
-        p.setMode(4);
+        p.setType(4);
         findViewById(R.id.imgBack).setOnClickListener(this);
         selectAllBox = findViewById(R.id.cbAll);
         deleteButton = findViewById(R.id.tvDel);
@@ -143,11 +143,11 @@ public class DelConversationsPageActivity extends BaseMvpActivity<ContactListVie
     }
 
     private void onRefreshRequested(RefreshLayout refreshLayout) {
-        p.loadContacts(true);
+        p.reloadDeferred(true);
     }
 
     private void onLoadMoreRequested(RefreshLayout refreshLayout) {
-        p.loadContacts(false);
+        p.reloadDeferred(false);
     }
 
     @Override
@@ -229,7 +229,7 @@ public class DelConversationsPageActivity extends BaseMvpActivity<ContactListVie
 
     @Override
     public void showContactError(String error) {
-        ContactActions.showContactTip(DelConversationsPageActivity.this, error);
+        ContactActions.showContactError(DelConversationsPageActivity.this, error);
     }
 
     @SuppressLint("NotifyDataSetChanged")

@@ -91,9 +91,9 @@ public class AvatarVipFrameView extends FrameLayout {
     }
 
     /**
-     * 1 在线时显示在线点
+     * 在线时显示在线点
      */
-    public void setOnline(int isOnline) {
-        onlineView.setVisibility(isOnline == 1 ? VISIBLE : GONE);
+    public void setOnline(boolean isOnline) {
+        onlineView.setVisibility(isOnline ? VISIBLE : GONE);
     }
 }
