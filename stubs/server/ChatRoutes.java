@@ -41,6 +41,12 @@ public final class ChatRoutes {
     public final Map<String, Long> lastTalk = new HashMap<>();
     /** Call records, oldest first: from, to, call type (2 video, 1 voice), state, seconds, time. */
     public final List<long[]> calls = new ArrayList<>();
+    /** "small id:large id" -> the pair's texts, oldest first: from, time, text. */
+    public final Map<String, List<Object[]>> texts = new HashMap<>();
+    /** The chat backgrounds there are (BgSetBean: id, cover), made at start: one plain colour each. */
+    public final List<String[]> backgrounds = new ArrayList<>();
+    /** "me:peer" -> the background id this user chose for that chat */
+    public final Map<String, Integer> chosenBackground = new HashMap<>();
     /** Users the secretary has welcomed. */
     private final Set<Long> welcomed = new HashSet<>();
 
@@ -51,10 +57,19 @@ public final class ChatRoutes {
     static ChatRoutes install(StubServer server) {
         ChatRoutes r = new ChatRoutes(server);
         NimServer.get().copy = r::onMessage;
+        String[][] colours = {{"粉色", "FFD6E7"}, {"天蓝", "CDEBFF"}, {"薄荷", "D7F5E3"}};
+        for (int i = 0; i < colours.length; i++) {
+            r.backgrounds.add(new String[]{String.valueOf(i + 1), server.files.put("chat_bg_" + (i + 1) + ".png", plainPng(colours[i][1]))});
+        }
         server.route("GET", "app_init", r::appInit);
         server.route("GET", "intimacy/list_new", r::closeFriends);
         server.route("GET", "call/list", r::callList);
         server.route("POST", "user/is_online", r::isOnline);
+        server.route("GET", "live/blind_date/list", r::liveList);
+        server.route("GET", "msg/detail", r::fateMessages);
+        server.route("POST", "chat/bg/config", r::backgroundList);
+        server.route("POST", "chat/bg/set", r::setBackground);
+        server.route("POST", "join_leave_room/p2p", r::joinP2p);
         return r;
     }
 
@@ -76,6 +91,9 @@ public final class ChatRoutes {
         int add = 0;
         if (m.getMsgType() == MsgTypeEnum.text || m.getMsgType() == MsgTypeEnum.image) {
             add = 1;
+            if (m.getMsgType() == MsgTypeEnum.text) {
+                texts.computeIfAbsent(pair(from, to), k -> new ArrayList<>()).add(new Object[]{from, m.getTime(), m.getContent()});
+            }
         } else if (m.getMsgType() == MsgTypeEnum.custom) {
             JsonObject chat = chatMsg(m.getAttachStr());
             String cmdType = chat == null || !chat.has("cmd_type") ? "" : chat.get("cmd_type").getAsString();
@@ -99,8 +117,11 @@ public final class ChatRoutes {
         return Math.max(1, coins / 10);
     }
 
+    /** A call's end record (not the call command, state 0, nor its start, 9). */
     private void recordCall(long from, long to, JsonObject chat) {
         JsonObject call = JsonParser.parseString(chat.get("content").getAsString()).getAsJsonObject();
+        int state = call.get("state").getAsInt();
+        if (state == 0 || state == 9) return;
         long type = chat.has("type") ? chat.get("type").getAsLong() : 1;
         calls.add(new long[]{from, to, type, call.get("state").getAsLong(),
                 call.has("answer_time") ? call.get("answer_time").getAsLong() : 0, System.currentTimeMillis()});
@@ -201,6 +222,106 @@ public final class ChatRoutes {
             list.add(o);
         }
         return list;
+    }
+
+    /**
+     * LiveHomeDto: the blind-date rooms there are (CallRoutes makes each an IM team "team_" + its channel, the
+     * creator its first member, who hosts it).
+     */
+    private Object liveList(Call call) throws Fail {
+        call.requireUser();
+        JsonArray list = new JsonArray();
+        for (Map.Entry<String, String> team : NimServer.get().teams().entrySet()) {
+            if (!team.getKey().equals("team_" + team.getValue())) continue;
+            List<String> members = NimServer.get().members(team.getKey());
+            User anchor = members.isEmpty() ? null : server.users.byId(parse(members.get(0)));
+            if (anchor == null) continue;
+            JsonObject o = new JsonObject();
+            o.addProperty("room_name", anchor.nickname + "的直播间（" + members.size() + "人）");
+            o.addProperty("channel_name", team.getValue());
+            o.addProperty("tid", team.getKey());
+            JsonObject info = new JsonObject();
+            info.addProperty("user_id", anchor.user_id);
+            o.add("anchor_info", info);
+            list.add(o);
+        }
+        JsonObject data = new JsonObject();
+        data.add("list", list);
+        return data;
+    }
+
+    /** FateInfo list: what this user and to_user_id have said to each other, oldest first. */
+    private synchronized Object fateMessages(Call call) throws Fail {
+        User me = call.requireUser();
+        JsonArray list = new JsonArray();
+        for (Object[] t : texts.getOrDefault(pair(me.user_id, parse(call.param("to_user_id"))), new ArrayList<>())) {
+            JsonObject o = new JsonObject();
+            o.addProperty("is_mine", (long) t[0] == me.user_id ? 1 : 0);
+            o.addProperty("content", (String) t[2]);
+            o.addProperty("created_at", (long) t[1] / 1000);
+            list.add(o);
+        }
+        return list;
+    }
+
+    /** BgSetBean list: the backgrounds, the one this user uses with to_user_id marked. */
+    private synchronized Object backgroundList(Call call) throws Fail {
+        User me = call.requireUser();
+        Integer chosen = chosenBackground.get(me.user_id + ":" + call.param("to_user_id"));
+        JsonArray list = new JsonArray();
+        for (String[] b : backgrounds) {
+            JsonObject o = new JsonObject();
+            o.addProperty("id", Integer.parseInt(b[0]));
+            o.addProperty("cover", b[1]);
+            o.addProperty("used", chosen != null && chosen == Integer.parseInt(b[0]) ? 1 : 0);
+            list.add(o);
+        }
+        return list;
+    }
+
+    /** Chooses background id for the chat with to_user_id (used 0 takes it away); an unknown id is refused. */
+    private synchronized Object setBackground(Call call) throws Fail {
+        User me = call.requireUser();
+        String key = me.user_id + ":" + call.param("to_user_id");
+        if ("0".equals(call.param("used"))) {
+            chosenBackground.remove(key);
+            return true;
+        }
+        int id = (int) parse(call.param("id"));
+        if (id < 1 || id > backgrounds.size()) throw new Fail(StubServer.CODE_FAIL, "背景不存在");
+        chosenBackground.put(key, id);
+        return true;
+    }
+
+    /** JoinLeaveRoom: entering a one-to-one chat: this user's background for it and the peer's state. */
+    private synchronized Object joinP2p(Call call) throws Fail {
+        User me = call.requireUser();
+        User peer = server.users.byId(parse(call.param("to_user_id")));
+        Integer chosen = chosenBackground.get(me.user_id + ":" + call.param("to_user_id"));
+        JsonObject o = new JsonObject();
+        o.addProperty("chat_bg", chosen == null ? "" : backgrounds.get(chosen - 1)[1]);
+        o.addProperty("new_gift_tag", "");
+        JsonObject toUser = new JsonObject();
+        toUser.addProperty("is_disable", 0);
+        toUser.addProperty("is_logout", peer == null ? 1 : 0);
+        o.add("to_user", toUser);
+        return o;
+    }
+
+    /** A small PNG of one colour (RRGGBB). */
+    static byte[] plainPng(String rgb) {
+        java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(72, 128, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        java.awt.Graphics2D g = image.createGraphics();
+        g.setColor(new java.awt.Color(Integer.parseInt(rgb, 16)));
+        g.fillRect(0, 0, 72, 128);
+        g.dispose();
+        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        try {
+            javax.imageio.ImageIO.write(image, "png", out);
+        } catch (java.io.IOException e) {
+            throw new java.io.UncheckedIOException(e);
+        }
+        return out.toByteArray();
     }
 
     /** UserOnline list for the ids asked: online is being signed in to the IM now. */

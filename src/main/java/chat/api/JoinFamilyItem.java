@@ -3,7 +3,9 @@ package chat.api;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.netease.nim.uikit.common.ChatMsg;
 
-public class JoinFamilyItem implements MultiItemEntity {
+import banner.BannerItem;
+
+public class JoinFamilyItem implements MultiItemEntity, BannerItem {
 
     public int itemType;
 
@@ -19,5 +21,13 @@ public class JoinFamilyItem implements MultiItemEntity {
 
     public ChatMsg.JoinFamily getJoinFamily() {
         return joinFamily;
+    }
+
+    /**
+     * A join-family banner links nowhere.
+     */
+    @Override
+    public Banner getBanner() {
+        return null;
     }
 }

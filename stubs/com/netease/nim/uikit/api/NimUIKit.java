@@ -125,4 +125,9 @@ public class NimUIKit {
     public static void setSessionListener(SessionEventListener listener) {
         sessionListener = listener;
     }
+
+    /** The open chat screen's handler of clicks inside its message list; null when none is open. */
+    public static SessionEventListener getSessionListener() {
+        return sessionListener;
+    }
 }

@@ -775,6 +775,18 @@ public final class NimServer {
 
     // ================= server side (the IM cloud, as the app's back end drives it) =================
 
+    /** A new back end's IM cloud: no accounts, messages, teams or black lists yet (this process signed out). */
+    public synchronized void clearAccounts() {
+        tokens.clear();
+        cards.clear();
+        boxes.clear();
+        teams.clear();
+        teamNames.clear();
+        blackLists.clear();
+        account = null;
+        copy = null;
+    }
+
     /** The message copy the IM cloud gives the app's back end: every message as it is sent, with its sender. */
     public interface Copy {
         void onTransmit(String from, IMMessage message);
@@ -833,6 +845,22 @@ public final class NimServer {
     public synchronized boolean isInBlackList(String who) {
         Set<String> list = account == null ? null : blackLists.get(account);
         return list != null && list.contains(who);
+    }
+
+    /** The teams there are: id -> name. */
+    public synchronized Map<String, String> teams() {
+        return new LinkedHashMap<>(teamNames);
+    }
+
+    /** A team's members, the first to join first. */
+    public synchronized List<String> members(String teamId) {
+        return new ArrayList<>(team(teamId));
+    }
+
+    /** Whether an account is (still) a member of a team. */
+    public synchronized boolean isTeamMember(String teamId, String who) {
+        Set<String> members = teams.get(teamId);
+        return members != null && members.contains(who);
     }
 
     /** A team the logged-in account belongs to; null otherwise. */

@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -28,17 +29,21 @@ public class ItemBgSetBindingImpl extends ItemBgSetBinding {
 
     @NonNull
     public final FrameLayout mboundView0;
+    @NonNull
+    public final TextView mboundView2;
     // dirty flag
     public long mDirtyFlags = -1L;
 
     public ItemBgSetBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
     public ItemBgSetBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (ImageView) bindings[1]);
         this.mboundView0 = (FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView2 = (TextView) bindings[2];
+        this.mboundView2.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -83,9 +88,15 @@ public class ItemBgSetBindingImpl extends ItemBgSetBinding {
 
     @Override
     public void executeBindings() {
-        // The cover is loaded by the adapter; nothing in the layout is bound to the item.
+        long dirtyFlags;
         synchronized (this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        // The cover is loaded by the adapter; the "in use" mark follows item.used.
+        if ((dirtyFlags & 0x3L) != 0) {
+            BgSetBean item = mItem;
+            this.mboundView2.setVisibility(item != null && item.used == 1 ? View.VISIBLE : View.GONE);
         }
     }
 }

@@ -202,10 +202,11 @@ import com.tencent.qgame.animplayer.AnimConfig;
 import com.tencent.qgame.animplayer.inter.IAnimListener;
 import io.reactivex.disposables.Disposable;
 import com.gyf.immersionbar.ImmersionBar;
-import helper.LoadingDialog;
+import dialog.LoadingDialog;
 import io.reactivex.disposables.CompositeDisposable;
 import java.io.BufferedInputStream;
 import java.io.File;
+import com.netease.nimlib.sdk.ResponseCode;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.util.Collections;
@@ -215,7 +216,6 @@ import java.util.Set;
 import java.util.concurrent.TimeUnit;
 import io.reactivex.Observable;
 import razerdp.basepopup.BasePopupWindow;
-import transform.BlurTransformation;
 
 /**
  * Chat screen for a P2P or team session. It reacts to menu clicks, permission results and custom
@@ -316,7 +316,7 @@ public class MessageFragment extends TFragment implements
     public TextView countBackTitle;
     public TextView countBackText;
     public MarqueeTextView marqueeText;
-    public GiftRootLayout.GiftPlayEndListener giftLayoutListener;
+    public GiftRootLayout.PlayGiftEndListener giftLayoutListener;
     public GiftRootLayout giftRootLayout;
     //礼物面板
     public GiftPopWindow giftPopWindow;
@@ -571,7 +571,7 @@ public class MessageFragment extends TFragment implements
             customPopWindow2.setCancelText("知道了");
             customPopWindow2.setSureText("去设置");
             customPopWindow2.setOutSideDismiss(false);
-            customPopWindow2.setListener(new CustomPopWindow.onPopListener() {
+            customPopWindow2.setListener(new CustomPopWindow.ConfirmCallback() {
                 @Override
                 public void onSure() {
                     customPopWindow2.dismiss();
@@ -692,7 +692,7 @@ public class MessageFragment extends TFragment implements
                 picPopWindow.setSureButtonText("去送礼");
                 picPopWindow.setButtonText("去聊天");
                 picPopWindow.setButtonBackground(null);
-                picPopWindow.setListener(new CustomPicPopWindow.onPopListener() {
+                picPopWindow.setListener(new CustomPicPopWindow.ConfirmCallback() {
                     @Override
                     public void onSure() {
                         picPopWindow.dismiss();
@@ -719,7 +719,7 @@ public class MessageFragment extends TFragment implements
                 picPopWindow.setSureButtonText("去送礼");
                 picPopWindow.setButtonText("去聊天");
                 picPopWindow.setButtonBackground(null);
-                picPopWindow.setListener(new CustomPicPopWindow.onPopListener() {
+                picPopWindow.setListener(new CustomPicPopWindow.ConfirmCallback() {
                     @Override
                     public void onSure() {
                         picPopWindow.dismiss();
@@ -749,7 +749,7 @@ public class MessageFragment extends TFragment implements
                 : "注意:照片请勿作假，涉黄，如被举报并核实，系统会自动禁用图片功能，严重者冻结账号";
 
         customPopWindow.setContent(content);
-        customPopWindow.setListener(new PictureWarmListener(this));
+        customPopWindow.setListener(new MessageFragment$StoragePermissionListener(this));
         customPopWindow.showPopupWindow();
     }
 
@@ -846,7 +846,7 @@ public class MessageFragment extends TFragment implements
     }
 
     private void sendTipWord(ChatTipWordBean bean) {
-        mineService.sendTipWord(bean.getId(), sessionAccount, new SendTipWordObserver(this, bean));
+        mineService.sendTipWord(bean.getId(), sessionAccount, new MessageFragment$SendTipWordObserver(this, bean));
     }
 
     /**
@@ -856,7 +856,7 @@ public class MessageFragment extends TFragment implements
     private void uploadCheatInfo(String token) {
         disposables.add(publicService.uploadCheat(sessionType == SessionTypeEnum.P2P ? "p2p_chat" : "family_chat", "", token)
                 .compose(BasePresenter.applySchedulers())
-                .subscribeWith(new NoOpBooleanObserver(this)));
+                .subscribeWith(new MessageFragment$NoOpBooleanObserver(this)));
     }
 
     /**
@@ -961,7 +961,7 @@ public class MessageFragment extends TFragment implements
             if(TextUtils.equals(getString(R.string.chat_voice_chat_text),chatMoreType.content)){
                 new CustomPopWindow(getContext()).setCancelText("取消").setSureText("确认")
                         .setContent("模式切换后，所有用户将下麦，\n确认切换吗？")
-                        .setListener(new MoreFunSelectListener(MessageFragment.this,chatMoreType,position)).showPopupWindow();
+                        .setListener(new MessageFragment$MoreFunSelectListener(MessageFragment.this,chatMoreType,position)).showPopupWindow();
             }else{
                 updateVoiceChatStatus(chatMoreType,position);
             }
@@ -1060,7 +1060,7 @@ public class MessageFragment extends TFragment implements
                 // in step.
                 intimacyEntity.setEndTime(120);
                 disposables.add(IntimacyRepository.getInstance().insertAsync(intimacyEntity).subscribe(
-                        new IntimacySaveConsumer(this, intimacyEntity)));
+                        new MessageFragment$IntimacyConsumer(this, intimacyEntity)));
 
                 showIntimacyMarquee(120);
             }
@@ -1089,14 +1089,14 @@ public class MessageFragment extends TFragment implements
                 }
 
                 // Looks up the single message named by msg_id; the callback handles the result.
-                NIMClient.getService(MsgService.class).queryMessageListByUuid(Collections.singletonList(msg_id.msg_id)).setCallback(new FailedMessageCallback(this,msg_id));
+                NIMClient.getService(MsgService.class).queryMessageListByUuid(Collections.singletonList(msg_id.msg_id)).setCallback(new MessageFragment$FailedMessageCallback(this,msg_id));
             }else if(TextUtils.equals(notice.cmd,"msg_warn")) {
                 ChatTipsContent msg_id = JsonUtil.parseObject(notice.content, ChatTipsContent.class);
                 if(msg_id == null){
                     return;
                 }
 
-                NIMClient.getService(MsgService.class).queryMessageListByUuid(Collections.singletonList(msg_id.msg_id)).setCallback(new FailedMessageCallbackAlt(this, msg_id));
+                NIMClient.getService(MsgService.class).queryMessageListByUuid(Collections.singletonList(msg_id.msg_id)).setCallback(new MessageFragment$FailedMessageCallbackAlt(this, msg_id));
             }
         }else if(TextUtils.equals(notice.cmd_type, "family_gift_bag_receive_im")){ //家族礼物袋
             ChatMsg.AccostGift accostGift = JsonUtil.parseObject(notice.content, ChatMsg.AccostGift.class);
@@ -1173,7 +1173,7 @@ public class MessageFragment extends TFragment implements
                 chatIntimacyAnimPop.showIntimacy(callMsg.msg,sessionAccount,""+userProvider.getUserId());
                 chatIntimacyAnimPop.showPopupWindow();
                 // The dismiss listener is attached after the pop is already shown.
-                chatIntimacyAnimPop.setOnDismissListener(new PopupDismissListener(MessageFragment.this));
+                chatIntimacyAnimPop.setOnDismissListener(new MessageFragment$PopupDismissListener(MessageFragment.this));
             }
         }
 
@@ -1227,7 +1227,7 @@ public class MessageFragment extends TFragment implements
                             .setContent(alert.des)
                             .setCancelText(alert.left_button.msg)
                             .setSureText(alert.right_button.msg)
-                            .setListener(new AlertListener(this, alert));
+                            .setListener(new MessageFragment$AlertListener(this, alert));
                     customPopWindow.setOutSideDismiss(alert.is_outside_enable);
                     customPopWindow.setAllowDismissWhenTouchOutside(alert.is_outside_enable);
                     customPopWindow.showPopupWindow();
@@ -1986,7 +1986,7 @@ public class MessageFragment extends TFragment implements
                         MessageFragment.accessSetRedEnvelopeDetailsPop(MessageFragment.this,
                                 new RedEnvelopeDetailsPopWindow(MessageFragment.this.getActivity()));
                     }
-                    MessageFragment.accessGetRedEnvelopeDetailsPop(MessageFragment.this).showDetails(id);
+                    MessageFragment.accessGetRedEnvelopeDetailsPop(MessageFragment.this).setEnvelopeId(id);
                 }
 
                 @Override
@@ -2054,7 +2054,7 @@ public class MessageFragment extends TFragment implements
                             MessageFragment.accessSetSharePopWindow(MessageFragment.this,
                                     new SharePopWindow(MessageFragment.this.getActivity()));
                         }
-                        MessageFragment.accessGetSharePopWindow(MessageFragment.this).showShare("apply_family");
+                        MessageFragment.accessGetSharePopWindow(MessageFragment.this).loadShareConfig("apply_family");
                     } else if (TextUtils.equals("laiyu://familyRecruitRed", link)) {
                         MessageFragment.accessShowRecruitRedEnvelope(MessageFragment.this);
                     }
@@ -2161,7 +2161,7 @@ public class MessageFragment extends TFragment implements
             return;
         }
 
-        BlurTransformation transformation = new BlurTransformation(requireActivity(), 20);
+        GlideUtils.BlurTransformation transformation = new GlideUtils.BlurTransformation(20);
         RequestOptions requestOptions = new RequestOptions().transform(transformation);
 
         // Glide is bound to the application context, so this load is not stopped with the
@@ -2614,7 +2614,7 @@ public class MessageFragment extends TFragment implements
         // This popup is built from the tipWords field, not from the list last given to
         // showTipWords.
         ChatTopicLibPop instance = new ChatTopicLibPop(requireContext(), tipWords, chatTipWordBean -> sendTipWord(chatTipWordBean));
-        instance.show();
+        instance.showPopupWindow();
     }
 
     public final void markAirdropType(IMMessage message, int currentSeat) {
@@ -2912,11 +2912,11 @@ public class MessageFragment extends TFragment implements
                                     new VideoCallPopWindow(MessageFragment.this.getActivity(), 1,
                                     MessageFragment.this.sessionAccount));
                         }
-                        MessageFragment.getVideoCallPop(MessageFragment.this).setCallCheck(data);
+                        MessageFragment.getVideoCallPop(MessageFragment.this).setCallInfo(data);
                         KLog.d("lol>>>call>getCallCheck");
                         MessageFragment.getVideoCallPop(MessageFragment.this)
-                                .setOnCallListener((selectedType, anonymous) -> startCall(selectedType, anonymous));
-                        MessageFragment.getVideoCallPop(MessageFragment.this).show();
+                                .setCallListener((selectedType, anonymous) -> startCall(selectedType, anonymous));
+                        MessageFragment.getVideoCallPop(MessageFragment.this).showPopupWindow();
                     } else if (type == 1) {
                         KLog.d("lol>>>call>getCallCheck");
                         if (data != null) {
@@ -2954,8 +2954,8 @@ public class MessageFragment extends TFragment implements
                                                                     new RechargeBeforePop(MessageFragment.this.getActivity()));
                                                         }
                                                         MessageFragment.getRechargeBeforePop(MessageFragment.this)
-                                                                .setOnRechargeListener(() -> rechargeBeforeCall());
-                                                        MessageFragment.getRechargeBeforePop(MessageFragment.this).show();
+                                                                .setRechargeListener(() -> rechargeBeforeCall());
+                                                        MessageFragment.getRechargeBeforePop(MessageFragment.this).showPopupWindow();
                                                     } else {
                                                         MessageFragment fragment = MessageFragment.this;
                                                         MessageFragment.showRechargePop(fragment, fragment.sessionAccount);
@@ -3007,8 +3007,8 @@ public class MessageFragment extends TFragment implements
                                                                     new RechargeBeforePop(MessageFragment.this.getActivity()));
                                                         }
                                                         MessageFragment.getRechargeBeforePop(MessageFragment.this)
-                                                                .setOnRechargeListener(() -> rechargeBeforeVoiceCall());
-                                                        MessageFragment.getRechargeBeforePop(MessageFragment.this).show();
+                                                                .setRechargeListener(() -> rechargeBeforeVoiceCall());
+                                                        MessageFragment.getRechargeBeforePop(MessageFragment.this).showPopupWindow();
                                                     } else {
                                                         MessageFragment fragment = MessageFragment.this;
                                                         MessageFragment.showRechargePop(fragment, fragment.sessionAccount);
@@ -3148,12 +3148,11 @@ public class MessageFragment extends TFragment implements
                 // The popup appears only when the response reports at least one tagged gift.
                 if (result != null && result.getData() != null && result.getData().has_tag_gift > 0) {
                     CustomPicPopWindow popWindow = new CustomPicPopWindow(MessageFragment.this.getActivity());
-                    popWindow.setIcon(MessageFragment.this.getContext().getResources().getDrawable(R.drawable.icon_gift));
+                    popWindow.setTitleIcon(MessageFragment.this.getContext().getResources().getDrawable(R.drawable.icon_gift));
                     popWindow.setContent("您有免费背包礼物可用，礼物可增加互动乐趣，赶快送给心仪的Ta吧!");
                     popWindow.setCancelable(true);
                     popWindow.setSureButtonText("去送礼");
                     popWindow.setButtonText("去聊天");
-                    popWindow.setSubContent(null);
                     popWindow.setListener(new CustomPicPopWindow.ConfirmCallback() {
                         @Override
                         public void onCancel() {
@@ -3169,7 +3168,7 @@ public class MessageFragment extends TFragment implements
                             fragment.showGiftPopup(fragment.sessionAccount, fragment.chatType == 1 ? 5 : 2);
                             GiftPopWindow giftPop = MessageFragment.this.giftPopWindow;
                             if (giftPop != null) {
-                                giftPop.showPackTab(true);
+                                giftPop.setSelectLastTab(true);
                             }
                         }
                     });
@@ -3637,7 +3636,7 @@ public class MessageFragment extends TFragment implements
                         }
                         getChatMessagePop(MessageFragment.this).setContentHeights(300, 449);
                         getChatMessagePop(MessageFragment.this).showIntimacy(intimacyDtoBaseResponse.getData());
-                        getChatMessagePop(MessageFragment.this).show();
+                        getChatMessagePop(MessageFragment.this).showPopupWindow();
                     }
                 }));
     }
@@ -3921,6 +3920,15 @@ public class MessageFragment extends TFragment implements
 
         emptyView = findView(R.id.llUploadHead);
         headTipCloseView = findView(R.id.imgUploadHeadDel);
+        ivDelete = headTipCloseView;
+        // the same views under the names the session setup (initData) gives them
+        flLin = countBackLayout;
+        rlButton = topBarLayout;
+        rlBottom = bottomContainer;
+        ivAvatar = rightAvatar;
+        chatContentTV = leftAvatar;
+        ivBackground = backgroundAvatar;
+        tvName = intimacyHintText;
         bannerAdapter = new ViewPagerScrollAdapter();
         bannerAdapter.setOnItemClickListener(this::onBannerItemClick);
         bannerPager.setAdapter(bannerAdapter);
@@ -4337,7 +4345,7 @@ public class MessageFragment extends TFragment implements
         // 创建监听器
         if (giftLayoutListener == null) {
             // The listener is created once and reused for every later gift.
-            giftLayoutListener = new GiftRootLayout.GiftPlayEndListener() {
+            giftLayoutListener = new GiftRootLayout.PlayGiftEndListener() {
                 @Override
                 public void onGiftShow(GiftDto gift, int giftNum) {
                     KLog.d("lol>>>showGiftAnimation111");
@@ -4520,7 +4528,7 @@ public class MessageFragment extends TFragment implements
                 // ignored.
                 intimacyEntity.setIsShow(0);
                 disposables.add(IntimacyRepository.getInstance()
-                        .updateAsync(intimacyEntity).subscribe(MessageFragment::ignoreIntegerA));
+                        .updateAsync(intimacyEntity).subscribe(MessageFragment::consumeIgnoredCount));
             }
         } else if (id == R.id.fl_ait) {
             ARouterUtils.toPathWithId("/family/FamilyAitActivity");
@@ -4653,7 +4661,7 @@ public class MessageFragment extends TFragment implements
         // is ignored.
         if (intimacyEntity != null && sessionType == SessionTypeEnum.P2P) {
             intimacyEntity.setEndTime(intimacyEndTime);
-            disposables.add(IntimacyRepository.getInstance().updateAsync(intimacyEntity).subscribe(MessageFragment::ignoreIntegerB));
+            disposables.add(IntimacyRepository.getInstance().updateAsync(intimacyEntity).subscribe(MessageFragment::consumeIgnoredResult));
         }
     }
 
@@ -4805,6 +4813,7 @@ public class MessageFragment extends TFragment implements
         // These views come from inputPanel, so they can only be fetched after it has been built or
         // reloaded above.
         moreFunRecycler = inputPanel.getRvMore();
+        rvFunctionMore = moreFunRecycler;
         moreFunRecycler.setLayoutManager(new GridLayoutManager(getActivity(), 4));
 
         backgroundImage = inputPanel.getChatPhone();
@@ -4954,6 +4963,461 @@ public class MessageFragment extends TFragment implements
     }
 
     public final void resetPanel() {
+    }
+
+
+    // ---- members its pieces and helpers use (accessors of this screen's views and pops, and the steps they name) ----
+
+    public static CoupleGiftBagPop accessGetCoupleGiftBagPop(MessageFragment fragment) {
+        return fragment.coupleGiftBagPop;
+    }
+
+    public static void accessSetCoupleGiftBagPop(MessageFragment fragment, CoupleGiftBagPop pop) {
+        fragment.coupleGiftBagPop = pop;
+    }
+
+    /** The timer of the intimacy marquee. */
+    public static CountBackUtils accessGetCountBackUtils(MessageFragment fragment) {
+        return fragment.countBackUtils3;
+    }
+
+    public static MarqueeTextView accessGetMarqueeText(MessageFragment fragment) {
+        return fragment.marqueeText;
+    }
+
+    public static RedEnvelopeDetailsPopWindow accessGetRedEnvelopeDetailsPop(MessageFragment fragment) {
+        return fragment.redEnvelopeDetailsPop;
+    }
+
+    public static void accessSetRedEnvelopeDetailsPop(MessageFragment fragment, RedEnvelopeDetailsPopWindow pop) {
+        fragment.redEnvelopeDetailsPop = pop;
+    }
+
+    public static RedEnvelopeDetailsPopWindow getRedEnvelopeDetailsPop(MessageFragment fragment) {
+        return fragment.redEnvelopeDetailsPop;
+    }
+
+    public static void setRedEnvelopeDetailsPop(MessageFragment fragment, RedEnvelopeDetailsPopWindow pop) {
+        fragment.redEnvelopeDetailsPop = pop;
+    }
+
+    public static SendRedEnvelopePopWindow accessGetSendRedEnvelopePop(MessageFragment fragment) {
+        return fragment.redEnvelopePopWindow;
+    }
+
+    public static SendRedEnvelopePopWindow getRedEnvelopePop(MessageFragment fragment) {
+        return fragment.redEnvelopePopWindow;
+    }
+
+    public static SharePopWindow accessGetSharePopWindow(MessageFragment fragment) {
+        return fragment.sharePopWindow;
+    }
+
+    public static void accessSetSharePopWindow(MessageFragment fragment, SharePopWindow pop) {
+        fragment.sharePopWindow = pop;
+    }
+
+    public static void accessSetHasRoomPermission(MessageFragment fragment, boolean value) {
+        fragment.hasRoomPermission = value;
+    }
+
+    public static void setRoomPermission(MessageFragment fragment, boolean value) {
+        fragment.hasRoomPermission = value;
+    }
+
+    /** The intimacy marquee's seconds left, saved into the intimacy entity on pause. */
+    public static void accessSetIntimacyCountdown(MessageFragment fragment, int seconds) {
+        fragment.intimacyEndTime = seconds;
+    }
+
+    public final void refreshCountdown(int seconds) {
+        intimacyEndTime = seconds;
+    }
+
+    /** The red envelope message being opened (its state is written back to it). */
+    public static void accessSetRedEnvelopeMessage(MessageFragment fragment, IMMessage message) {
+        fragment.lastMessage = message;
+    }
+
+    public static void accessPlayGiftFile(MessageFragment fragment, File file, GiftDto giftDto) {
+        fragment.playGiftFile(file, giftDto);
+    }
+
+    public static void accessPlayNextGift(MessageFragment fragment) {
+        fragment.playNextGift();
+    }
+
+    public static void refreshGiftQueue(MessageFragment fragment) {
+        fragment.playNextGift();
+    }
+
+    public final void showNextGift() {
+        playNextGift();
+    }
+
+    public static void setAnimating(MessageFragment fragment, boolean animating) {
+        fragment.isAnimating = animating;
+    }
+
+    public static void accessShowTopicLibPopup(MessageFragment fragment) {
+        fragment.showTopicLibPopup();
+    }
+
+    /** After a red envelope or a gift: the coin balance again. */
+    public static void accessRefreshGiftState(MessageFragment fragment) {
+        fragment.refreshUserCoin();
+    }
+
+    public static void refreshGiftState(MessageFragment fragment) {
+        fragment.refreshUserCoin();
+    }
+
+    public static void accessShowRecruitRedEnvelope(MessageFragment fragment) {
+        fragment.showRedEnvelopePopup();
+    }
+
+    /** A member's card in a team: gift panel (0), an @ (1) or a gift sent to them (2). */
+    public static void accessShowUserCard(MessageFragment fragment, Context context, String account, int giftPanel, GiftDto dto,
+                                          int giftCount, List<String> lightPad, String traceId) {
+        fragment.handleSendTarget(context, account, giftPanel, dto, giftCount, lightPad, traceId);
+    }
+
+    /** A call from a call message: video or voice, after the permissions. */
+    public static void accessStartCall(MessageFragment fragment, boolean video, boolean audio) {
+        fragment.requestCameraPermission(video, audio);
+    }
+
+    public static void accessOpenAirdrop(MessageFragment fragment, int id, IMMessage message) {
+        fragment.onAirdropClicked(id, message);
+    }
+
+    public static void accessOpenFamilyHome(MessageFragment fragment, boolean isFamilyDetail, boolean refreshTaskStatus) {
+        fragment.openFamilyEntry(isFamilyDetail, refreshTaskStatus);
+    }
+
+    public static void accessOpenRedEnvelope(MessageFragment fragment, int id) {
+        fragment.loadRedEnvelopeDetail(id);
+    }
+
+    /** An airdrop bag to open: the open pop for that message. */
+    public static void processMessage(MessageFragment fragment, IMMessage message, int id) {
+        fragment.showAirdropWindow(message, id);
+    }
+
+    /** The airdrop message's state (1 opened, 2 gone, 3 expired) kept on it. */
+    public static void handleAnimationMessage(MessageFragment fragment, IMMessage message, int state) {
+        fragment.markAirdropType(message, state);
+    }
+
+    public final void onMessageItemClick(IMMessage message, int state) {
+        markAirdropType(message, state);
+    }
+
+    /** The red envelope message's state (1 received, 2 all taken, 3 expired) kept on it. */
+    public static void updateBadge(MessageFragment fragment, int state) {
+        fragment.markRedPackageType(state);
+    }
+
+    public static VideoCallPopWindow getVideoCallPop(MessageFragment fragment) {
+        return fragment.videoCallPop;
+    }
+
+    public static void setVideoCallPop(MessageFragment fragment, VideoCallPopWindow pop) {
+        fragment.videoCallPop = pop;
+    }
+
+    public static RechargeBeforePop getRechargeBeforePop(MessageFragment fragment) {
+        return fragment.rechargeBeforePop;
+    }
+
+    public static void setRechargeBeforePop(MessageFragment fragment, RechargeBeforePop pop) {
+        fragment.rechargeBeforePop = pop;
+    }
+
+    public static void showRechargePop(MessageFragment fragment, String account) {
+        fragment.showRechargePopup(account);
+    }
+
+    public static void showCallLimitTip(MessageFragment fragment, String message) {
+        fragment.showCustomPopup(message);
+    }
+
+    public static ChatMessagePopWindow getChatMessagePop(MessageFragment fragment) {
+        return fragment.chatMessagePop;
+    }
+
+    public static void setChatMessagePop(MessageFragment fragment, ChatMessagePopWindow pop) {
+        fragment.chatMessagePop = pop;
+    }
+
+    public static CouplesTaskPop getCouplesTaskPop(MessageFragment fragment) {
+        return fragment.couplesTaskPop;
+    }
+
+    public static void setCouplesTaskPop(MessageFragment fragment, CouplesTaskPop pop) {
+        fragment.couplesTaskPop = pop;
+    }
+
+    public static int getTaskStatus(MessageFragment fragment) {
+        return fragment.taskProgress;
+    }
+
+    public static void setTaskStatus(MessageFragment fragment, int status) {
+        fragment.taskProgress = status;
+    }
+
+    public static RedEnvelopeReceivePopWindow getRedEnvelopeReceivePop(MessageFragment fragment) {
+        return fragment.receiveRedEnvelopePop;
+    }
+
+    public static void setRedEnvelopeReceivePop(MessageFragment fragment, RedEnvelopeReceivePopWindow pop) {
+        fragment.receiveRedEnvelopePop = pop;
+    }
+
+    public static void setGroupCoupleDto(MessageFragment fragment, GroupCoupleDto dto) {
+        fragment.groupCoupleInfo = dto;
+    }
+
+    public static void setIntimacyEntity(MessageFragment fragment, IntimacyEntity entity) {
+        fragment.intimacyEntity = entity;
+    }
+
+    public static void setTipWords(MessageFragment fragment, ArrayList<ChatTipWordBean> tipWords) {
+        fragment.showTipWords(tipWords);
+    }
+
+    /** The topic library button shows while there are topics. */
+    public static void setPageState(MessageFragment fragment, int visibility) {
+        if (fragment.moreButton != null) {
+            fragment.moreButton.setVisibility(visibility);
+        }
+    }
+
+    public static void setLoading(MessageFragment fragment, boolean loading) {
+        fragment.isLoading = loading;
+    }
+
+    /** The head bar's heart, shown for a while after the intimacy animation. */
+    public static ImageView getHeadImage(MessageFragment fragment) {
+        return fragment.heartIcon;
+    }
+
+    public static AnimView getAnimView(MessageFragment fragment) {
+        return fragment.animView;
+    }
+
+    public static LottieAnimationView getLottieView(MessageFragment fragment) {
+        return fragment.lottieView;
+    }
+
+    public static ImageView getBannerImage(MessageFragment fragment) {
+        return fragment.bannerImage2;
+    }
+
+    public static SVGAImageView getSvgaView(MessageFragment fragment) {
+        return fragment.svgaImageView;
+    }
+
+    public static MarqueeTextView getMarqueeView(MessageFragment fragment) {
+        return fragment.marqueeText;
+    }
+
+    /** Whether the screen is in front (effects play only then). */
+    public static boolean isTipShowing(MessageFragment fragment) {
+        return fragment.isPlayingEffect;
+    }
+
+    public static LinearLayout getBottomLayout(MessageFragment fragment) {
+        return fragment.bottomLayout;
+    }
+
+    public static RecyclerView getTipLayout(MessageFragment fragment) {
+        return fragment.tipRecyclerView;
+    }
+
+    /** The gift button's "new" mark. */
+    public static ImageView getTipIconView(MessageFragment fragment) {
+        return fragment.bannerImage;
+    }
+
+    /** The intimacy call card and its call icon. */
+    public static RelativeLayout getTopLayout(MessageFragment fragment) {
+        return fragment.bottomContainer;
+    }
+
+    public static ImageView getMoreIconView(MessageFragment fragment) {
+        return fragment.callIcon;
+    }
+
+    public static boolean isActivityDestroyed(MessageFragment fragment) {
+        Activity activity = fragment.getActivity();
+        return activity == null || activity.isFinishing() || activity.isDestroyed();
+    }
+
+    /** The couple exists but not with this user: the group couple pop for that user. */
+    public static void refreshTitle(MessageFragment fragment, String uid) {
+        fragment.showGroupCouplePopWindow(uid);
+    }
+
+    /** The couple item's "new" mark in the more panel. */
+    public static void updateMoreFunState(MessageFragment fragment, boolean showNew, boolean refresh) {
+        if (fragment.moreFunAdapter == null) {
+            return;
+        }
+        for (MoreFunDto item : fragment.moreFunAdapter.getData()) {
+            if (item.id == 3) {
+                item.show_new = showNew;
+            }
+        }
+        if (refresh) {
+            fragment.moreFunAdapter.notifyDataSetChanged();
+        }
+    }
+
+    /** Leaving voice chat: the room is deleted and the item shows voice chat again. */
+    public static void showMoreFunDialog(MessageFragment fragment, MoreFunDto item, int position) {
+        fragment.resetVoiceChatItem(item, position);
+    }
+
+    /** Five messages sent today: the backpack gift tip. */
+    public static void refreshMoreFun(MessageFragment fragment) {
+        fragment.checkPackGiftTip();
+    }
+
+    /** The server's chat background for this pair, when it differs from the one kept. */
+    public static void showToast(MessageFragment fragment, String background) {
+        fragment.applyBackgroundUrl(background);
+    }
+
+    public static void sendGiftMsg(MessageFragment fragment, GiftDto giftDto, int count, List<String> team, String groupId) {
+        fragment.sendGift(giftDto, count, team, groupId);
+    }
+
+    /** Incoming messages: those of this session go into the list. */
+    public static void handleMessageList(MessageFragment fragment, List<IMMessage> messages) {
+        List<IMMessage> mine = new ArrayList<>();
+        for (IMMessage message : messages) {
+            if (TextUtils.equals(message.getSessionId(), fragment.sessionAccount) && message.getSessionType() == fragment.sessionType) {
+                mine.add(message);
+            }
+        }
+        fragment.handleIncomingMessages(mine);
+    }
+
+    /** A send failure: a refused picture offers a gift instead; other codes as custom messages. */
+    public static void updateMessage(MessageFragment fragment, int code, IMMessage message) {
+        if (message.getMsgType() == MsgTypeEnum.image && fragment.getActivity() != null
+                && code != ResponseCode.RES_IN_BLACK_LIST) {
+            CustomPicPopWindow picSendTip = new CustomPicPopWindow(fragment.getActivity());
+            picSendTip.setContent("图片发送失败，亲密度越高越容易被看到，送个礼物吧");
+            picSendTip.setSureButtonText("去送礼");
+            picSendTip.setButtonText("知道了");
+            picSendTip.setListener(new MessageFragment$RetryPicSendListener(fragment, picSendTip));
+            picSendTip.showPopupWindow();
+        }
+        fragment.handleCustomMessage(code, message);
+    }
+
+    public boolean canSendMessage(IMMessage message) {
+        return isMessageAllowed(message);
+    }
+
+    /** The tip words are for starting a talk: they go once a message is out. */
+    public void afterMessageSent(String sessionId) {
+        if (tipRecyclerView != null) {
+            tipRecyclerView.setVisibility(View.GONE);
+        }
+    }
+
+    /** One-to-one only: the pair's background and the peer's info card. */
+    public final void initP2pSession() {
+        loadChatBackground();
+        fetchInfoCard();
+    }
+
+    public final void handleOnlineState(Set<String> accounts) {
+        if (accounts != null && accounts.contains(sessionAccount) && avatarBadge != null) {
+            avatarBadge.setVisibility(RealTimeData.isOnline(sessionAccount) ? View.VISIBLE : View.GONE);
+        }
+    }
+
+    public final void onTipWordSelected(ChatTipWordBean bean) {
+        sendTipWord2(bean);
+    }
+
+    /** The next lucky gift's line in the marquee. */
+    public final void showNextLuckyGift() {
+        if (luckyGifts.isEmpty() || marqueeText == null) {
+            return;
+        }
+        ChatMsg.LuckyGift luckyGift = luckyGifts.remove(0);
+        marqueeText.setText(luckyGift.msg);
+        marqueeText.setVisibility(View.VISIBLE);
+        marqueeText.setPauseScroll(false);
+    }
+
+    /** A lucky gift's result as a tip in this session (local only). */
+    public final void addLuckyGiftMessage(String msgId, String msg, String desc) {
+        IMMessage tip = MessageBuilder.createTipMessage(sessionAccount, sessionType);
+        tip.setContent(TextUtils.isEmpty(desc) ? msg : msg + " " + desc);
+        tip.setStatus(MsgStatusEnum.success);
+        NIMClient.getService(MsgService.class).saveMessageToLocal(tip, false);
+        messageListPanel.addMessage(tip);
+    }
+
+    /** A command to the room or family (e.g. the couple room mode). */
+    public final void sendCommandMessage(String account, int command) {
+        ChatMsg chatMsg = new ChatMsg();
+        chatMsg.cmd_type = "command";
+        chatMsg.cmd = String.valueOf(command);
+        chatMsg.from = String.valueOf(userProvider.getUserId());
+        chatMsg.to = account;
+        sendMessage(ChatMsgUtil.createChatMessage(account, sessionType, chatMsg));
+    }
+
+    public final void showGiftFlyAnimation(GiftDto giftDto) {
+        showGiftAnimation(giftDto);
+    }
+
+    public final void showTeamGiftAnimation(GiftDto giftDto) {
+        showGiftAnimation(giftDto);
+    }
+
+    /** A one-to-one gift sent: it shows in the list and plays; the balance is read again. */
+    public final void onGiftSendResult(int code, IMMessage message) {
+        isLoading = false;
+        if (code != ChatMsgUtil.CODE_SUCCESS) {
+            handleCustomMessage(code, message);
+            return;
+        }
+        messageListPanel.onMsgSend(message);
+        ChatMsg chatMsg = ChatMsgUtil.parseMessage(message);
+        if (chatMsg != null) {
+            handleGiftMessage(message, chatMsg, 0);
+        }
+        refreshUserCoin();
+    }
+
+    public final void onTeamGiftSendResult(GiftDto giftDto, int combo, List<String> team, int code, IMMessage message) {
+        isLoading = false;
+        if (code != ChatMsgUtil.CODE_SUCCESS) {
+            handleGiftMessage(giftDto, combo, team, code, message);
+            return;
+        }
+        messageListPanel.onMsgSend(message);
+        onGiftSent(giftDto, message, team);
+        refreshUserCoin();
+    }
+
+    public final void updateBottomBar() {
+        updateCallCardView();
+    }
+
+    public void attentionUser(long userId) {
+        toggleAttention(userId);
+    }
+
+    public void onBackAll() {
     }
 
 }

@@ -42,7 +42,7 @@ public class TeamMessageFragment extends MessageFragment {
         this.team = team;
     }
 
-    private void initViews() {
+    private void initTeamViews() {
     }
 
     public final void showRecordError(Intent intent) {
@@ -83,7 +83,7 @@ public class TeamMessageFragment extends MessageFragment {
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
 
-        initViews();
+        initTeamViews();
     }
 
     @Override

@@ -141,7 +141,7 @@ public interface PublicService {
      */
     @FormUrlEncoded
     @POST("cheat/upload")
-    Observable<BaseResponse<String>> uploadCheat(@Field("scene") String scene, @Field("ext") String ext, @Field("token") String token);
+    Observable<BaseResponse<Boolean>> uploadCheat(@Field("scene") String scene, @Field("ext") String ext, @Field("token") String token);
 
     /**
      * 礼物分类

@@ -33,7 +33,7 @@ public class ARouterUtils {
     public static final String PATH_RECHARGE = "/mine/RechargeActivity";
     public static final String PATH_INTEGRAL_DETAILED = "/mine/IntegralDetailedActivity";
     public static final String PATH_REPORT = "/mine/ReportActivity";
-    public static final String PATH_MARK_NAME = "/chat/MarkNameActivity";
+    public static final String PATH_MARK_NAME = "/chat/EditNameActivity";
     public static final String PATH_REAL_CAMERA = "/mine/RealCameraActivity";
     public static final String PATH_USER_SHARE_LIST = "/mine/UserShareListActivity";
     public static final String PATH_FAMILY_DETAIL = "/chat/FamilyDetailActivity";
@@ -167,7 +167,7 @@ public class ARouterUtils {
     }
 
     public static void toMarkName(String userId, String markName) {
-        ARouter.getInstance().build(PATH_MARK_NAME).withString("userId", userId).withString("markName", markName).navigation();
+        ARouter.getInstance().build(PATH_MARK_NAME).withString("userId", userId).withString("name", markName).navigation();
     }
 
     public static void toUserShareList(String type) {

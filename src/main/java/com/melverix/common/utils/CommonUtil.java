@@ -367,23 +367,24 @@ public class CommonUtil {
                 }
             }
         });
-        popWindow.setOutSideDismiss(alert.is_outside_enable == 1);
+        popWindow.setOutSideDismiss(alert.is_outside_enable);
         popWindow.showPopupWindow();
     }
 
     /**
-     * 名字，VIP 用粉色
+     * 名字，VIP 用粉色；bold 时加粗（列表里都不加粗）
      */
-    public static void setUserName(View view, String name, boolean showName) {
-        setUserName(view, name, showName, false);
+    public static void setUserName(View view, String name, boolean bold) {
+        setUserName(view, name, bold, false);
     }
 
-    public static void setUserName(View view, String name, boolean showName, boolean isVip) {
+    public static void setUserName(View view, String name, boolean bold, boolean isVip) {
         if (!(view instanceof TextView)) {
             return;
         }
         TextView textView = (TextView) view;
-        textView.setText(showName ? name : "");
+        textView.setText(name);
+        textView.getPaint().setFakeBoldText(bold);
         textView.setTextColor(isVip ? Color.parseColor("#F6508D") : Color.parseColor("#333333"));
     }
 

@@ -38,6 +38,11 @@ public class MarqueeTextView extends AppCompatTextView {
         }
     }
 
+    /** Whether the text is scrolling. */
+    public boolean isRunning() {
+        return !paused;
+    }
+
     public final void restart() {
         int textWidth = (int) getPaint().measureText(getText().toString());
         int viewWidth = getWidth() - getPaddingLeft() - getPaddingRight();

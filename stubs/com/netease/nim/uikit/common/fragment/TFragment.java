@@ -10,6 +10,16 @@ import androidx.fragment.app.Fragment;
 public abstract class TFragment extends Fragment {
     private static final Handler HANDLER = new Handler(Looper.getMainLooper());
     private boolean destroyed;
+    private int containerId;
+
+    /** The view of the host screen this fragment goes into. */
+    public void setContainerId(int containerId) {
+        this.containerId = containerId;
+    }
+
+    public int getContainerId() {
+        return containerId;
+    }
 
     @SuppressWarnings("unchecked")
     protected <T extends View> T findView(int resId) {

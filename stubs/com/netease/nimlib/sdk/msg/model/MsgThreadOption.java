@@ -8,4 +8,9 @@ public class MsgThreadOption implements Serializable {
     public String replyMsgToAccount = "";
     public long replyMsgTime;
     public String replyMsgIdClient = "";
+
+    /** The thread's first message: with one level of replies, the message answered. */
+    public String getThreadMsgIdClient() {
+        return replyMsgIdClient;
+    }
 }

@@ -1413,6 +1413,23 @@ public class GiftPopWindow extends BaseBottomPop implements View.OnClickListener
         rechargePop.showPopupWindow();
     }
 
+    public Runnable dismissCallback;
+
+    /**
+     * Runs when the panel closes (the chat closes its couple pop with it).
+     */
+    public void setDismissCallback(Runnable dismissCallback) {
+        this.dismissCallback = dismissCallback;
+    }
+
+    @Override
+    public void onDismiss() {
+        super.onDismiss();
+        if (dismissCallback != null) {
+            dismissCallback.run();
+        }
+    }
+
     public interface GiftPopListener {
         void onSendGift(GiftDto gift, int count, List<String> userIds, String username);
 

@@ -87,7 +87,7 @@ public class ChatMsg implements Serializable {
         public String des;
         public int template;
         public boolean is_fail;
-        public int is_outside_enable;
+        public boolean is_outside_enable;
         public AlertEvent left_button;
         public AlertEvent right_button;
     }
@@ -148,7 +148,7 @@ public class ChatMsg implements Serializable {
     public static class Gift implements Serializable {
         public AccostGift gift_info;
         public int gift_num;
-        public String to;
+        public List<String> to;
         public String animation;
         public List<String> animations;
         public String ext;
@@ -168,6 +168,7 @@ public class ChatMsg implements Serializable {
     }
 
     public static class IntimacyGift implements Serializable {
+        public String msg;
     }
 
     public static class JoinFamily implements Serializable {

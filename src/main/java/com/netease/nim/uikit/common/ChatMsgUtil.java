@@ -26,6 +26,7 @@ import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.msg.model.CustomMessageConfig;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 
+import java.util.Collections;
 import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -248,7 +249,7 @@ public class ChatMsgUtil {
         ChatMsg.Gift gift = new ChatMsg.Gift();
         gift.gift_info = info;
         gift.gift_num = num;
-        gift.to = sessionId;
+        gift.to = giftMessageNum != null ? giftMessageNum : Collections.singletonList(sessionId);
         gift.animation = animation;
         gift.animations = animations;
         gift.ext = ext;

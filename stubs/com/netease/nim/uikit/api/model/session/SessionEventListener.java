@@ -25,4 +25,18 @@ public interface SessionEventListener {
     void onCreateFamilyEvent(String link);
 
     void onFamilyJoin(String s, IMMessage message);
+
+    void openAirdrop(int id, IMMessage message);
+
+    void openAirdropDetail(int id);
+
+    void openRedEnvelope(int id, IMMessage message);
+
+    void openVideoMessage(IMMessage message);
+
+    void toFamilyDetail(int id, String teamId);
+
+    void onAvatarClicked(String account);
+
+    void onAckMsgClicked(Context context, IMMessage message);
 }

@@ -1,5 +1,5 @@
 // NIM UIKit stand-in (NetEase's open-source IM UI kit; the app bundled a modified copy that is not in the tree): binds one message row: the row's own content layout (getContentResId) is put into the row once, then
-// inflateContentView finds its views and bindContentView fills them; the row lies left for received and right for
+// inflateContentView finds its views (on each bind) and bindContentView fills them; the row lies left for received and right for
 // sent messages (middle items span the row).
 package com.netease.nim.uikit.business.session.viewholder;
 
@@ -58,14 +58,13 @@ public abstract class MsgViewHolderBase extends RecyclerViewHolder<BaseMultiItem
         context = holder.getContext();
         message = data;
         layoutPosition = position;
-        boolean first = contentView == null;
-        if (first && getContentResId() != 0 && view instanceof ViewGroup) {
-            contentView = LayoutInflater.from(context).inflate(getContentResId(), (ViewGroup) view, false);
-            ((ViewGroup) view).addView(contentView);
+        // a row view serves one row kind: its content goes in the first time the view is used, and the
+        // views are looked up again on every bind (recycled rows carry another message's binding)
+        if (view instanceof ViewGroup && ((ViewGroup) view).getChildCount() == 0 && getContentResId() != 0) {
+            ((ViewGroup) view).addView(LayoutInflater.from(context).inflate(getContentResId(), (ViewGroup) view, false));
         }
-        if (first) {
-            inflateContentView();
-        }
+        contentView = view instanceof ViewGroup && ((ViewGroup) view).getChildCount() > 0 ? ((ViewGroup) view).getChildAt(0) : null;
+        inflateContentView();
         bindHolder(holder);
         bindContentView();
     }

@@ -20,8 +20,11 @@ public class MsgViewHolderText extends MsgViewHolderBase {
 
     @Override
     public void inflateContentView() {
-        bodyTextView = new TextView(context);
-        ((ViewGroup) view).addView(bodyTextView);
+        ViewGroup row = (ViewGroup) view;
+        if (row.getChildCount() == 0) {
+            row.addView(new TextView(context));
+        }
+        bodyTextView = (TextView) row.getChildAt(0);
     }
 
     @Override

@@ -38,11 +38,12 @@ import server.User;
 public class ConversationListTest {
 
     @Test
-    public void rowsShowLastMessageAndUnreadNewestFirstAndBatchDeleteRemovesOne() {
+    public void rowsShowLastMessageAndUnreadNewestFirstAndBatchDeleteRemovesOne() throws Exception {
         User a = newUser("13800000101", 1, "阿杰");
         User b = seed(0);
         User c = seed(1);
         NimServer.get().sendText(String.valueOf(b.user_id), String.valueOf(a.user_id), "你好呀");
+        Thread.sleep(5);
         NimServer.get().sendText(String.valueOf(c.user_id), String.valueOf(a.user_id), "在吗");
         NimServer.get().sendText(String.valueOf(c.user_id), String.valueOf(a.user_id), "周末有空吗");
         signIn(a);

@@ -52,6 +52,16 @@ public abstract class BaseMultiItemFetchLoadAdapter<T, K extends BaseViewHolder>
         return data;
     }
 
+    /** Adds items at the end of the list. */
+    public void appendData(List<T> items) {
+        if (items == null || items.isEmpty()) {
+            return;
+        }
+        int start = data.size();
+        data.addAll(items);
+        notifyItemRangeInserted(start, items.size());
+    }
+
     public void setFetchMoreView(LoadMoreView view) {
         this.fetchMoreView = view;
     }
