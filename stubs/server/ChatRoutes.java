@@ -63,6 +63,7 @@ public final class ChatRoutes {
         }
         server.route("GET", "app_init", r::appInit);
         server.route("GET", "intimacy/list_new", r::closeFriends);
+        server.route("GET", "intimacy/list", r::intimacyList);
         server.route("GET", "call/list", r::callList);
         server.route("POST", "user/is_online", r::isOnline);
         server.route("GET", "live/blind_date/list", r::liveList);
@@ -188,6 +189,21 @@ public final class ChatRoutes {
             o.addProperty("sessionType", "P2P");
             o.addProperty("intimacy_val", intimacyOf(me.user_id, u.user_id));
             o.addProperty("time", lastTalk.getOrDefault(pair(me.user_id, u.user_id), 0L));
+            list.add(o);
+        }
+        return list;
+    }
+
+    /** MessageIntimacyDto list: this user's intimacy with each of the ids (comma separated). */
+    private synchronized Object intimacyList(Call call) throws Fail {
+        User me = call.requireUser();
+        JsonArray list = new JsonArray();
+        String ids = call.param("ids");
+        for (String id : ids == null ? new String[0] : ids.split(",")) {
+            if (server.users.byId(parse(id)) == null) continue;
+            JsonObject o = new JsonObject();
+            o.addProperty("user_id", id);
+            o.addProperty("intimacy", intimacyOf(me.user_id, parse(id)));
             list.add(o);
         }
         return list;

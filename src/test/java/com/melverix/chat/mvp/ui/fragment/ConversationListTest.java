@@ -15,6 +15,7 @@ import android.view.View;
 import com.melverix.chat.R;
 import com.melverix.chat.model.ContactInfo;
 import com.melverix.chat.widget.activity.DelConversationsPageActivity;
+import com.melverix.chat.widget.pop.MessageOperationPopWindow;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.msg.MsgService;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
@@ -70,5 +71,24 @@ public class ConversationListTest {
         assertEquals(String.valueOf(b.user_id), page.messageAdapter.getData().get(0).getContactId());
         assertNull(NIMClient.getService(MsgService.class).queryRecentContact(String.valueOf(c.user_id), SessionTypeEnum.P2P));
         assertEquals(View.GONE, page.emptyView.getVisibility());
+    }
+
+    @Test
+    public void chatFragmentListsConversationsAndItsOperationDeletesOne() {
+        User a = newUser("13800000102", 1, "阿平");
+        User b = seed(0);
+        NimServer.get().sendText(String.valueOf(b.user_id), String.valueOf(a.user_id), "晚上好");
+        signIn(a);
+        ChatFragment page = new ChatFragment();
+        host(page);
+        waitFor("b's conversation", () -> page.contactList.size() == 1 && page.recyclerView.getChildCount() == 1);
+        assertEquals("晚上好", page.contactList.get(0).content);
+
+        // what a long press on the row opens
+        new MessageOperationPopWindow(page.getActivity(), page.contactList.get(0))
+                .setOperationListener(new ChatFragment$MessageOperationListener(page, page.contactList.get(0)))
+                .findViewById(R.id.tv_delete).performClick();
+        waitFor("the conversation gone", () -> page.contactList.isEmpty());
+        assertNull(NIMClient.getService(MsgService.class).queryRecentContact(String.valueOf(b.user_id), SessionTypeEnum.P2P));
     }
 }
