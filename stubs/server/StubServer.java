@@ -10,6 +10,7 @@ import com.google.gson.GsonBuilder;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.netease.nimlib.sdk.server.NimServer;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -71,6 +72,8 @@ public final class StubServer {
     public HomeRoutes home;
     /** The trends, comments, notices, topics and wishes (BlogRoutes). */
     public BlogRoutes blog;
+    /** The chat module's state: intimacy per pair, call records (ChatRoutes). */
+    public ChatRoutes chat;
 
     private final HttpServer http;
     private final ExecutorService executor;
@@ -91,6 +94,7 @@ public final class StubServer {
     public static StubServer start(int port) throws IOException {
         StubServer server = new StubServer(HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0));
         server.files = FileRoutes.install(server);
+        NimServer.get().clearAccounts();
         server.users.seed(server);
         StartRoutes.install(server);
         server.common = CommonRoutes.install(server);
@@ -99,6 +103,7 @@ public final class StubServer {
         VideoRoutes.install(server);
         server.home = HomeRoutes.install(server);
         server.blog = BlogRoutes.install(server);
+        server.chat = ChatRoutes.install(server);
         server.http.start();
         System.out.println("stub server on port " + server.port() + " (hosts <piece>." + DOMAIN + ", stubs/hosts)");
         return server;

@@ -322,6 +322,13 @@ public final class NimServer {
             fire(statusObservers, message);
             return Done.failed(ResponseCode.RES_EUIDPASS);
         }
+        Set<String> theirBlackList = m.sessionType == SessionTypeEnum.P2P ? blackLists.get(m.sessionId) : null;
+        if (theirBlackList != null && theirBlackList.contains(account)) {
+            // The receiver has blacked the sender out: the IM refuses the message (7101).
+            m.status = MsgStatusEnum.fail;
+            fire(statusObservers, message);
+            return Done.failed(ResponseCode.RES_IN_BLACK_LIST);
+        }
         transmit(account, m);
         fire(statusObservers, message);
         fire(recentObservers, Collections.singletonList(box(account).recents.get(key(m.sessionId, m.sessionType))));
@@ -340,6 +347,9 @@ public final class NimServer {
         store(mine, m);
         RecentImpl r = recent(mine, m.sessionId, m.sessionType);
         r.take(m);
+        if (copy != null) {
+            copy.onTransmit(from, m);
+        }
         if (m.sessionType == SessionTypeEnum.P2P) {
             if (!from.equals(m.sessionId)) {
                 deliver(m.sessionId, m, from);
@@ -765,6 +775,32 @@ public final class NimServer {
 
     // ================= server side (the IM cloud, as the app's back end drives it) =================
 
+    /** A new back end's IM cloud: no accounts, messages, teams or black lists yet (this process signed out). */
+    public synchronized void clearAccounts() {
+        tokens.clear();
+        cards.clear();
+        boxes.clear();
+        teams.clear();
+        teamNames.clear();
+        blackLists.clear();
+        account = null;
+        copy = null;
+    }
+
+    /** The message copy the IM cloud gives the app's back end: every message as it is sent, with its sender. */
+    public interface Copy {
+        void onTransmit(String from, IMMessage message);
+    }
+
+    public Copy copy;
+
+    /** A text message from an account (the back end's system accounts, e.g. the secretary "1"), delivered at once. */
+    public synchronized void sendText(String from, String to, String text) {
+        MessageImpl m = new MessageImpl(to, SessionTypeEnum.P2P, MsgTypeEnum.text);
+        m.setContent(text);
+        transmit(from, m);
+    }
+
     /** Creates an IM account or gives it a new token, as the back end does when a user signs up or logs in. */
     public synchronized void registerAccount(String who, String token) {
         tokens.put(who, token);
@@ -809,6 +845,22 @@ public final class NimServer {
     public synchronized boolean isInBlackList(String who) {
         Set<String> list = account == null ? null : blackLists.get(account);
         return list != null && list.contains(who);
+    }
+
+    /** The teams there are: id -> name. */
+    public synchronized Map<String, String> teams() {
+        return new LinkedHashMap<>(teamNames);
+    }
+
+    /** A team's members, the first to join first. */
+    public synchronized List<String> members(String teamId) {
+        return new ArrayList<>(team(teamId));
+    }
+
+    /** Whether an account is (still) a member of a team. */
+    public synchronized boolean isTeamMember(String teamId, String who) {
+        Set<String> members = teams.get(teamId);
+        return members != null && members.contains(who);
     }
 
     /** A team the logged-in account belongs to; null otherwise. */

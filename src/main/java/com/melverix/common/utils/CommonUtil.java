@@ -367,7 +367,7 @@ public class CommonUtil {
                 }
             }
         });
-        popWindow.setOutSideDismiss(alert.is_outside_enable == 1);
+        popWindow.setOutSideDismiss(alert.is_outside_enable);
         popWindow.showPopupWindow();
     }
 
