@@ -229,6 +229,19 @@ public final class NimServer {
         return Done.ok(info);
     }
 
+    /**
+     * The signed-in account was signed in on another device: the app's session is dropped with
+     * KICK_BY_OTHER_CLIENT (what the app's online-status observers see), then UNLOGIN.
+     */
+    public synchronized void kickByOtherClient() {
+        if (account == null) {
+            return;
+        }
+        setStatus(StatusCode.KICK_BY_OTHER_CLIENT);
+        account = null;
+        status = StatusCode.UNLOGIN;
+    }
+
     private synchronized void logout() {
         if (account == null) {
             return;

@@ -449,8 +449,8 @@ public class MessageFragment extends TFragment implements
     public boolean hasPendingAction;
     public TextView infoText;
 
-    public final String tag;
-    public final int code;
+    public String tag;
+    public int code;
     public ImageView backgroundImage;
     public ImageView callStatusIcon;
     public View headTipCloseView;
@@ -463,7 +463,7 @@ public class MessageFragment extends TFragment implements
     public CustomPopWindow noticePopWindow;
     public FrameLayout frameContainer;
     public TextView labelTextView;
-    public final int presetValue;
+    public int presetValue;
     public String extraInfo;
 
     /**
@@ -1655,7 +1655,7 @@ public class MessageFragment extends TFragment implements
                             }
                             MessageFragment.accessGetCoupleGiftBagPop(MessageFragment.this)
                                     .showBags(MessageFragment.this.sessionAccount, response.getData());
-                            MessageFragment.accessGetCoupleGiftBagPop(MessageFragment.this).showPopup();
+                            MessageFragment.accessGetCoupleGiftBagPop(MessageFragment.this).showPopupWindow();
                         }
                     }
                 }));

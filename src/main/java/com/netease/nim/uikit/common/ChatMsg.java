@@ -72,6 +72,7 @@ public class ChatMsg implements Serializable {
         public int num;
         public String gift_bag_name;
         public String animation;
+        public int sortId;
     }
 
     public static class AirdropOpen implements Serializable {

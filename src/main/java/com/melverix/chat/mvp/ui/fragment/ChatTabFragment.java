@@ -472,7 +472,7 @@ public class ChatTabFragment extends BaseMvpFragment<Object, UpdateNotifyPresent
 
                     @Override
                     public void onCancel() {}
-                }).show();
+                }).showPopupWindow();
     }
 
     @Override
