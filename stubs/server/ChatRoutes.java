@@ -35,6 +35,7 @@ public final class ChatRoutes {
     public static final int FRIEND_INTIMACY = 10;
 
     private final StubServer server;
+    private final java.util.Random random = new java.util.Random();
     /** "small id:large id" -> intimacy */
     public final Map<String, Integer> intimacy = new HashMap<>();
     /** "small id:large id" -> time of the pair's last message */
@@ -71,6 +72,24 @@ public final class ChatRoutes {
         server.route("POST", "chat/bg/config", r::backgroundList);
         server.route("POST", "chat/bg/set", r::setBackground);
         server.route("POST", "join_leave_room/p2p", r::joinP2p);
+        server.route("GET", "get_info_card", r::infoCard);
+        server.route("GET", "info/intimacy", r::intimacyInfo);
+        server.route("GET", "verbaltrick/get", r::verbalTricks);
+        server.route("POST", "verbaltrick/use", r::useVerbalTrick);
+        server.route("GET", "button/config", r::buttonConfig);
+        server.route("GET", "tips", call -> null);
+        server.route("GET", "gift/has_tag_gift", r::hasTagGift);
+        server.route("POST", "dice_game", r::diceGame);
+        server.route("POST", "before_send_msg_check", r::beforeSendMsg);
+        server.route("POST", "notify/update", r::updateNotify);
+        server.route("GET", "get_id_by_tid", r::familyId);
+        server.route("POST", "room/create", call -> r.voiceRoom(call, true));
+        server.route("POST", "room/delete", call -> r.voiceRoom(call, false));
+        server.route("POST", "room/leave", r::leaveRoom);
+        server.route("GET", "family/roles", r::familyRoles);
+        server.route("GET", "family/mute_map", r::muteMap);
+        server.route("POST", "family/mute", r::muteMember);
+        NimServer.get().backEndBlackList = (owner, who) -> r.blackedInMine(parse(owner), parse(who));
         return r;
     }
 
@@ -322,6 +341,314 @@ public final class ChatRoutes {
         toUser.addProperty("is_logout", peer == null ? 1 : 0);
         o.add("to_user", toUser);
         return o;
+    }
+
+    /**
+     * ChatMsg.InfoCard of from_user_id as the one-to-one chat shows it first: the city (desc), the labels (tags),
+     * up to four album pictures; neither check is kept, so is_real and is_self are 0.
+     */
+    private Object infoCard(Call call) throws Fail {
+        call.requireUser();
+        User u = server.users.byId(parse(call.param("from_user_id")));
+        if (u == null) throw new Fail(StubServer.CODE_FAIL, "用户不存在");
+        JsonObject o = new JsonObject();
+        o.addProperty("desc", u.city == null ? "" : u.city);
+        o.addProperty("is_real", 0);
+        o.addProperty("is_self", 0);
+        o.addProperty("tags", String.join(" ", labels(u)));
+        JsonArray pictures = new JsonArray();
+        for (String p : u.pictures.subList(0, Math.min(4, u.pictures.size()))) pictures.add(p);
+        o.add("quick_picture", pictures);
+        return o;
+    }
+
+    /** The intimacy levels: from how much intimacy, the level's name, what it opens. */
+    static final Object[][] LEVELS = {
+            {0, "初识", "互相发消息、送礼物"},
+            {FRIEND_INTIMACY, "密友", "出现在彼此的密友列表"},
+            {50, "知己", "可以设置专属聊天背景"},
+            {200, "挚友", "亲密关系标识"},
+    };
+
+    static int level(int intimacy) {
+        int level = 0;
+        for (int i = 0; i < LEVELS.length; i++) if (intimacy >= (int) LEVELS[i][0]) level = i;
+        return level;
+    }
+
+    /** IntimacyDto: this user's intimacy with user_id, its level and the levels there are. */
+    private synchronized Object intimacyInfo(Call call) throws Fail {
+        User me = call.requireUser();
+        int value = intimacyOf(me.user_id, parse(call.param("user_id")));
+        int level = level(value);
+        JsonObject o = new JsonObject();
+        o.addProperty("level", level);
+        o.addProperty("intimacy_number", String.valueOf(value));
+        o.addProperty("message_title", (String) LEVELS[level][1]);
+        o.addProperty("desc", "互发一条消息亲密度 +1，送礼物按礼物金币的十分之一增加");
+        JsonArray config = new JsonArray();
+        for (int i = 0; i < LEVELS.length; i++) {
+            JsonObject c = new JsonObject();
+            c.addProperty("level", i);
+            c.addProperty("title", LEVELS[i][1] + "（" + LEVELS[i][0] + "）");
+            c.addProperty("tips", (String) LEVELS[i][2]);
+            c.addProperty("status", 0);
+            config.add(c);
+        }
+        o.add("intimacy_config", config);
+        return o;
+    }
+
+    /**
+     * The tip words (rank 0: openers) and the topics (rank 1) for a chat with to_user_id, from the peer's profile
+     * (name, city, labels, hobbies); ids are rank * 100 + position, free (coin 0).
+     */
+    List<String> verbalTricks(User peer, int rank) {
+        List<String> words = new ArrayList<>();
+        if (rank == 0) {
+            words.add("你好呀，" + (peer.nickname == null ? "" : peer.nickname) + "，很高兴认识你～");
+            if (peer.city != null && !peer.city.isEmpty()) words.add("你也在" + peer.city + "吗？最近那边天气怎么样？");
+            for (String l : labels(peer)) words.add("看到你是「" + l + "」，好想多了解你一点");
+            words.add("在忙什么呢？");
+        } else {
+            for (String h : hobbies(peer)) words.add("你平时喜欢" + h + "吗？最近一次是什么时候？");
+            words.add("周末一般喜欢做什么？");
+            words.add("最近有没有看到什么好看的电影？");
+        }
+        return words;
+    }
+
+    private Object verbalTricks(Call call) throws Fail {
+        call.requireUser();
+        User peer = server.users.byId(parse(call.param("to_user_id")));
+        int rank = (int) parse(call.param("rank"));
+        List<JsonObject> all = new ArrayList<>();
+        List<String> words = peer == null ? new ArrayList<>() : verbalTricks(peer, rank);
+        for (int i = 0; i < words.size(); i++) {
+            JsonObject o = new JsonObject();
+            o.addProperty("id", rank * 100 + i + 1);
+            o.addProperty("coin", 0);
+            o.addProperty("word", words.get(i));
+            all.add(o);
+        }
+        JsonArray list = new JsonArray();
+        for (JsonObject o : page(all, call)) list.add(o);
+        return list;
+    }
+
+    /** A tip word chosen for to_user_id: one of the ones verbaltrick/get gives for that peer. */
+    private Object useVerbalTrick(Call call) throws Fail {
+        call.requireUser();
+        User peer = server.users.byId(parse(call.param("to_user_id")));
+        int id = (int) parse(call.param("verbaltrickid"));
+        if (peer == null || id % 100 < 1 || id % 100 > verbalTricks(peer, id / 100).size()) {
+            throw new Fail(StubServer.CODE_FAIL, "话术不存在");
+        }
+        return verbalTricks(peer, id / 100).get(id % 100 - 1);
+    }
+
+    /**
+     * ButtonConfigDto: the chat's extra functions this user has: the family recruit envelope and the family room
+     * for a family member (an IM team other than a live room's); the couple gift bag is not kept here (false).
+     */
+    private Object buttonConfig(Call call) throws Fail {
+        User me = call.requireUser();
+        boolean family = false;
+        for (Map.Entry<String, String> team : NimServer.get().teams().entrySet()) {
+            if (team.getKey().equals("team_" + team.getValue())) continue;
+            if (NimServer.get().members(team.getKey()).contains(String.valueOf(me.user_id))) family = true;
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("recruit", family);
+        o.addProperty("family_room", family);
+        o.addProperty("couple_gift_bag", false);
+        return o;
+    }
+
+    /** PackGiftDto: how many free (backpack) gifts this user has (CommonRoutes.backpacks). */
+    private Object hasTagGift(Call call) throws Fail {
+        User me = call.requireUser();
+        int count = 0;
+        synchronized (server.common) {
+            Map<Integer, Integer> pack = server.common.backpacks.get(me.user_id);
+            if (pack != null) for (int n : pack.values()) count += n;
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("has_tag_gift", count);
+        return o;
+    }
+
+    /**
+     * A game in this user's family chat (type 1 dice, 2 rock-paper-scissors): the result drawn at random goes to the
+     * family as this user's message (ChatMsg.MsgGIF: animType 2 dice 1-6, 1 fist 1-3).
+     */
+    private Object diceGame(Call call) throws Fail {
+        User me = call.requireUser();
+        String team = family(me);
+        int type = (int) parse(call.param("type"));
+        if (type != 1 && type != 2) throw new Fail(StubServer.CODE_FAIL, "游戏不存在");
+        JsonObject gif = new JsonObject();
+        gif.addProperty("animType", type == 1 ? 2 : 1);
+        gif.addProperty("random", 1 + random.nextInt(type == 1 ? 6 : 3));
+        NimServer.get().sendCustomFor(String.valueOf(me.user_id), team, SessionTypeEnum.Team, gif.toString());
+        return true;
+    }
+
+    /**
+     * MsgCheckDto before a text to user_id: refused with the reason when either has blacked the other out
+     * (MineRoutes' lists, the IM's own).
+     */
+    private Object beforeSendMsg(Call call) throws Fail {
+        User me = call.requireUser();
+        User to = server.users.byId(parse(call.param("user_id")));
+        if (to == null) throw new Fail(StubServer.CODE_FAIL, "用户不存在");
+        String a = String.valueOf(me.user_id), b = String.valueOf(to.user_id);
+        JsonObject o = new JsonObject();
+        if (NimServer.get().hasBlacked(b, a)) o.addProperty("tips_msg", "对方已将你拉黑，消息无法送达");
+        else if (NimServer.get().hasBlacked(a, b)) o.addProperty("tips_msg", "你已将对方拉黑，请先移出黑名单");
+        o.addProperty("is_real_alert", 0);
+        o.addProperty("is_self_alert", 0);
+        return o;
+    }
+
+    /** Whether each user lets the app notify them (1) or not (0), as the app last said. */
+    public final Map<Long, Integer> notify = new HashMap<>();
+
+    private synchronized Object updateNotify(Call call) throws Fail {
+        User me = call.requireUser();
+        notify.put(me.user_id, (int) parse(call.param("notify")));
+        return true;
+    }
+
+    /** The families whose voice room is open (family team id). */
+    public final Set<String> voiceRooms = new HashSet<>();
+
+    /** FamilyIdDto of the family team tid this user is in: its id, name and first member (the patriarch). */
+    private Object familyId(Call call) throws Fail {
+        User me = call.requireUser();
+        String tid = call.param("tid");
+        if (tid == null || !tid.matches("\\d+") || !NimServer.get().isTeamMember(tid, String.valueOf(me.user_id))) {
+            throw new Fail(StubServer.CODE_FAIL, "你不在这个家族");
+        }
+        List<String> members = NimServer.get().members(tid);
+        User head = server.users.byId(parse(members.get(0)));
+        JsonObject o = new JsonObject();
+        o.addProperty("family_id", Integer.parseInt(tid));
+        o.addProperty("family_name", NimServer.get().teams().get(tid));
+        o.addProperty("family_icon", "");
+        o.addProperty("user_id", head == null ? 0 : head.user_id);
+        o.addProperty("nickname", head == null ? "" : head.nickname);
+        o.addProperty("icon", head == null ? "" : head.icon);
+        return o;
+    }
+
+    /** Opens (or closes) this user's family voice room; closing one that is not open answers false. */
+    private synchronized Object voiceRoom(Call call, boolean open) throws Fail {
+        String team = family(call.requireUser());
+        if (!open) return voiceRooms.remove(team);
+        voiceRooms.add(team);
+        return true;
+    }
+
+    /** Leaving a room (room_id, or this user's family's): nothing kept per listener. */
+    private Object leaveRoom(Call call) throws Fail {
+        call.requireUser();
+        return true;
+    }
+
+    /** The roles a family's head can give (FamilyRoleDto): none for anyone else, or for the head themself. */
+    private Object familyRoles(Call call) throws Fail {
+        User me = call.requireUser();
+        String team = family(me);
+        JsonArray list = new JsonArray();
+        long target = parse(call.param("user_id"));
+        if (!isHead(team, me.user_id) || target == me.user_id) return list;
+        String[] titles = {"成员", "副族长", "长老"};
+        for (int i = 0; i < titles.length; i++) {
+            JsonObject o = new JsonObject();
+            o.addProperty("id", i);
+            o.addProperty("title", titles[i]);
+            list.add(o);
+        }
+        return list;
+    }
+
+    /** The mute lengths (FamilyInactiveDto: type, desc). */
+    private Object muteMap(Call call) throws Fail {
+        call.requireUser();
+        JsonArray list = new JsonArray();
+        String[] lengths = {"禁言10分钟", "禁言1小时", "禁言24小时"};
+        for (int i = 0; i < lengths.length; i++) {
+            JsonObject o = new JsonObject();
+            o.addProperty("type", i + 1);
+            o.addProperty("desc", lengths[i]);
+            list.add(o);
+        }
+        return list;
+    }
+
+    /**
+     * The family's head mutes (is_mute: the length's type) or unmutes (0) a member of family_id: the IM then refuses
+     * the member's messages to the family; the length is not counted down (muted until unmuted).
+     */
+    private Object muteMember(Call call) throws Fail {
+        User me = call.requireUser();
+        String team = call.param("family_id");
+        long who = parse(call.param("user_id"));
+        if (team == null || !isHead(team, me.user_id)) throw new Fail(StubServer.CODE_FAIL, "只有族长可以禁言");
+        if (who == me.user_id || !NimServer.get().isTeamMember(team, String.valueOf(who))) {
+            throw new Fail(StubServer.CODE_FAIL, "不能禁言该成员");
+        }
+        NimServer.get().muteTeamMember(team, String.valueOf(who), parse(call.param("is_mute")) != 0);
+        return true;
+    }
+
+    /** The head of a family: its first member. */
+    static boolean isHead(String team, long userId) {
+        List<String> members = NimServer.get().members(team);
+        return !members.isEmpty() && members.get(0).equals(String.valueOf(userId));
+    }
+
+    /** Whether owner blacked who out through the app (MineRoutes' behavior/black). */
+    boolean blackedInMine(long owner, long who) {
+        MineRoutes mine = server.mine;
+        if (mine == null) return false;
+        synchronized (mine) {
+            Set<Long> blacked = mine.blacks.get(owner);
+            return blacked != null && blacked.contains(who);
+        }
+    }
+
+    /** The user's family: the IM team with a numeric id the user is in. */
+    static String family(User u) throws Fail {
+        for (Map.Entry<String, String> team : NimServer.get().teams().entrySet()) {
+            if (team.getKey().matches("\\d+") && NimServer.get().isTeamMember(team.getKey(), String.valueOf(u.user_id))) {
+                return team.getKey();
+            }
+        }
+        throw new Fail(StubServer.CODE_FAIL, "你还没有加入家族");
+    }
+
+    static List<String> labels(User u) {
+        return strings(u.label_list);
+    }
+
+    static List<String> hobbies(User u) {
+        return strings(u.hobby_list);
+    }
+
+    /** A JSON array of strings (or of objects with a name) as a list; empty when missing or not JSON. */
+    static List<String> strings(String json) {
+        List<String> out = new ArrayList<>();
+        if (json == null || json.isEmpty()) return out;
+        try {
+            for (JsonElement e : JsonParser.parseString(json).getAsJsonArray()) {
+                if (e.isJsonPrimitive()) out.add(e.getAsString());
+                else if (e.isJsonObject() && e.getAsJsonObject().has("name")) out.add(e.getAsJsonObject().get("name").getAsString());
+            }
+        } catch (RuntimeException ignored) {
+        }
+        return out;
     }
 
     /** A small PNG of one colour (RRGGBB). */

@@ -9,4 +9,6 @@ public class ResponseCode {
     public static final int RES_EXCEPTION = 1000;
     /** The receiver has put the sender on its black list. */
     public static final int RES_IN_BLACK_LIST = 7101;
+    /** A muted team member sending to the team. */
+    public static final int RES_TEAM_MUTED = 812;
 }

@@ -336,11 +336,20 @@ public final class NimServer {
             return Done.failed(ResponseCode.RES_EUIDPASS);
         }
         Set<String> theirBlackList = m.sessionType == SessionTypeEnum.P2P ? blackLists.get(m.sessionId) : null;
-        if (theirBlackList != null && theirBlackList.contains(account)) {
+        boolean blackedByBackEnd = m.sessionType == SessionTypeEnum.P2P && backEndBlackList != null
+                && backEndBlackList.test(m.sessionId, account);
+        if (theirBlackList != null && theirBlackList.contains(account) || blackedByBackEnd) {
             // The receiver has blacked the sender out: the IM refuses the message (7101).
             m.status = MsgStatusEnum.fail;
             fire(statusObservers, message);
             return Done.failed(ResponseCode.RES_IN_BLACK_LIST);
+        }
+        Set<String> mutedHere = m.sessionType == SessionTypeEnum.Team ? muted.get(m.sessionId) : null;
+        if (mutedHere != null && mutedHere.contains(account)) {
+            // The family's head has muted this member: the IM refuses the team message (812).
+            m.status = MsgStatusEnum.fail;
+            fire(statusObservers, message);
+            return Done.failed(ResponseCode.RES_TEAM_MUTED);
         }
         transmit(account, m);
         fire(statusObservers, message);
@@ -796,6 +805,7 @@ public final class NimServer {
         teams.clear();
         teamNames.clear();
         blackLists.clear();
+        muted.clear();
         account = null;
         copy = null;
     }
@@ -812,6 +822,50 @@ public final class NimServer {
         MessageImpl m = new MessageImpl(to, SessionTypeEnum.P2P, MsgTypeEnum.text);
         m.setContent(text);
         transmit(from, m);
+    }
+
+    /**
+     * The back end's black lists as the IM cloud is told of them (owner, who): true when owner blacked who out;
+     * the IM then refuses who's messages to owner (7101), as with setInBlackList.
+     */
+    public java.util.function.BiPredicate<String, String> backEndBlackList;
+
+    /** Team id -> the members muted in it (their messages there are refused). */
+    private final Map<String, Set<String>> muted = new HashMap<>();
+
+    /** Mutes (or unmutes) a team member, as the back end asks the IM when a family's head mutes one. */
+    public synchronized void muteTeamMember(String teamId, String who, boolean mute) {
+        Set<String> set = muted.computeIfAbsent(teamId, k -> new LinkedHashSet<>());
+        if (mute) {
+            set.add(who);
+        } else {
+            set.remove(who);
+        }
+    }
+
+    public synchronized boolean isMuted(String teamId, String who) {
+        Set<String> set = muted.get(teamId);
+        return set != null && set.contains(who);
+    }
+
+    /** Whether owner has blacked who out, in the IM's own lists or the back end's. */
+    public synchronized boolean hasBlacked(String owner, String who) {
+        Set<String> list = blackLists.get(owner);
+        return list != null && list.contains(who) || backEndBlackList != null && backEndBlackList.test(owner, who);
+    }
+
+    /**
+     * A custom message (its attachment JSON) the back end sends for an account, e.g. a game's result: delivered like
+     * the account's own, and shown in the account's signed-in app too (the IM syncs it there).
+     */
+    public synchronized void sendCustomFor(String from, String sessionId, SessionTypeEnum type, String attach) {
+        MessageImpl m = new MessageImpl(sessionId, type, MsgTypeEnum.custom);
+        m.attachStr = attach;
+        transmit(from, m);
+        if (from.equals(account)) {
+            fire(receiveObservers, Collections.singletonList(m));
+            fire(recentObservers, Collections.singletonList(box(account).recents.get(key(m.sessionId, m.sessionType))));
+        }
     }
 
     /** Creates an IM account or gives it a new token, as the back end does when a user signs up or logs in. */
