@@ -56,6 +56,17 @@ public final class StubServer {
         }
     }
 
+    /** An answer that carries an instruction for the app with its data (the envelope's cmd_data, a ChatMsg). */
+    public static final class WithCmd {
+        public final Object data;
+        public final Object cmd;
+
+        public WithCmd(Object data, Object cmd) {
+            this.data = data;
+            this.cmd = cmd;
+        }
+    }
+
     public static final int CODE_FAIL = 1;
     public static final int CODE_NOT_LOGGED_IN = 401;
 
@@ -145,6 +156,10 @@ public final class StubServer {
             } else {
                 envelope.addProperty("code", 0);
                 envelope.addProperty("message", "");
+                if (data instanceof WithCmd) {
+                    envelope.add("cmd_data", gson.toJsonTree(((WithCmd) data).cmd));
+                    data = ((WithCmd) data).data;
+                }
                 envelope.add("data", gson.toJsonTree(data));
             }
         } catch (Fail f) {

@@ -1,5 +1,7 @@
 // Stand-in for NetEase NERTC (audio/video engine, native, not on Maven Central): the engine with its extra settings.
-// See NERtc: state only, join/leave callbacks, no media.
+// See NERtc: state only, join/leave callbacks, no media. Each account logged in to the IM stand-in is a device of its
+// own (its engine state); the cloud keeps who is in which channel, so that joining tells the joiner who is there, and
+// the others hear of the joiner (and of a leave) when their account is logged in again.
 package com.netease.lava.nertc.sdk;
 
 import android.content.Context;
@@ -9,10 +11,16 @@ import com.netease.lava.nertc.sdk.video.NERtcVideoCallback;
 import com.netease.lava.nertc.sdk.video.NERtcVideoConfig;
 import com.netease.lava.nertc.sdk.video.NERtcVideoView;
 
+import com.netease.nimlib.sdk.server.NimServer;
+
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
+import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.function.Consumer;
 
 public abstract class NERtcEx extends NERtc {
     private static final Engine ENGINE = new Engine();
@@ -58,67 +66,153 @@ public abstract class NERtcEx extends NERtc {
     static final int ERR_INVALID_STATE = 30006;
 
     private static final class Engine extends NERtcEx {
-        private NERtcCallback callback;
-        private String channel;
-        private long uid;
-        private boolean audio;
-        private boolean video;
-        private boolean preview;
-        private boolean speakerphone = true;
-        private boolean frontCamera = true;
-        private NERtcVideoConfig videoConfig;
-        private NERtcVideoCallback videoCallback;
-        private NERtcVideoView localCanvas;
-        private final Map<Long, NERtcVideoView> remoteCanvases = new HashMap<>();
-        /** uids whose audio / video this side does not take */
-        private final Set<Long> audioOff = new HashSet<>();
-        private final Set<Long> videoOff = new HashSet<>();
+        /** The cloud: channel -> uid -> the account of the device it joined from. */
+        private final Map<String, Map<Long, String>> rooms = new HashMap<>();
+        /** Each account's device. */
+        private final Map<String, Device> devices = new HashMap<>();
+
+        private static final class Device {
+            NERtcCallback callback;
+            String channel;
+            long uid;
+            boolean audio;
+            boolean video;
+            boolean preview;
+            boolean speakerphone = true;
+            boolean frontCamera = true;
+            NERtcVideoConfig videoConfig;
+            NERtcVideoCallback videoCallback;
+            NERtcVideoView localCanvas;
+            final Map<Long, NERtcVideoView> remoteCanvases = new HashMap<>();
+            /** uids whose audio / video this side does not take */
+            final Set<Long> audioOff = new HashSet<>();
+            final Set<Long> videoOff = new HashSet<>();
+            /** what happened in its channel while its account was away */
+            final List<Consumer<NERtcCallback>> missed = new ArrayList<>();
+        }
+
+        Engine() {
+            NimServer.get().loginHooks.add(this::loggedIn);
+        }
+
+        /** The device of the account logged in now. */
+        private Device device() {
+            String account = NimServer.get().account();
+            return devices.computeIfAbsent(account == null ? "" : account, k -> new Device());
+        }
+
+        private synchronized void loggedIn(String account) {
+            Device d = devices.get(account);
+            if (d == null || d.missed.isEmpty()) {
+                return;
+            }
+            List<Consumer<NERtcCallback>> missed = new ArrayList<>(d.missed);
+            d.missed.clear();
+            NERtcCallback cb = d.callback;
+            if (cb != null) {
+                post(() -> {
+                    for (Consumer<NERtcCallback> event : missed) {
+                        event.accept(cb);
+                    }
+                });
+            }
+        }
+
+        /** Tells the device of account an event: now if it is logged in, else at its next login. */
+        private void tell(String account, Consumer<NERtcCallback> event) {
+            Device d = devices.get(account);
+            if (d == null) {
+                return;
+            }
+            if (account.equals(NimServer.get().account())) {
+                NERtcCallback cb = d.callback;
+                if (cb != null) {
+                    post(() -> event.accept(cb));
+                }
+            } else {
+                d.missed.add(event);
+            }
+        }
 
         @Override
         public synchronized void init(Context context, String appKey, NERtcCallback callback, NERtcOption option) throws Exception {
             if (appKey == null || appKey.isEmpty()) {
                 throw new IllegalArgumentException("appKey is empty");
             }
-            this.callback = callback;
+            device().callback = callback;
         }
 
         @Override
         public synchronized void release() {
-            callback = null;
-            channel = null;
-            preview = false;
-            videoCallback = null;
-            localCanvas = null;
-            remoteCanvases.clear();
-            audioOff.clear();
-            videoOff.clear();
+            Device d = device();
+            if (d.channel != null) {
+                leaveChannel();
+            }
+            d.callback = null;
+            d.preview = false;
+            d.videoCallback = null;
+            d.localCanvas = null;
+            d.remoteCanvases.clear();
+            d.audioOff.clear();
+            d.videoOff.clear();
         }
 
         @Override
         public synchronized int joinChannel(String token, String channelName, long uid) {
-            if (callback == null) {
+            Device d = device();
+            if (d.callback == null) {
                 return ERR_UNINITIALIZED;
             }
-            if (channel != null) {
+            if (d.channel != null) {
                 return ERR_INVALID_STATE;
             }
-            channel = channelName;
-            this.uid = uid;
-            NERtcCallback cb = callback;
+            d.channel = channelName;
+            d.uid = uid;
+            NERtcCallback cb = d.callback;
             long channelId = Math.abs((long) channelName.hashCode());
             post(() -> cb.onJoinChannel(OK, channelId, 0, uid));
+            Map<Long, String> room = rooms.computeIfAbsent(channelName, k -> new LinkedHashMap<>());
+            boolean video = d.video;
+            for (Map.Entry<Long, String> member : room.entrySet()) {
+                long other = member.getKey();
+                Device there = devices.get(member.getValue());
+                boolean theirVideo = there != null && there.video;
+                post(() -> {
+                    cb.onUserJoined(other);
+                    cb.onUserAudioStart(other);
+                    if (theirVideo) cb.onUserVideoStart(other, 0);
+                });
+                tell(member.getValue(), c -> {
+                    c.onUserJoined(uid);
+                    c.onUserAudioStart(uid);
+                    if (video) c.onUserVideoStart(uid, 0);
+                });
+            }
+            room.put(uid, NimServer.get().account() == null ? "" : NimServer.get().account());
             return OK;
         }
 
         @Override
         public synchronized int leaveChannel() {
-            if (channel == null) {
+            Device d = device();
+            if (d.channel == null) {
                 return ERR_INVALID_STATE;
             }
-            channel = null;
-            audioOff.clear();
-            videoOff.clear();
-            NERtcCallback cb = callback;
+            Map<Long, String> room = rooms.get(d.channel);
+            long uid = d.uid;
+            if (room != null) {
+                room.remove(uid);
+                for (String other : new ArrayList<>(room.values())) {
+                    tell(other, c -> c.onUserLeave(uid, 0));
+                }
+                if (room.isEmpty()) {
+                    rooms.remove(d.channel);
+                }
+            }
+            d.channel = null;
+            d.audioOff.clear();
+            d.videoOff.clear();
+            NERtcCallback cb = d.callback;
             if (cb != null) {
                 post(() -> cb.onLeaveChannel(OK));
             }
@@ -127,67 +221,67 @@ public abstract class NERtcEx extends NERtc {
 
         @Override
         public synchronized int enableLocalAudio(boolean enable) {
-            audio = enable;
+            device().audio = enable;
             return OK;
         }
 
         @Override
         public synchronized int enableLocalVideo(boolean enable) {
-            video = enable;
+            device().video = enable;
             return OK;
         }
 
         @Override
         public synchronized int startVideoPreview() {
-            preview = true;
+            device().preview = true;
             return OK;
         }
 
         @Override
         public synchronized int stopVideoPreview() {
-            preview = false;
+            device().preview = false;
             return OK;
         }
 
         @Override
         public synchronized boolean isSpeakerphoneOn() {
-            return speakerphone;
+            return device().speakerphone;
         }
 
         @Override
         public synchronized int setSpeakerphoneOn(boolean enable) {
-            speakerphone = enable;
+            device().speakerphone = enable;
             return OK;
         }
 
         @Override
         public synchronized int setupLocalVideoCanvas(NERtcVideoView view) {
-            localCanvas = view;
+            device().localCanvas = view;
             return OK;
         }
 
         @Override
         public synchronized int setupRemoteVideoCanvas(NERtcVideoView view, long uid) {
             if (view == null) {
-                remoteCanvases.remove(uid);
+                device().remoteCanvases.remove(uid);
             } else {
-                remoteCanvases.put(uid, view);
+                device().remoteCanvases.put(uid, view);
             }
             return OK;
         }
 
         @Override
         public synchronized int subscribeRemoteAudioStream(long uid, boolean subscribe) {
-            return subscribe(audioOff, uid, subscribe);
+            return subscribe(device().audioOff, uid, subscribe);
         }
 
         @Override
         public synchronized int subscribeRemoteVideoStream(long uid, NERtcRemoteVideoStreamType streamType, boolean subscribe) {
-            return subscribe(videoOff, uid, subscribe);
+            return subscribe(device().videoOff, uid, subscribe);
         }
 
         private int subscribe(Set<Long> off, long uid, boolean subscribe) {
-            if (channel == null) {
+            if (device().channel == null) {
                 return ERR_INVALID_STATE;
             }
             if (subscribe) {
@@ -200,13 +294,13 @@ public abstract class NERtcEx extends NERtc {
 
         @Override
         public synchronized int setVideoCallback(NERtcVideoCallback callback, boolean textureWithI420) {
-            videoCallback = callback;
+            device().videoCallback = callback;
             return OK;
         }
 
         @Override
         public synchronized int setLocalVideoConfig(NERtcVideoConfig config) {
-            videoConfig = config;
+            device().videoConfig = config;
             return OK;
         }
 
@@ -231,10 +325,11 @@ public abstract class NERtcEx extends NERtc {
 
         @Override
         public synchronized int switchCamera() {
-            if (!video && !preview) {
+            Device d = device();
+            if (!d.video && !d.preview) {
                 return ERR_INVALID_STATE;
             }
-            frontCamera = !frontCamera;
+            d.frontCamera = !d.frontCamera;
             return OK;
         }
     }

@@ -87,6 +87,9 @@ public final class NimServer {
     private final List<Observer<StatusCode>> onlineObservers = new CopyOnWriteArrayList<>();
     private final List<Observer<Boolean>> initObservers = new CopyOnWriteArrayList<>();
 
+    /** Told of each login (the NERTC stand-in: the devices of the accounts that log in). */
+    public final List<java.util.function.Consumer<String>> loginHooks = new CopyOnWriteArrayList<>();
+
     private final Services services = new Services();
     private final Signalling signalling = new Signalling(this);
 
@@ -226,6 +229,9 @@ public final class NimServer {
         setStatus(StatusCode.LOGINING);
         setStatus(StatusCode.LOGINED);
         signalling.loggedIn(account);
+        for (java.util.function.Consumer<String> hook : loginHooks) {
+            hook.accept(account);
+        }
         return Done.ok(info);
     }
 
@@ -323,6 +329,9 @@ public final class NimServer {
             return Done.failed(ResponseCode.RES_EUIDPASS);
         }
         transmit(account, m);
+        if (callback != null) {
+            m.callbackExtension = callback.callbackExtension(account, m);
+        }
         fire(statusObservers, message);
         fire(recentObservers, Collections.singletonList(box(account).recents.get(key(m.sessionId, m.sessionType))));
         return Done.ok(null);
@@ -764,6 +773,31 @@ public final class NimServer {
     }
 
     // ================= server side (the IM cloud, as the app's back end drives it) =================
+
+    /** The back end's answer to a message as it is sent (the IM cloud's message callback): its callback extension, or null. */
+    public interface Callback {
+        String callbackExtension(String from, IMMessage message);
+    }
+
+    public Callback callback;
+
+    /** A custom message (its attachment JSON) from an account to an account or a team, delivered at once. */
+    public synchronized void sendCustom(String from, String sessionId, SessionTypeEnum type, String attach) {
+        MessageImpl m = new MessageImpl(sessionId, type, MsgTypeEnum.custom);
+        m.attachStr = attach;
+        transmit(from, m);
+    }
+
+    /** The teams an account belongs to. */
+    public synchronized List<String> teamsOf(String who) {
+        List<String> list = new ArrayList<>();
+        for (Map.Entry<String, Set<String>> t : teams.entrySet()) {
+            if (t.getValue().contains(who)) {
+                list.add(t.getKey());
+            }
+        }
+        return list;
+    }
 
     /** Creates an IM account or gives it a new token, as the back end does when a user signs up or logs in. */
     public synchronized void registerAccount(String who, String token) {

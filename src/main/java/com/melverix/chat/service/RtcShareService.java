@@ -23,7 +23,7 @@ public class RtcShareService extends Service {
             public Notification buildNotification() {
                 Intent notificationIntent = new Intent(getApplicationContext(), getApplicationContext().getClass());
                 PendingIntent pendingIntent = PendingIntent.getActivity(
-                        getApplicationContext(), 0, notificationIntent, 0);
+                        getApplicationContext(), 0, notificationIntent, PendingIntent.FLAG_IMMUTABLE);
                 Notification.Builder builder = new Notification.Builder(getApplicationContext())
                         .setContentTitle("RtcShareService")
                         .setContentIntent(pendingIntent)

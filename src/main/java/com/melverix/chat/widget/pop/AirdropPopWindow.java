@@ -84,7 +84,7 @@ public class AirdropPopWindow extends BaseBottomPop implements View.OnClickListe
     public void loadAirdropList(){
         compositeDisposable.add(familyApi.getGiftBags()
                 .compose(RxUtil.applySchedulers())
-                .subscribe(new ResponseObserver<BaseResponse<List<AirdropDto>>>(){
+                .subscribeWith(new ResponseObserver<BaseResponse<List<AirdropDto>>>(){
                     @Override
                     public void onSuccess(BaseResponse<List<AirdropDto>> response) {
                         // An empty or missing list leaves the adapter and the current selection

@@ -69,10 +69,10 @@ public class CoupleGiftBagPop extends BaseCenterPop {
                                 detailPop = new CoupleGiftBagDetailPop(CoupleGiftBagPop.this.context);
                             }
                             detailPop.setBagDetail(familyId, bagId, response.getData());
-                            detailPop.showPop();
+                            detailPop.showPopupWindow();
                             // Dismissed only after the detail pop is shown, so one of the two pops
                             // is always on screen.
-                            CoupleGiftBagPop.this.dismissPop();
+                            CoupleGiftBagPop.this.dismiss();
                         }
                     }
                 }));
