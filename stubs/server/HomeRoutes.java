@@ -249,7 +249,7 @@ public final class HomeRoutes {
         g.addProperty("id", 101);
         g.addProperty("name", "玫瑰");
         g.addProperty("coin", 0);
-        g.addProperty("animation", "");
+        g.addProperty("animation", "home_accost.json");
         return g;
     }
 
