@@ -76,6 +76,8 @@ public final class StubServer {
     public CommonRoutes common;
     /** Uploaded and seed files, served at files/<name> (FileRoutes). */
     public FileRoutes files;
+    /** Calls, envelopes, airdrops and couples (CallRoutes). */
+    public CallRoutes call;
 
     private final HttpServer http;
     private final ExecutorService executor;
@@ -99,7 +101,7 @@ public final class StubServer {
         server.users.seed(server);
         StartRoutes.install(server);
         server.common = CommonRoutes.install(server);
-        CallRoutes.install(server);
+        server.call = CallRoutes.install(server);
         VideoRoutes.install(server);
         server.http.start();
         System.out.println("stub server on port " + server.port() + " (hosts <piece>." + DOMAIN + ", stubs/hosts)");

@@ -5,6 +5,8 @@ import com.hotsweethotsweet.wzmofun.StubBackend;
 import com.melverix.common.base.AppManager;
 import com.melverix.common.utils.ClickUtil;
 
+import org.robolectric.shadows.ShadowMediaPlayer;
+
 import java.lang.reflect.Field;
 
 import app.login.UserSession;
@@ -21,6 +23,8 @@ public class TestMeetApplication extends MeetApplication {
         ARouterOnJvm.reset();
         ARouterOnJvm.seedRouteCache(this);
         newProcess();
+        // a device plays the app's sounds (the call ring): every one is an hour long here
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(3_600_000, 0));
         super.onCreate();
         StubBackend.start();
     }

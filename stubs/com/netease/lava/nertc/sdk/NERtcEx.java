@@ -70,6 +70,8 @@ public abstract class NERtcEx extends NERtc {
         private final Map<String, Map<Long, String>> rooms = new HashMap<>();
         /** Each account's device. */
         private final Map<String, Device> devices = new HashMap<>();
+        /** The engine set up last: it serves an account that logs in after it on this device. */
+        private NERtcCallback lastCallback;
 
         private static final class Device {
             NERtcCallback callback;
@@ -98,7 +100,11 @@ public abstract class NERtcEx extends NERtc {
         /** The device of the account logged in now. */
         private Device device() {
             String account = NimServer.get().account();
-            return devices.computeIfAbsent(account == null ? "" : account, k -> new Device());
+            Device d = devices.computeIfAbsent(account == null ? "" : account, k -> new Device());
+            if (d.callback == null) {
+                d.callback = lastCallback;
+            }
+            return d;
         }
 
         private synchronized void loggedIn(String account) {
@@ -139,6 +145,7 @@ public abstract class NERtcEx extends NERtc {
             if (appKey == null || appKey.isEmpty()) {
                 throw new IllegalArgumentException("appKey is empty");
             }
+            lastCallback = callback;
             device().callback = callback;
         }
 
@@ -147,6 +154,9 @@ public abstract class NERtcEx extends NERtc {
             Device d = device();
             if (d.channel != null) {
                 leaveChannel();
+            }
+            if (lastCallback == d.callback) {
+                lastCallback = null;
             }
             d.callback = null;
             d.preview = false;

@@ -50,6 +50,7 @@ import java.util.List;
 import java.util.Locale;
 
 import app.common.rxbus.RxBus;
+import app.login.UserSession;
 
 /**
  * 业务公共方法：认证与发消息前的检查、链接跳转、通话状态、用户名与性别年龄的展示、支付请求
@@ -63,9 +64,9 @@ public class CommonUtil {
     public static final String LINK_SCHEME = "laiyu://";
     public static final String WEB_SCHEME = "webview://";
     /**
-     * 通话中（拨出或接通后）为 true，挂断后为 false
+     * 通话中（拨出或接通后）的账号，挂断后为 0；换了账号登录，上一个账号的通话不是这个账号的
      */
-    private static boolean callOperate1;
+    private static long callOperate1;
 
     /**
      * 主页当前的 tab
@@ -202,21 +203,21 @@ public class CommonUtil {
     }
 
     public static boolean canCall() {
-        return !callOperate1;
+        return callOperate1 == 0 || callOperate1 != UserSession.getInstance().getUserId();
     }
 
     /**
      * 开始通话
      */
     public static void refreshCallOperate1() {
-        callOperate1 = true;
+        callOperate1 = UserSession.getInstance().getUserId();
     }
 
     /**
      * 通话结束
      */
     public static void clearCallOperate1() {
-        callOperate1 = false;
+        callOperate1 = 0;
         callActNoDestroy = false;
     }
 

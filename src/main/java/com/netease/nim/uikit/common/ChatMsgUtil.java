@@ -12,7 +12,6 @@ import androidx.annotation.NonNull;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
-import com.melverix.common.utils.ARouterUtils;
 import com.melverix.common.utils.CommonUtil;
 import com.netease.nim.uikit.business.extension.DefaultCustomAttachment;
 import com.netease.nim.uikit.common.util.Base64;
@@ -210,15 +209,21 @@ public class ChatMsgUtil {
     }
 
     /**
-     * 呼叫 to：打开通话页（拨出）
+     * 呼叫 to：发出呼叫指令（state 0 的通话消息）。服务端的回调扩展带回 call_id、频道和 token，CallManager 据此打开通话页（拨出）；
+     * 没有回调扩展即呼叫不成（对方忙）
      */
     public static void callMessage(int callType, String from, String to, String matchType, boolean isMatch, boolean closeFace) {
         if (callOuting()) {
             return;
         }
-        UserInfo userInfo = new UserInfo();
-        userInfo.setUser_id(Long.parseLong(to));
-        ARouterUtils.toCallActivity(userInfo, callType, matchType, "", 1, isMatch, closeFace);
+        ChatMsg chatMsg = buildCallMsg(callType, 0, from, to, 0, "", 0, 0, 0, isMatch);
+        ChatMsg.CallMsg callMsg = JSON.parseObject(chatMsg.content, ChatMsg.CallMsg.class);
+        if (!TextUtils.isEmpty(matchType)) {
+            callMsg.type = matchType;
+        }
+        callMsg.closeFace = closeFace;
+        chatMsg.content = JSON.toJSONString(callMsg);
+        send(createChatMessage(to, SessionTypeEnum.P2P, chatMsg), null);
     }
 
     /**

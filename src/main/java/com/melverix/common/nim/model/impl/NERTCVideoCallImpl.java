@@ -70,6 +70,8 @@ public class NERTCVideoCallImpl extends VoiceCallController implements NERtcCall
     public static NERTCVideoCallImpl instance;
 
     public final List<CallEventListener> callbacks = new CopyOnWriteArrayList<>();
+    /** 监听 -> 添加它时登录的账号（setCallback 的为 0：哪个账号都听）；换了账号登录后，上一个账号的页面不听这个账号的通话 */
+    public final Map<CallEventListener, Long> callbackAccounts = new HashMap<>();
     public app.voice.TokenCallback tokenCallback;
     public UserProviderService userService;
 
@@ -181,7 +183,7 @@ public class NERTCVideoCallImpl extends VoiceCallController implements NERtcCall
     public static void handleJoinFailed(NERTCVideoCallImpl impl, int code, String channelId) {
         signalling().close(channelId, false, null);
         impl.resetCall();
-        for (CallEventListener callback : impl.callbacks) {
+        for (CallEventListener callback : impl.listeners()) {
             callback.onJoinResult(code);
         }
     }
@@ -215,7 +217,7 @@ public class NERTCVideoCallImpl extends VoiceCallController implements NERtcCall
 
             @Override
             public void onFailed(int code) {
-                for (CallEventListener callback : impl.callbacks) {
+                for (CallEventListener callback : impl.listeners()) {
                     callback.onError(code);
                 }
             }
@@ -235,7 +237,7 @@ public class NERTCVideoCallImpl extends VoiceCallController implements NERtcCall
             signalling().close(impl.channelInfo.getChannelId(), false, null);
         }
         impl.resetCall();
-        for (CallEventListener callback : impl.callbacks) {
+        for (CallEventListener callback : impl.listeners()) {
             callback.onError(ERROR_TOKEN);
         }
     }
@@ -246,13 +248,29 @@ public class NERTCVideoCallImpl extends VoiceCallController implements NERtcCall
     public void setCallback(CallEventListener callback) {
         callbacks.clear();
         addCallback(callback);
+        callbackAccounts.put(callback, 0L);
     }
 
     @Override
     public void addCallback(CallEventListener callback) {
         if (callback != null && !callbacks.contains(callback)) {
             callbacks.add(callback);
+            callbackAccounts.put(callback, getTokenParam(this));
         }
+    }
+
+    /**
+     * 当前账号的监听
+     */
+    public List<CallEventListener> listeners() {
+        List<CallEventListener> list = new ArrayList<>();
+        for (CallEventListener callback : callbacks) {
+            Long account = callbackAccounts.get(callback);
+            if (account == null || account == 0 || account == getTokenParam(this)) {
+                list.add(callback);
+            }
+        }
+        return list;
     }
 
     /**
@@ -267,7 +285,7 @@ public class NERTCVideoCallImpl extends VoiceCallController implements NERtcCall
             @Override
             public void onSuccess(ChannelBaseInfo info) {
                 channelInfo = info;
-                for (CallEventListener callback : callbacks) {
+                for (CallEventListener callback : listeners()) {
                     callback.onChannelCreated(info.getChannelName());
                 }
                 signalling().join(info.getChannelId(), getTokenParam(NERTCVideoCallImpl.this), extsta, true)
@@ -554,6 +572,7 @@ public class NERTCVideoCallImpl extends VoiceCallController implements NERtcCall
     @Override
     public void removeCallback(CallEventListener callback) {
         callbacks.remove(callback);
+        callbackAccounts.remove(callback);
     }
 
     /**
@@ -624,7 +643,7 @@ public class NERTCVideoCallImpl extends VoiceCallController implements NERtcCall
             return;
         }
         hangUp(null);
-        for (CallEventListener callback : callbacks) {
+        for (CallEventListener callback : listeners()) {
             callback.onConnectionStateChanged(STATE_IDLE);
         }
     }
@@ -706,7 +725,7 @@ public class NERTCVideoCallImpl extends VoiceCallController implements NERtcCall
     }
 
     private void notifyJoinResult(int code) {
-        for (CallEventListener callback : callbacks) {
+        for (CallEventListener callback : listeners()) {
             callback.onJoinResult(code);
         }
     }
@@ -910,7 +929,7 @@ public class NERTCVideoCallImpl extends VoiceCallController implements NERtcCall
                     userService.setCallId(callId);
                     UserSession.getInstance().setCallType(channelType == ChannelType.VIDEO ? 2 : 1);
                 }
-                for (CallEventListener callback : callbacks) {
+                for (CallEventListener callback : listeners()) {
                     callback.onInvited(invited, callId);
                 }
                 break;
@@ -918,7 +937,7 @@ public class NERTCVideoCallImpl extends VoiceCallController implements NERtcCall
                 if (invitedEvent != null && invitedEvent.getChannelBaseInfo().getChannelId().equals(channelId)) {
                     resetCall();
                 }
-                for (CallEventListener callback : callbacks) {
+                for (CallEventListener callback : listeners()) {
                     callback.onInviteCancelled(channelId);
                 }
                 break;
@@ -928,7 +947,7 @@ public class NERTCVideoCallImpl extends VoiceCallController implements NERtcCall
                 if (current && callState == STATE_CALLING && pendingInvites.isEmpty()) {
                     hangUp(null);
                 }
-                for (CallEventListener callback : callbacks) {
+                for (CallEventListener callback : listeners()) {
                     callback.onCallRejected(channelId);
                 }
                 break;
@@ -937,14 +956,14 @@ public class NERTCVideoCallImpl extends VoiceCallController implements NERtcCall
                 if (current) {
                     callState = STATE_IN_CALL;
                 }
-                for (CallEventListener callback : callbacks) {
+                for (CallEventListener callback : listeners()) {
                     callback.onCallAccepted(channelId, event.getFromAccountId());
                 }
                 break;
             case LEAVE:
                 Long uid = members.remove(event.getFromAccountId());
                 if (uid != null) {
-                    for (CallEventListener callback : callbacks) {
+                    for (CallEventListener callback : listeners()) {
                         callback.onUserLeft(uid);
                     }
                 }
@@ -954,7 +973,7 @@ public class NERTCVideoCallImpl extends VoiceCallController implements NERtcCall
                     NERtcEx.getInstance().leaveChannel();
                     resetCall();
                 }
-                for (CallEventListener callback : callbacks) {
+                for (CallEventListener callback : listeners()) {
                     callback.onCallEnded(channelId);
                 }
                 break;
@@ -987,42 +1006,42 @@ public class NERTCVideoCallImpl extends VoiceCallController implements NERtcCall
 
     @Override
     public void onUserJoined(long uid) {
-        for (CallEventListener callback : callbacks) {
+        for (CallEventListener callback : listeners()) {
             callback.onUserJoined(uid);
         }
     }
 
     @Override
     public void onUserLeave(long uid, int reason) {
-        for (CallEventListener callback : callbacks) {
+        for (CallEventListener callback : listeners()) {
             callback.onUserLeft(uid);
         }
     }
 
     @Override
     public void onUserAudioStart(long uid) {
-        for (CallEventListener callback : callbacks) {
+        for (CallEventListener callback : listeners()) {
             callback.onRemoteAudioMuted(uid);
         }
     }
 
     @Override
     public void onUserAudioStop(long uid) {
-        for (CallEventListener callback : callbacks) {
+        for (CallEventListener callback : listeners()) {
             callback.onRemoteAudioMuted(uid);
         }
     }
 
     @Override
     public void onUserVideoStart(long uid, int maxProfile) {
-        for (CallEventListener callback : callbacks) {
+        for (CallEventListener callback : listeners()) {
             callback.onRemoteVideoMuted(uid, true);
         }
     }
 
     @Override
     public void onUserVideoStop(long uid) {
-        for (CallEventListener callback : callbacks) {
+        for (CallEventListener callback : listeners()) {
             callback.onRemoteVideoMuted(uid, false);
         }
     }
@@ -1030,7 +1049,7 @@ public class NERTCVideoCallImpl extends VoiceCallController implements NERtcCall
     @Override
     public void onDisconnect(int reason) {
         rtcJoined = false;
-        for (CallEventListener callback : callbacks) {
+        for (CallEventListener callback : listeners()) {
             callback.onError(reason);
         }
     }
