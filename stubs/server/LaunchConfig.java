@@ -28,10 +28,19 @@ public final class LaunchConfig {
         sys.addProperty("common_domain", domain);
         sys.addProperty("user_protocol", 1);          // agreement checkbox and privacy popup on the login screen
         sys.addProperty("is_show_wechat_login", 1);
+        sys.addProperty("is_verified", 1);              // verification on: the home tab's top shortcuts show, and a woman
+                                                        // accosts once real-person verified (CommonUtil.hasPerformAccost)
 
         JsonObject share = new JsonObject();
         share.add("home_tab_config", homeTabs());
-        share.add("my", new JsonArray());
+        share.addProperty("is_show_search", 1);         // the home tab's search icon
+        JsonObject videoMatch = new JsonObject();       // the home tab's top shortcuts (HomeFragment.refreshTopNav)
+        videoMatch.addProperty("link", "laiyu://join_video_match");
+        videoMatch.addProperty("title_1", "视频速配");
+        JsonObject homeTopNav = new JsonObject();
+        homeTopNav.add("nav_1", videoMatch);
+        share.add("home_top_nav", homeTopNav);
+        share.add("my", mineMenu());
 
         JsonObject api = new JsonObject();
         JsonArray aboutBot = new JsonArray();           // 0: user agreement, 1: privacy policy (AgreementClickableSpan)
@@ -52,6 +61,15 @@ public final class LaunchConfig {
         tabs.add(tab("recommend", "推荐"));
         tabs.add(tab("common", "壕友"));
         return tabs;
+    }
+
+    /** The mine tab's menu rows (ConfigInfo.MineInfo: title, link, icon); common_init hands them on too. */
+    public static JsonArray mineMenu() {
+        JsonArray my = new JsonArray();
+        my.add(link("我的相册", "laiyu://mine/MinePhotoActivity"));
+        my.add(link("美颜设置", "laiyu://facial"));
+        my.add(link("相亲交友", "laiyu://blind_date_create"));
+        return my;
     }
 
     private static JsonObject link(String title, String link) {

@@ -8,5 +8,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
     addMapper(new com.melverix.common.DataBinderMapperImpl());
     addMapper(new com.melverix.chat.DataBinderMapperImpl());
+    addMapper(new com.melverix.mine.DataBinderMapperImpl());
+    addMapper(new com.melverix.video.DataBinderMapperImpl());
   }
 }

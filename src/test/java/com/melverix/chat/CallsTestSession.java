@@ -15,7 +15,6 @@ import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.auth.AuthService;
 import com.netease.nimlib.sdk.auth.LoginInfo;
 import com.netease.nimlib.sdk.server.NimServer;
-import com.netease.nimlib.sdk.uinfo.UserService;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -42,12 +41,9 @@ public final class CallsTestSession {
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
     }
 
-    /** A new complete account that the IM (kept by this JVM across tests) has not seen: sex 1 man, 2 woman. */
+    /** A new complete account: sex 1 man, 2 woman. */
     public User user(String phone, int sex) {
         User u = server.users.findOrCreate(phone);
-        while (NimServer.get().service(UserService.class).getUserInfo(String.valueOf(u.user_id)) != null) {
-            u = server.users.findOrCreate(phone + "-" + u.user_id);
-        }
         u.sex = sex;
         u.nickname = (sex == 1 ? "他" : "她") + phone.substring(phone.length() - 4);
         u.is_complete = 1;

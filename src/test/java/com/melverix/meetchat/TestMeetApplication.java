@@ -4,12 +4,14 @@ import com.hotsweethotsweet.wzmofun.ARouterOnJvm;
 import com.hotsweethotsweet.wzmofun.StubBackend;
 import com.melverix.common.base.AppManager;
 import com.melverix.common.utils.ClickUtil;
+import com.melverix.common.utils.CommonUtil;
 
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.lang.reflect.Field;
 
 import app.login.UserSession;
+import app.voice.VoiceCallController;
 
 /**
  * Robolectric uses <package>.Test<ApplicationClass> instead of the manifest's application class
@@ -33,6 +35,8 @@ public class TestMeetApplication extends MeetApplication {
     private static void newProcess() {
         UserSession.instance = null;
         ClickUtil.clearOperate();
+        CommonUtil.clearCallOperate1();
+        VoiceCallController.reset();
         try {
             Field stack = AppManager.class.getDeclaredField("activityStack");
             stack.setAccessible(true);

@@ -95,6 +95,13 @@ public abstract class NERtcEx extends NERtc {
 
         Engine() {
             NimServer.get().loginHooks.add(this::loggedIn);
+            NimServer.get().clearHooks.add(this::clear);
+        }
+
+        /** A new cloud: no channels, no accounts' devices (the engine set up here stays). */
+        private synchronized void clear() {
+            rooms.clear();
+            devices.clear();
         }
 
         /** The device of the account logged in now. */

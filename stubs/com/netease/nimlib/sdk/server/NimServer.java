@@ -87,8 +87,9 @@ public final class NimServer {
     private final List<Observer<StatusCode>> onlineObservers = new CopyOnWriteArrayList<>();
     private final List<Observer<Boolean>> initObservers = new CopyOnWriteArrayList<>();
 
-    /** Told of each login (the NERTC stand-in: the devices of the accounts that log in). */
+    /** Told of each login, and of a new cloud (the NERTC stand-in: the devices of the accounts, its channels). */
     public final List<java.util.function.Consumer<String>> loginHooks = new CopyOnWriteArrayList<>();
+    public final List<Runnable> clearHooks = new CopyOnWriteArrayList<>();
 
     private final Services services = new Services();
     private final Signalling signalling = new Signalling(this);
@@ -328,6 +329,13 @@ public final class NimServer {
             fire(statusObservers, message);
             return Done.failed(ResponseCode.RES_EUIDPASS);
         }
+        Set<String> theirBlackList = m.sessionType == SessionTypeEnum.P2P ? blackLists.get(m.sessionId) : null;
+        if (theirBlackList != null && theirBlackList.contains(account)) {
+            // The receiver has blacked the sender out: the IM refuses the message (7101).
+            m.status = MsgStatusEnum.fail;
+            fire(statusObservers, message);
+            return Done.failed(ResponseCode.RES_IN_BLACK_LIST);
+        }
         transmit(account, m);
         if (callback != null) {
             m.callbackExtension = callback.callbackExtension(account, m);
@@ -349,6 +357,9 @@ public final class NimServer {
         store(mine, m);
         RecentImpl r = recent(mine, m.sessionId, m.sessionType);
         r.take(m);
+        if (copy != null) {
+            copy.onTransmit(from, m);
+        }
         if (m.sessionType == SessionTypeEnum.P2P) {
             if (!from.equals(m.sessionId)) {
                 deliver(m.sessionId, m, from);
@@ -774,6 +785,37 @@ public final class NimServer {
 
     // ================= server side (the IM cloud, as the app's back end drives it) =================
 
+    /** A new back end's IM cloud: no accounts, messages, teams or black lists yet (this process signed out). */
+    public synchronized void clearAccounts() {
+        tokens.clear();
+        cards.clear();
+        boxes.clear();
+        teams.clear();
+        teamNames.clear();
+        blackLists.clear();
+        account = null;
+        copy = null;
+        callback = null;
+        signalling.clear();
+        for (Runnable hook : clearHooks) {
+            hook.run();
+        }
+    }
+
+    /** The message copy the IM cloud gives the app's back end: every message as it is sent, with its sender. */
+    public interface Copy {
+        void onTransmit(String from, IMMessage message);
+    }
+
+    public Copy copy;
+
+    /** A text message from an account (the back end's system accounts, e.g. the secretary "1"), delivered at once. */
+    public synchronized void sendText(String from, String to, String text) {
+        MessageImpl m = new MessageImpl(to, SessionTypeEnum.P2P, MsgTypeEnum.text);
+        m.setContent(text);
+        transmit(from, m);
+    }
+
     /** The back end's answer to a message as it is sent (the IM cloud's message callback): its callback extension, or null. */
     public interface Callback {
         String callbackExtension(String from, IMMessage message);
@@ -843,6 +885,22 @@ public final class NimServer {
     public synchronized boolean isInBlackList(String who) {
         Set<String> list = account == null ? null : blackLists.get(account);
         return list != null && list.contains(who);
+    }
+
+    /** The teams there are: id -> name. */
+    public synchronized Map<String, String> teams() {
+        return new LinkedHashMap<>(teamNames);
+    }
+
+    /** A team's members, the first to join first. */
+    public synchronized List<String> members(String teamId) {
+        return new ArrayList<>(team(teamId));
+    }
+
+    /** Whether an account is (still) a member of a team. */
+    public synchronized boolean isTeamMember(String teamId, String who) {
+        Set<String> members = teams.get(teamId);
+        return members != null && members.contains(who);
     }
 
     /** A team the logged-in account belongs to; null otherwise. */

@@ -57,6 +57,12 @@ final class Signalling implements SignallingService, SignallingServiceObserver {
         this.server = server;
     }
 
+    /** No channels and nothing waiting for anyone (a new IM cloud). */
+    void clear() {
+        channels.clear();
+        offline.clear();
+    }
+
     /** Hands an account that has just logged in what was sent to it meanwhile. */
     void loggedIn(String account) {
         synchronized (server) {
