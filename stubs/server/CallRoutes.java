@@ -41,8 +41,8 @@ import server.StubServer.Fail;
 
 public final class CallRoutes {
     /** Coins a minute of a call costs its payer: voice (1) and video (2). */
-    public static final int PRICE_VOICE = 30;
-    public static final int PRICE_VIDEO = 50;
+    public static final int PRICE_VOICE = HomeRoutes.PRICE_VOICE;
+    public static final int PRICE_VIDEO = HomeRoutes.PRICE_VIDEO;
     /** RedEnvelopeReceivePopWindow's codes: taken (by this user, or all of it) and expired. */
     public static final int CODE_RED_TAKEN = 1002;
     public static final int CODE_RED_EXPIRED = 1003;
@@ -170,6 +170,8 @@ public final class CallRoutes {
         NimServer.get().callback = r::onMessage;
         server.route("POST", "live/blind_date/create", r::createRoom);
         server.route("GET", "live/blind_date/get_token", r::getToken);
+        // MineService's call check (CallHelper, the call log, the profile): home's call_check for user_id
+        server.route("POST", "behavior/before_call_check", call -> server.home.callCheck(call));
         server.route("POST", "behavior/before_call_accept_check", r::beforeAccept);
         server.route("GET", "call_check_coin", r::callCoin);
         server.route("POST", "red_packet/send_family", call -> r.sendEnvelope(call, null));

@@ -431,9 +431,9 @@ public final class HomeRoutes {
     // ---- call check ----
 
     /** CallCheckDto: voice and video to the user, with their price; a man short of a minute's coins gets the recharge error. */
-    private Object callCheck(Call call) throws Fail {
+    Object callCheck(Call call) throws Fail {
         User u = call.requireUser();
-        User to = server.users.byId(parse(call.param("to_user_id"), 0));
+        User to = server.users.byId(parse(call.param(call.param("to_user_id") != null ? "to_user_id" : "user_id"), 0));
         if (to == null) throw new Fail(StubServer.CODE_FAIL, "用户不存在");
         if (to.user_id == u.user_id) throw new Fail(StubServer.CODE_FAIL, "不能和自己通话");
         int coins = server.common.coinsOf(u.user_id);
