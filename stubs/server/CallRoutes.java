@@ -5,8 +5,9 @@
 // - One-to-one calls: the caller's "call" message (state 0) is the call command; the server answers it (the IM
 //   cloud's message callback) with the call's id, channel and the caller's token, or not at all when the callee is
 //   busy or the payer cannot pay a minute. The callee's record with state 9 starts the call, an end record (5, 6, 10,
-//   11, 13) ends it. The payer is the man of the two (the caller when both are alike); every started minute moves its
-//   price from the payer's coins to the other (call_check_coin, polled by both screens; before_call_accept_check).
+//   11, 13) ends it. The payer is the man of the two (the caller when both are men; a call between women is free, as
+//   the call check says); every started minute moves its price from the payer's coins to the other (call_check_coin,
+//   polled by both screens; before_call_accept_check).
 // - Red envelopes to a family or a room: the coins leave the sender and are split at random; each member opens one
 //   share (red_packet/*). Airdrops: a gift bag bought for the family, its gifts drawn one each (gift/bag*).
 // - Couples: a confession letter each way makes a couple; their tasks, gift bags and ending the relation.
@@ -300,11 +301,9 @@ public final class CallRoutes {
         return false;
     }
 
-    /** The man of the two; the caller when both are alike. */
+    /** The man of the two, the caller when both are; 0 for a free call between women. */
     private long payer(OneCall c) {
-        User from = server.users.byId(c.from);
-        User to = server.users.byId(c.to);
-        return to.sex == 1 && from.sex != 1 ? c.to : c.from;
+        return server.users.byId(c.from).sex == 1 ? c.from : server.users.byId(c.to).sex == 1 ? c.to : 0;
     }
 
     private static int price(OneCall c) {
@@ -314,6 +313,7 @@ public final class CallRoutes {
     /** Takes the price of every started minute up to now from the payer, while the coins last; ends the call when they do not. */
     private void settle(OneCall c, long now) {
         long payer = payer(c);
+        if (payer == 0) return;
         long earner = payer == c.from ? c.to : c.from;
         int started = (int) ((now - c.connected) / MINUTE) + 1;
         while (c.minutes < started) {
@@ -350,7 +350,7 @@ public final class CallRoutes {
         int talk;
         if (c.ended != 0) {
             talk = 3;
-        } else if (c.connected != 0 && more == 0) {
+        } else if (c.connected != 0 && more == 0 && payer(c) != 0) {
             talk = 2;
             c.low = true;
         } else {
@@ -358,7 +358,7 @@ public final class CallRoutes {
             c.low = false;
         }
         o.addProperty("talk_status", talk);
-        o.addProperty("total_second", c.connected == 0 ? 0 : (c.minutes + more) * 60);
+        o.addProperty("total_second", c.connected == 0 || payer(c) == 0 ? 0 : (c.minutes + more) * 60);
         o.addProperty("is_pop_recharge", talk == 2 && pays);
         return o;
     }
