@@ -77,6 +77,8 @@ public final class StubServer {
     public CommonRoutes common;
     /** Uploaded and seed files, served at files/<name> (FileRoutes). */
     public FileRoutes files;
+    /** Calls, envelopes, airdrops and couples (CallRoutes). */
+    public CallRoutes call;
     /** The mine module's state: follows, visits, gifts received, sign-ins, bound phones (MineRoutes). */
     public MineRoutes mine;
     /** The home module's state: accosts, praises, match queues and matched calls (HomeRoutes). */
@@ -109,7 +111,7 @@ public final class StubServer {
         server.users.seed(server);
         StartRoutes.install(server);
         server.common = CommonRoutes.install(server);
-        CallRoutes.install(server);
+        server.call = CallRoutes.install(server);
         server.mine = MineRoutes.install(server);
         VideoRoutes.install(server);
         server.home = HomeRoutes.install(server);

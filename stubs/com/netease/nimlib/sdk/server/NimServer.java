@@ -87,8 +87,9 @@ public final class NimServer {
     private final List<Observer<StatusCode>> onlineObservers = new CopyOnWriteArrayList<>();
     private final List<Observer<Boolean>> initObservers = new CopyOnWriteArrayList<>();
 
-    /** Told of each login (the NERTC stand-in: the devices of the accounts that log in). */
+    /** Told of each login, and of a new cloud (the NERTC stand-in: the devices of the accounts, its channels). */
     public final List<java.util.function.Consumer<String>> loginHooks = new CopyOnWriteArrayList<>();
+    public final List<Runnable> clearHooks = new CopyOnWriteArrayList<>();
 
     private final Services services = new Services();
     private final Signalling signalling = new Signalling(this);
@@ -817,6 +818,11 @@ public final class NimServer {
         muted.clear();
         account = null;
         copy = null;
+        callback = null;
+        signalling.clear();
+        for (Runnable hook : clearHooks) {
+            hook.run();
+        }
     }
 
     /** The message copy the IM cloud gives the app's back end: every message as it is sent, with its sender. */
