@@ -5,9 +5,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.ComponentName;
+import android.content.ContentProvider;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -20,6 +23,10 @@ import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.viewpager2.widget.ViewPager2;
+import com.melverix.common.adapter.FragmentVpAdapter2;
 import java.io.BufferedReader;
 import java.io.File;
 import java.io.FileOutputStream;
@@ -51,7 +58,7 @@ import org.robolectric.shadows.ShadowToast;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class AppSession {
-    static final String HELP = "commands: start <activity class> [extra=value ...] | tree | click <id name>[#n]"
+    static final String HELP = "commands: start <activity class> [extra=value ...] | host <fragment class> | tree | click <id name>[#n]"
             + " | type <id name>[#n] <text> | back | wait <seconds> | shot <file.png> | quit";
 
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
@@ -62,6 +69,11 @@ public class AppSession {
     @Test
     public void run() throws Exception {
         app = RuntimeEnvironment.getApplication();
+        // the manifest's content providers start with the process, as on a device (Picasso's gives Picasso.get() its context)
+        ProviderInfo[] providers = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers;
+        for (ProviderInfo p : providers == null ? new ProviderInfo[0] : providers) {
+            Robolectric.setupContentProvider(Class.forName(p.name).asSubclass(ContentProvider.class), p.authority);
+        }
         // Frames come every 16 ms of the app's clock, as on a device, and only while it runs (wait):
         // unpaused, each frame request moves the clock on at once, and an endless animation (the
         // login screen's background) would never let a command finish.
@@ -89,6 +101,7 @@ public class AppSession {
                 switch (w[0]) {
                     case "quit": return;
                     case "start": start(line.substring(5).trim()); break;
+                    case "host": host(w[1]); break;
                     case "tree": break;
                     case "click": click(w[1]); break;
                     case "type": type(w[1], w.length > 2 ? w[2] : ""); break;
@@ -114,6 +127,29 @@ public class AppSession {
             if (eq > 0) i.putExtra(a[k].substring(0, eq), a[k].substring(eq + 1));
         }
         launch(i, -1);
+    }
+
+    /**
+     * Shows a tab fragment as MainActivity hosts its tabs (the page of a ViewPager2 with FragmentVpAdapter2),
+     * on a plain activity put on top, for a tab whose MainActivity is not in the build.
+     */
+    private void host(String fragmentClass) {
+        Fragment tab;
+        try {
+            tab = (Fragment) Class.forName(fragmentClass).getDeclaredConstructor().newInstance();
+        } catch (ReflectiveOperationException e) {
+            System.out.println("no such fragment in the build: " + fragmentClass);
+            return;
+        }
+        launch(new Intent().setClassName(app, AppCompatActivity.class.getName()), -1);
+        AppCompatActivity host = (AppCompatActivity) stack.peek().get();
+        if (host.getSupportActionBar() != null) host.getSupportActionBar().hide();
+        ViewPager2 pager = new ViewPager2(host);
+        pager.setId(View.generateViewId());
+        host.setContentView(pager);
+        List<Fragment> tabs = new ArrayList<>();
+        tabs.add(tab);
+        pager.setAdapter(new FragmentVpAdapter2(host, tabs));
     }
 
     /** Builds the activity an intent names and puts it on top, the one below it paused and stopped. */

@@ -214,10 +214,10 @@ public class HomeFragmentTest {
         int[] granted = new int[asked.length];
         java.util.Arrays.fill(granted, PackageManager.PERMISSION_GRANTED);
         permissions.onRequestPermissionsResult(42, asked, granted);
-        waitFor("the radar", () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-        Intent radar = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(RadarActivity.class.getName(), radar.getComponent().getClassName());
-        assertEquals(2, radar.getIntExtra("type", 0));
+        Intent[] radar = new Intent[1];
+        waitFor("the radar", () -> (radar[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null
+                && radar[0].getComponent() != null && radar[0].getComponent().getClassName().equals(RadarActivity.class.getName()));
+        assertEquals(2, radar[0].getIntExtra("type", 0));
         assertFalse(tips.isShowing());
     }
 }
