@@ -15,6 +15,7 @@ import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.os.Environment;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
@@ -59,12 +60,13 @@ import org.robolectric.shadows.ShadowToast;
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class AppSession {
     static final String HELP = "commands: start <activity class> [extra=value ...] | host <fragment class> | tree | click <id name>[#n]"
-            + " | type <id name>[#n] <text> | back | wait <seconds> | shot <file.png> | quit";
+            + " | type <id name>[#n] <text> | back | wait <seconds> | shot <file.png> | allow | put <file> [folder] | quit";
 
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
     private final Deque<Integer> requestCodes = new ArrayDeque<>();
     private Application app;
     private Toast lastToast;
+    private ShadowActivity.PermissionsRequest answered;
 
     @Test
     public void run() throws Exception {
@@ -79,6 +81,7 @@ public class AppSession {
         // login screen's background) would never let a command finish.
         ShadowChoreographer.setPaused(true);
         ShadowChoreographer.setFrameDelay(Duration.ofMillis(16));
+        galleryPhotos();
         String start = System.getProperty("start", "");
         Intent first;
         if (start.isEmpty()) {
@@ -108,6 +111,8 @@ public class AppSession {
                     case "back": back(); break;
                     case "wait": shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis((long) (Double.parseDouble(w[1]) * 1000))); break;
                     case "shot": shot(new File(w[1])); continue;
+                    case "allow": allow(); break;
+                    case "put": put(new File(w[1]), w.length > 2 ? w[2] : Environment.DIRECTORY_MOVIES); break;
                     default: System.out.println(HELP); continue;
                 }
             } catch (RuntimeException e) {
@@ -155,6 +160,8 @@ public class AppSession {
     /** Builds the activity an intent names and puts it on top, the one below it paused and stopped. */
     private void launch(Intent intent, int requestCode) {
         ComponentName c = intent.getComponent();
+        // the system's permission dialog: printed with the screen, answered with allow
+        if (PackageManager.ACTION_REQUEST_PERMISSIONS.equals(intent.getAction())) return;
         if (c == null) {
             ResolveInfo r = app.getPackageManager().resolveActivity(intent, 0);
             if (r == null) {
@@ -200,9 +207,32 @@ public class AppSession {
         }
     }
 
+    /** The device's photos (the picker lists them): the seed users' pictures, in the camera folder. */
+    private static void galleryPhotos() throws java.io.IOException {
+        File camera = new File(android.os.Environment.getExternalStoragePublicDirectory(android.os.Environment.DIRECTORY_DCIM), "Camera");
+        camera.mkdirs();
+        File[] seed = new File("stubs/server/seed").listFiles();
+        if (seed == null) return;
+        for (File f : seed) java.nio.file.Files.copy(f.toPath(), new File(camera, f.getName()).toPath(), java.nio.file.StandardCopyOption.REPLACE_EXISTING);
+    }
+
+    /** A permission the top activity asked for: answered as a user who allows it; true if one was. */
+    private boolean answerPermission() {
+        if (stack.isEmpty()) return false;
+        Activity top = stack.peek().get();
+        ShadowActivity.PermissionsRequest asked = shadowOf(top).getLastRequestedPermission();
+        if (asked == null || asked == answered) return false;
+        answered = asked;
+        shadowOf(app).grantPermissions(asked.requestedPermissions);
+        int[] results = new int[asked.requestedPermissions.length];
+        System.out.println("permission asked: " + String.join(", ", asked.requestedPermissions) + " -> allowed");
+        top.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, results);
+        return true;
+    }
+
     /** Starts the activities the app asked for and closes the ones that finished; true if any. */
     private boolean follow() {
-        boolean moved = false;
+        boolean moved = answerPermission();
         List<ShadowActivity.IntentForResult> started;
         while (!(started = nextStarted()).isEmpty()) {
             for (ShadowActivity.IntentForResult next : started) launch(next.intent, next.requestCode);
@@ -334,8 +364,15 @@ public class AppSession {
     }
 
     private void click(String spec) {
-        View v = find(spec);
-        if (!v.performClick()) System.out.println("(no click listener on #" + spec + ")");
+        // as a tap: a view that takes no clicks leaves it to the nearest one around it that does
+        for (View v = find(spec); ; v = (View) v.getParent()) {
+            if (v.hasOnClickListeners()) {
+                v.performClick();
+                return;
+            }
+            if (!(v.getParent() instanceof View)) break;
+        }
+        System.out.println("(no click listener on #" + spec + ")");
     }
 
     private void type(String spec, String text) {
@@ -358,11 +395,40 @@ public class AppSession {
         top.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
     }
 
+    /** The system's permission dialog answered "allow": the permissions last asked for are granted and the asker told. */
+    private void allow() {
+        Activity top = stack.peek().get();
+        ShadowActivity.PermissionsRequest r = shadowOf(top).getLastRequestedPermission();
+        if (r == null || r == answered) {
+            System.out.println("no permission request to answer");
+            return;
+        }
+        answered = r;
+        shadowOf(app).grantPermissions(r.requestedPermissions);
+        top.onRequestPermissionsResult(r.requestCode, r.requestedPermissions, new int[r.requestedPermissions.length]);
+    }
+
+    /** Copies a file of this machine into a public folder of the device (Movies, Pictures, DCIM), as if saved there. */
+    private static void put(File file, String folder) {
+        File dir = Environment.getExternalStoragePublicDirectory(folder);
+        dir.mkdirs();
+        try {
+            java.nio.file.Files.copy(file.toPath(), new File(dir, file.getName()).toPath(), java.nio.file.StandardCopyOption.REPLACE_EXISTING);
+            System.out.println("put " + file.getName() + " in " + folder);
+        } catch (java.io.IOException e) {
+            System.out.println("cannot put " + file + ": " + e);
+        }
+    }
+
     private void printScreen() {
         Toast toast = ShadowToast.getLatestToast();
         if (toast != null && toast != lastToast) {
             lastToast = toast;
             System.out.println("toast \"" + ShadowToast.getTextOfLatestToast() + "\"");
+        }
+        ShadowActivity.PermissionsRequest asked = stack.isEmpty() ? null : shadowOf(stack.peek().get()).getLastRequestedPermission();
+        if (asked != null && asked != answered) {
+            System.out.println("permission asked: " + String.join(", ", asked.requestedPermissions) + " (allow grants it)");
         }
         List<View> ws = windows();
         System.out.println(stack.isEmpty() ? "no activity on screen" : "activity " + stack.peek().get().getClass().getName());
