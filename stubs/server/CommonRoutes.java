@@ -1,8 +1,9 @@
 // Part of the stub server (StubServer): the endpoints of the common module's panels (README, "The stub server"): the
 // coin balance, the recharge options and the Alipay/WeChat orders made for them, the gift panel's categories and its
 // gift lists (sent encrypted, as GiftPopWindow decrypts them), the report calls, the invite code, the "story" and the
-// paid relation. Paths and fields as PublicService, MagicApi and the common DTOs have them. A recharge order is
-// only an order: coins are added when a payment is confirmed, which the payment stand-ins never do.
+// paid relation. Paths and fields as PublicService, MagicApi and the common DTOs have them. An order (a recharge
+// option, or goods WalletRoutes sells) is only an order: what it buys is given when the payment service confirms it
+// (WalletRoutes, alipay/notify), which the payment stand-ins do only when a test sets them paid.
 package server;
 
 import com.google.gson.JsonArray;
@@ -39,7 +40,7 @@ public final class CommonRoutes {
     private final Random random = new Random();
     /** Coins per user id; a new user has none. */
     public final Map<Long, Integer> coins = new HashMap<>();
-    /** Orders made, by order number: user id and recharge option id. */
+    /** Orders made, by order number: user id and the id of what is bought. */
     public final Map<String, long[]> orders = new HashMap<>();
     /** Backpack gifts per user id: gift id -> count. */
     public final Map<Long, Map<Integer, Integer>> backpacks = new HashMap<>();
@@ -77,7 +78,7 @@ public final class CommonRoutes {
         String fields = call.param("fields");
         for (String f : (fields == null ? "coin" : fields).split(",")) {
             if (f.equals("coin")) o.addProperty("coin", String.valueOf(coinsOf(u.user_id)));
-            else if (f.equals("integral")) o.addProperty("integral", "0");
+            else if (f.equals("integral")) o.addProperty("integral", String.valueOf(server.wallet.balance(u.user_id, "integral")));
             else if (f.equals("rmb")) o.addProperty("rmb", "0.00");
         }
         return o;
@@ -108,24 +109,33 @@ public final class CommonRoutes {
         } catch (RuntimeException e) {
             throw new Fail(StubServer.CODE_FAIL, "充值档位不存在");
         }
+        Integer price = null;
         for (int[] r : RECHARGES) {
-            if (r[0] == typeId) {
-                number.append("R").append(System.currentTimeMillis()).append(random.nextInt(1000));
-                long[] order = {u.user_id, typeId};
-                synchronized (this) {
-                    orders.put(number.toString(), order);
-                }
-                return new long[]{typeId, r[2]};
-            }
+            if (r[0] == typeId) price = r[2];
         }
-        throw new Fail(StubServer.CODE_FAIL, "充值档位不存在");
+        if (price == null && server.wallet != null) price = server.wallet.goodsPrice(u, typeId);
+        if (price == null) throw new Fail(StubServer.CODE_FAIL, "充值档位不存在");
+        number.append("R").append(System.currentTimeMillis()).append(random.nextInt(1000));
+        synchronized (this) {
+            orders.put(number.toString(), new long[]{u.user_id, typeId});
+        }
+        return new long[]{typeId, price};
     }
 
-    /** The order string PayTask.pay takes. */
+    /** The coins a recharge option gives; 0 for other goods. */
+    public static int rechargeCoins(int typeId) {
+        for (int[] r : RECHARGES) {
+            if (r[0] == typeId) return r[1];
+        }
+        return 0;
+    }
+
+    /** The order string PayTask.pay takes; the payment service tells notify_url once it is paid. */
     private Object alipayOrder(Call call) throws Fail {
         StringBuilder number = new StringBuilder();
         long[] option = newOrder(call, number);
-        return "app_id=stub&out_trade_no=" + number + "&total_amount=" + option[1] + "&from_type=" + call.param("from_type");
+        return "app_id=stub&out_trade_no=" + number + "&total_amount=" + option[1] + "&from_type=" + call.param("from_type")
+                + "&notify_url=http://payment." + server.domain() + "/alipay/notify";
     }
 
     /** WxPayResultInfo: what the WeChat SDK's PayReq takes. */

@@ -47,6 +47,10 @@ public final class LaunchConfig {
         aboutBot.add(link("用户协议", "webview://http://config." + domain + "/agreement/user"));
         aboutBot.add(link("隐私政策", "webview://http://config." + domain + "/agreement/privacy"));
         api.add("about_bot", aboutBot);
+        JsonArray payment = new JsonArray();            // the pay methods the pay sheets offer (PaymentTypeDto)
+        payment.add(payment("alipay", "支付宝", 1));
+        payment.add(payment("wechat", "微信支付", 0));
+        share.add("payment_type", payment);
 
         JsonObject config = new JsonObject();
         config.add("sys", sys);
@@ -61,6 +65,14 @@ public final class LaunchConfig {
         tabs.add(tab("recommend", "推荐"));
         tabs.add(tab("common", "壕友"));
         return tabs;
+    }
+
+    private static JsonObject payment(String type, String title, int active) {
+        JsonObject p = new JsonObject();
+        p.addProperty("type", type);
+        p.addProperty("title", title);
+        p.addProperty("is_active", active);
+        return p;
     }
 
     private static JsonObject link(String title, String link) {

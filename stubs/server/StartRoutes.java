@@ -136,9 +136,13 @@ public final class StartRoutes {
         o.addProperty("birthday", u.birthday);
         Integer age = age(u.birthday);
         o.addProperty("age", age == null ? null : String.valueOf(age));
-        o.addProperty("is_vip", u.is_vip);
+        int vip = WalletRoutes.vip(u) ? 1 : 0;
+        o.addProperty("is_vip", vip);
+        o.addProperty("is_vip_new", vip);
         o.addProperty("user_code", u.user_code);
-        o.addProperty("is_self", self ? 1 : 0);
+        o.addProperty("is_real", u.is_real);
+        o.addProperty("is_self", u.is_self);
+        if (self) o.addProperty("vip_expiration_time_desc", WalletRoutes.vipEnds(u));
         return o;
     }
 

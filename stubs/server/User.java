@@ -30,6 +30,11 @@ public final class User {
     public final List<String> pictures = new ArrayList<>();
     /** The charge settings set through info/charge (is_sale_video, video_coin, ...); VideoRoutes.charge gives the defaults. */
     public final Map<String, Integer> charge = new HashMap<>();
+    /** The verifications passed (1): real person (is_real) and real name (is_self). */
+    public int is_real;
+    public int is_self;
+    /** When the VIP bought runs out (epoch millis; WalletRoutes.vip); 0 for none bought. */
+    public long vip_expire;
 
     User(long userId, String phone, String createdAt) {
         this.user_id = userId;

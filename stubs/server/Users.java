@@ -59,6 +59,8 @@ public final class Users {
         User u = byPhone.get(phone);
         if (u == null) {
             u = new User(nextId++, phone, new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ROOT).format(new Date()));
+            // the user number (用户号) the mine tab shows and transfers name, eight digits
+            u.user_code = String.valueOf(10_000_000 + u.user_id);
             byId.put(u.user_id, u);
             byPhone.put(phone, u);
         }
@@ -99,6 +101,8 @@ public final class Users {
             }
             u.icon = u.pictures.get(0);
             u.is_complete = 1;
+            if (o.has("is_real")) u.is_real = o.get("is_real").getAsInt();
+            if (o.has("is_self")) u.is_self = o.get("is_self").getAsInt();
             NimServer.get().registerAccount(String.valueOf(u.user_id), newSession(u));
             NimServer.get().updateUserInfo(String.valueOf(u.user_id), u.nickname, u.icon, u.sex, u.birthday, null);
         }

@@ -32,6 +32,8 @@ public class ARouterUtils {
     public static final String PATH_MINE_DETAIL = "/mine/MineDetailActivity";
     public static final String PATH_RECHARGE = "/mine/RechargeActivity";
     public static final String PATH_INTEGRAL_DETAILED = "/mine/IntegralDetailedActivity";
+    public static final String PATH_DRESS_UP = "/mine/DressUpActivity";
+    public static final String PATH_NOTE_VALUE = "/mine/NoteValueShopActivity";
     public static final String PATH_REPORT = "/mine/ReportActivity";
     public static final String PATH_MARK_NAME = "/chat/MarkNameActivity";
     public static final String PATH_REAL_CAMERA = "/mine/RealCameraActivity";
@@ -81,10 +83,10 @@ public class ARouterUtils {
     }
 
     /**
-     * 会员页，定位到 id 对应的装扮
+     * VIP 装扮页，先打开 id 对应的装扮分类
      */
     public static void toVipDressUp(int id, boolean dressUp) {
-        ARouter.getInstance().build(PATH_VIP).withInt("extra_id", id).withBoolean("extra_dress_up", dressUp).navigation();
+        ARouter.getInstance().build(PATH_DRESS_UP).withInt("extra_id", id).withBoolean("extra_dress_up", dressUp).navigation();
     }
 
     public static void toFindTeenActivity() {

@@ -231,7 +231,7 @@ public class CommonUtil {
 
     /**
      * 打开配置里的链接：http(s) 用应用内网页，webview:// 去掉前缀后用网页，laiyu://路径 打开该路由页面
-     * （laiyu://close 关闭当前页）。position、from 传给网页页面。
+     * （laiyu://close 关闭当前页，laiyu://note_value 音符兑换页）。position、from 传给网页页面。
      */
     public static void performLink(Context context, ConfigInfo.MineInfo info, int position, int from) {
         if (info == null || TextUtils.isEmpty(info.link)) {
@@ -250,6 +250,8 @@ public class CommonUtil {
                 if (activity != null) {
                     activity.finish();
                 }
+            } else if (TextUtils.equals("note_value", path)) {
+                ARouterUtils.toPathWithId(ARouterUtils.PATH_NOTE_VALUE);
             } else if (path.contains("/")) {
                 ARouterUtils.toPathWithId(path.startsWith("/") ? path : "/" + path);
             }

@@ -6,7 +6,7 @@ import com.melverix.mine.R;
 import com.melverix.mine.databinding.ItemDressUpBinding;
 import com.melverix.mine.entity.DressUpBean;
 
-import pelmetor.MessageCodes;
+import com.melverix.common.BR;
 
 public class DressUpAdapter extends BaseQuickAdapter<DressUpBean, DataBindBaseViewHolder> {
     /**
@@ -21,7 +21,7 @@ public class DressUpAdapter extends BaseQuickAdapter<DressUpBean, DataBindBaseVi
     @Override
     public void convert(DataBindBaseViewHolder holder, DressUpBean item) {
         ItemDressUpBinding binding = (ItemDressUpBinding) holder.getBinding();
-        binding.setVariable(MessageCodes.CODE_17, item);
+        binding.setVariable(BR.item, item);
         // Bindings are applied at once rather than on the next frame, so the row shows the new
         // item immediately.
         binding.executePendingBindings();

@@ -77,5 +77,8 @@ public class SignWeekSuccessPopWindow extends BaseCenterPop implements View.OnCl
     }
 
     public interface OnSelectListener {
+        void onRecharge();
+
+        void onShare();
     }
 }

@@ -26,7 +26,7 @@ public class VipPrePopWindow extends BaseCenterPop implements View.OnClickListen
     @Override
     public View buildContentView() {
         // 使用 XML 布局文件创建视图
-        View view = inflate(R.layout.pop_vip_pre);
+        View view = createPopupById(R.layout.pop_vip_pre);
 
         // 绑定 DataBinding
         binding = (PopVipPreBinding) DataBindingUtil.bind(view);

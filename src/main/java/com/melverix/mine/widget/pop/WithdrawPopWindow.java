@@ -1,5 +1,7 @@
 package com.melverix.mine.widget.pop;
 
+import android.content.Context;
+import android.view.Gravity;
 import android.view.View;
 
 import com.melverix.mine.R;
@@ -54,7 +56,11 @@ public class WithdrawPopWindow extends BasePopupWindow implements View.OnClickLi
         }
     }
 
-    protected WithdrawPopWindow() {
-        super(null, 0, 0, 0);
+    public WithdrawPopWindow(Context context) {
+        super(context, 0, 0, 0);
+        setPopupGravity(Gravity.CENTER);
+        findViewById(R.id.iv_close).setOnClickListener(this);
+        findViewById(R.id.tv_withdraw).setOnClickListener(this);
+        findViewById(R.id.tv_update_account).setOnClickListener(this);
     }
 }

@@ -14,13 +14,14 @@ import com.melverix.common.event.CommonEvent;
 import com.melverix.common.utils.ToastUtil;
 import com.melverix.mine.R;
 import com.melverix.mine.entity.dto.ShopInfoDto;
+import com.melverix.mine.widget.pop.WithdrawPopWindow;
 
 import app.common.rxbus.RxBus;
 import app.mine.presenter.WithdrawPresenter2;
 import app.mine.view.WithdrawView;
 
 /**
- * 兑换确认：所选的兑换项（extra_coin）兑换到所选的提现账号（extra_pay），确认后提交 convert/rmb/v2。
+ * 兑换确认：所选的兑换项（extra_coin）兑换到所选的提现账号（extra_pay），在 WithdrawPopWindow 里确认后提交 convert/rmb/v2。
  */
 public class WithdrawActivity extends BaseMvpActivity<WithdrawView, WithdrawPresenter2> implements WithdrawView {
     public ShopInfoDto coin;
@@ -58,7 +59,9 @@ public class WithdrawActivity extends BaseMvpActivity<WithdrawView, WithdrawPres
         }
         findViewById(R.id.tvSure).setOnClickListener(v -> {
             if (coin != null && pay != null) {
-                p.withdraw(coin.id, pay.name, pay.account, pay.identity, pay.phone, pay.type);
+                WithdrawPopWindow confirm = new WithdrawPopWindow(this);
+                confirm.listener = () -> p.withdraw(coin.id, pay.name, pay.account, pay.identity, pay.phone, pay.type);
+                confirm.showPopupWindow();
             }
         });
     }
