@@ -401,6 +401,14 @@ public final class WalletRoutes {
 
     // ---- payout accounts and transfer contacts ----
 
+    public synchronized List<JsonObject> accountsOf(long userId) {
+        return new ArrayList<>(accounts.getOrDefault(userId, List.of()));
+    }
+
+    public synchronized JsonObject lastAccount(long userId) {
+        return lastAccount.get(userId);
+    }
+
     /** PayEditDto: the accounts of a type; the one withdrawn to last is selected. */
     private synchronized Object accountList(Call call) throws Fail {
         User u = call.requireUser();

@@ -17,6 +17,9 @@ import com.netease.nim.uikit.common.UserInfo;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
 
 import server.LaunchConfig;
 
@@ -53,6 +56,23 @@ public final class WalletTestSession {
         assertEquals(type.getName(), intent.getComponent().getClassName());
         ClickUtil.clearOperate();
         return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /**
+     * Taps a view as the user would: the nearest of it and its parents that listens for clicks, a
+     * moment after the last tap (the screens drop a second tap within half a second of the wall clock).
+     */
+    public static void tap(View v) {
+        assertNotNull("nothing to tap", v);
+        while (!v.hasOnClickListeners() && v.getParent() instanceof View) v = (View) v.getParent();
+        ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS);
+        try {
+            Thread.sleep(510);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+        ClickUtil.clearOperate();
+        v.performClick();
     }
 
     /** The content of the popup shown last, or null. */
