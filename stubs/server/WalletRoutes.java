@@ -405,6 +405,10 @@ public final class WalletRoutes {
         return new ArrayList<>(accounts.getOrDefault(userId, List.of()));
     }
 
+    public synchronized List<JsonObject> contactsOf(long userId) {
+        return new ArrayList<>(contacts.getOrDefault(userId, List.of()));
+    }
+
     public synchronized JsonObject lastAccount(long userId) {
         return lastAccount.get(userId);
     }

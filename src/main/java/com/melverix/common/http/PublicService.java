@@ -29,7 +29,6 @@ import java.util.Map;
 import io.reactivex.Observable;
 import retrofit2.http.Body;
 import retrofit2.http.Field;
-import retrofit2.http.FieldMap;
 import retrofit2.http.FormUrlEncoded;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
@@ -85,11 +84,10 @@ public interface PublicService {
     Observable<BaseResponse<SignInBean>> editTeen(@Field("password") String password);
 
     /**
-     * 提交转赠
+     * 提交转赠：{type_id, transfer: {user_code, nickname}}，JSON 请求体
      */
-    @FormUrlEncoded
     @POST("transfer/commit")
-    Observable<BaseResponse<String>> commitTransfer(@FieldMap Map<String, Object> map);
+    Observable<BaseResponse<String>> commitTransfer(@Body Map<String, Object> map);
 
     @FormUrlEncoded
     @POST("invite/code")
