@@ -225,11 +225,12 @@ public class VipPayPopWindow extends BaseBottomPop {
         // action.
         binding.payText.setOnClickListener(VipPayPopWindow::onNoopClick);
         priceAdapter.setOnItemChildClickListener(this::onPriceItemClick);
-        // Price cards are laid out three per row.
-        binding.listRecycler.setLayoutManager(new GridLayoutManager(context, 3));
-        binding.listRecycler.setAdapter(priceAdapter);
+        // Price cards are laid out three per row, in the list the binding shows only while prices
+        // are chosen here (selected); the pay methods go in pay_recy.
+        binding.payRecycler.setLayoutManager(new GridLayoutManager(context, 3));
+        binding.payRecycler.setAdapter(priceAdapter);
         // 支付方式
-        binding.payRecycler.setLayoutManager(new LinearLayoutManager(context));
+        binding.listRecycler.setLayoutManager(new LinearLayoutManager(context));
 
         ConfigInfo config = userService.getConfigInfo();
         // Titles are concatenated in order. Entries with a link get a clickable, underlined span
@@ -254,7 +255,7 @@ public class VipPayPopWindow extends BaseBottomPop {
         // If payment_type is missing, payTypeAdapter stays null.
         if (config != null && config.share_config != null && config.share_config.payment_type != null) {
             payTypeAdapter = new ChargeVipPayAdapter(config.share_config.payment_type);
-            binding.payRecycler.setAdapter(payTypeAdapter);
+            binding.listRecycler.setAdapter(payTypeAdapter);
             payTypeAdapter.setOnItemClickListener(this::onPayTypeClick);
             // Point exchange is added as a header row that reuses the payment item layout, 60dp
             // high with 15dp side margins.
