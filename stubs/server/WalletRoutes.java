@@ -649,6 +649,11 @@ public final class WalletRoutes {
         return o;
     }
 
+    /** The dress-ups the user wears: type -> material id. */
+    public synchronized Map<Integer, Integer> wornBy(long userId) {
+        return new HashMap<>(worn.getOrDefault(userId, Map.of()));
+    }
+
     /** MagicApi.setVipConfig(type, material_id): a VIP wears a material of that type. */
     private synchronized Object wear(Call call) throws Fail {
         User u = call.requireUser();
