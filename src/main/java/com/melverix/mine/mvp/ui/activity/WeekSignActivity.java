@@ -412,7 +412,7 @@ public class WeekSignActivity extends BaseMvpActivity<SignWeekView, SignInWeekPr
     }
 
     private void showSuccessPopup(SignInWeekSuccessBean signInWeekSuccessBean) {
-        successPopWindow.bindData(signInWeekSuccessBean);
+        successPopWindow.bindData(signInWeekSuccessBean).showPopupWindow();
     }
 
 
