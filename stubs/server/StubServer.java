@@ -87,6 +87,8 @@ public final class StubServer {
     public BlogRoutes blog;
     /** The chat module's state: intimacy per pair, call records (ChatRoutes). */
     public ChatRoutes chat;
+    /** The wallet: integral, notes, cards, payout accounts, records, VIP, the week card, paid orders (WalletRoutes). */
+    public WalletRoutes wallet;
 
     private final HttpServer http;
     private final ExecutorService executor;
@@ -117,6 +119,7 @@ public final class StubServer {
         server.home = HomeRoutes.install(server);
         server.blog = BlogRoutes.install(server);
         server.chat = ChatRoutes.install(server);
+        server.wallet = WalletRoutes.install(server);
         server.http.start();
         System.out.println("stub server on port " + server.port() + " (hosts <piece>." + DOMAIN + ", stubs/hosts)");
         return server;
