@@ -46,6 +46,9 @@ public final class LaunchConfig {
         JsonArray aboutBot = new JsonArray();           // 0: user agreement, 1: privacy policy (AgreementClickableSpan)
         aboutBot.add(link("用户协议", "webview://http://config." + domain + "/agreement/user"));
         aboutBot.add(link("隐私政策", "webview://http://config." + domain + "/agreement/privacy"));
+        aboutBot.add(link("检查更新", "laiyu://update_app"));       // 2: the update check (AboutUsActivity)
+        aboutBot.get(0).getAsJsonObject().addProperty("info", "<u>用户协议</u>");   // the about page's bottom links
+        aboutBot.get(1).getAsJsonObject().addProperty("info", "<u>隐私政策</u>");
         api.add("about_bot", aboutBot);
 
         JsonObject config = new JsonObject();

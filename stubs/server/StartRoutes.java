@@ -126,7 +126,7 @@ public final class StartRoutes {
         return info(call.requireUser(), true);
     }
 
-    /** A user's profile as UserInfo reads it; self marks the viewer's own. */
+    /** A user's profile as UserInfo reads it (self: the viewer's own). */
     static JsonObject info(User u, boolean self) {
         JsonObject o = new JsonObject();
         o.addProperty("user_id", u.user_id);
@@ -137,8 +137,10 @@ public final class StartRoutes {
         Integer age = age(u.birthday);
         o.addProperty("age", age == null ? null : String.valueOf(age));
         o.addProperty("is_vip", u.is_vip);
+        o.addProperty("is_vip_new", u.is_vip);
         o.addProperty("user_code", u.user_code);
-        o.addProperty("is_self", self ? 1 : 0);
+        o.addProperty("is_real", u.is_real);
+        o.addProperty("is_self", u.is_self);
         return o;
     }
 

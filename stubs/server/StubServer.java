@@ -67,6 +67,8 @@ public final class StubServer {
     public FileRoutes files;
     /** The home module's state: accosts, praises, match queues and matched calls (HomeRoutes). */
     public HomeRoutes home;
+    /** The settings' state: privacy, verification, teen mode, cancellations, accost templates (SettingsRoutes). */
+    public SettingsRoutes settings;
 
     private final HttpServer http;
     private final ExecutorService executor;
@@ -93,6 +95,7 @@ public final class StubServer {
         CallRoutes.install(server);
         VideoRoutes.install(server);
         server.home = HomeRoutes.install(server);
+        server.settings = SettingsRoutes.install(server);
         server.http.start();
         System.out.println("stub server on port " + server.port() + " (hosts <piece>." + DOMAIN + ", stubs/hosts)");
         return server;

@@ -30,6 +30,9 @@ public final class User {
     public final List<String> pictures = new ArrayList<>();
     /** The charge settings set through info/charge (is_sale_video, video_coin, ...); VideoRoutes.charge gives the defaults. */
     public final Map<String, Integer> charge = new HashMap<>();
+    /** Real-person (face) and real-name (ID) verification: 1 once done (SettingsRoutes). */
+    public int is_real;
+    public int is_self;
 
     User(long userId, String phone, String createdAt) {
         this.user_id = userId;

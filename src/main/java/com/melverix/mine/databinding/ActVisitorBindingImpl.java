@@ -120,8 +120,8 @@ public class ActVisitorBindingImpl extends ActVisitorBinding {
                 countText = "\u6709" + visitorCount + "\u4eba\u770b\u8fc7\u4f60";
         }
         int visibility = View.VISIBLE;
-        // Both text views share one visibility: GONE when showVisitors is false, VISIBLE
-        // otherwise.
+        int emptyVisibility = View.GONE;
+        // The count shows while there are visitors (showVisitors), the empty text otherwise.
         if((dirtyFlags & 0x6L) != 0) {
             // record which branch of the conditional is taken
             if((dirtyFlags & 0x6L) != 0) {
@@ -134,10 +134,11 @@ public class ActVisitorBindingImpl extends ActVisitorBinding {
             }
             if (!showVisitors) {
                     visibility = View.GONE;
+                    emptyVisibility = View.VISIBLE;
             }
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            this.tvEmpty.setVisibility(visibility);
+            this.tvEmpty.setVisibility(emptyVisibility);
             this.tvCount.setVisibility(visibility);
         }
         // A count change alone (dirty 0x1) updates the text without touching visibility, since 0x1

@@ -86,6 +86,12 @@ public class ItemNoblePriceBindingImpl extends ItemNoblePriceBinding {
             mDirtyFlags = 0;
         }
         com.melverix.mine.entity.NobleBean.PriceDTO item = mItem;
+        // The row shows the price's title and amount; the chosen row is marked selected.
+        if ((dirtyFlags & 0x3L) != 0 && item != null) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, item.title + "  ¥" + item.price);
+            this.mboundView0.setSelected(item.selTemp);
+            this.title.setTextColor(item.selTemp ? 0xFFE02748 : 0xFF333333);
+        }
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;

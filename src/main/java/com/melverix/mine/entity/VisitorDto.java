@@ -7,4 +7,6 @@ import java.util.List;
  */
 public class VisitorDto {
     public List<VisitorBean> list;
+    /** 看过我的人数（全部访客，不止这一页） */
+    public int count;
 }

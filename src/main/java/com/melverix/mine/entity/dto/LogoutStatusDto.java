@@ -3,6 +3,8 @@ package com.melverix.mine.entity.dto;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.netease.nim.uikit.common.ConfigInfo;
+
 import java.util.List;
 
 public class LogoutStatusDto implements Parcelable {
@@ -11,6 +13,8 @@ public class LogoutStatusDto implements Parcelable {
     public String msg;
     public String repeat_msg;
     public List<Option> option;
+    /** 注销须知：每条一个标题与说明（注销页的列表） */
+    public List<ConfigInfo.ListCast> list;
 
     /**
      * Reads in exactly the order writeToParcel writes: int, string, string. Reordering either side

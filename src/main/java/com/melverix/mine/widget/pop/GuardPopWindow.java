@@ -18,7 +18,7 @@ public class GuardPopWindow extends BaseCenterPop implements View.OnClickListene
 
     @Override
     public View buildContentView() {
-        return inflate(R.layout.pop_guard);
+        return createPopupById(R.layout.pop_guard);
     }
 
 

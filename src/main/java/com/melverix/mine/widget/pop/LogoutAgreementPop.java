@@ -13,7 +13,7 @@ public class LogoutAgreementPop extends BaseCenterPop {
 
     @Override
     public View buildContentView() {
-        return inflate(R.layout.pop_logout_agreement);
+        return createPopupById(R.layout.pop_logout_agreement);
     }
 
     @Override

@@ -33,6 +33,7 @@ import java.util.List;
 import app.ui.widget.UpdateDialog;
 
 import app.mine.view.MineInfoView;
+import app.mine.presenter.LoginPresenter3;
 import app.mine.presenter.MineInfoPresenter;
 
 public class AboutUsActivity extends BaseMvpActivity<MineInfoView, MineInfoPresenter> implements View.OnClickListener, MineInfoView {
@@ -128,18 +129,21 @@ public class AboutUsActivity extends BaseMvpActivity<MineInfoView, MineInfoPrese
     @Override
     public void onClick(View v) {
         int id = v.getId();
-        // Clicks on tv_exit or any other id do nothing.
         if (id != R.id.tv_exit) {
             if (id == R.id.item_charge_setting) {
                 startActivity(ChargeSettingActivity.class);
             } else if (id == R.id.item_black_list) {
                 startActivity(BlackListActivity.class);
             }
+        } else {
+            new LoginPresenter3().showLogoutConfirm(this);
         }
     }
 
     public final void initListener() {
-
+        findViewById(R.id.tv_exit).setOnClickListener(this);
+        findViewById(R.id.item_charge_setting).setOnClickListener(this);
+        findViewById(R.id.item_black_list).setOnClickListener(this);
     }
 
     @Override

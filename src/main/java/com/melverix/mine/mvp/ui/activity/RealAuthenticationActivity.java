@@ -173,7 +173,7 @@ public class RealAuthenticationActivity extends BaseMvpActivity<RealCheckView, P
                     .subscribe(aBoolean -> {
                         windowPermission.dismiss();
                         if (aBoolean) {
-                            ARouterUtils.toRealCamera(mActivity, 0);
+                            ARouterUtils.toRealCamera(mActivity, 996);
                         } else {
                             PermissionUtil.showPermissionPopSave(mActivity);
                         }

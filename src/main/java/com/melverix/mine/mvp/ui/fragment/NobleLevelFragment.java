@@ -11,7 +11,7 @@ import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.melverix.common.base.BaseMvpFragment;
 import com.melverix.common.base.BasePresenter;
-import com.melverix.mine.R$layout;
+import com.melverix.mine.R;
 import com.melverix.mine.adapter.NoblePrivilegeItemAdapter;
 import com.melverix.mine.databinding.FraNobleLevelBinding;
 import com.melverix.mine.entity.NobleItemClickEvent;
@@ -39,7 +39,7 @@ public class NobleLevelFragment extends BaseMvpFragment implements OnItemClickLi
 
     @Override
     public int getBindLayout() {
-        return R$layout.fra_noble_level;
+        return R.layout.fra_noble_level;
     }
 
     @Override
