@@ -31,6 +31,17 @@ public final class LaunchConfig {
         sys.addProperty("is_verified", 1);              // verification on: the home tab's top shortcuts show, and a woman
                                                         // accosts once real-person verified (CommonUtil.hasPerformAccost)
 
+        JsonObject content = new JsonObject();         // the verification screens' texts (RealAuthenticationActivity,
+        JsonArray realIcons = new JsonArray();          // RealAuthPopWindow): what real-person verification gives
+        for (String title : new String[]{"认证标识", "优先推荐", "主动搭讪"}) {
+            JsonObject icon = new JsonObject();
+            icon.addProperty("title", title);
+            realIcons.add(icon);
+        }
+        content.add("real_icon", realIcons);
+        content.addProperty("real_warn", "完成真人认证后才能主动搭讪");
+        sys.add("content", content);
+
         JsonObject share = new JsonObject();
         share.add("home_tab_config", homeTabs());
         share.addProperty("is_show_search", 1);         // the home tab's search icon
