@@ -10,6 +10,7 @@ import com.google.gson.GsonBuilder;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.netease.nimlib.sdk.server.NimServer;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -65,8 +66,14 @@ public final class StubServer {
     public CommonRoutes common;
     /** Uploaded and seed files, served at files/<name> (FileRoutes). */
     public FileRoutes files;
+    /** The mine module's state: follows, visits, gifts received, sign-ins, bound phones (MineRoutes). */
+    public MineRoutes mine;
     /** The home module's state: accosts, praises, match queues and matched calls (HomeRoutes). */
     public HomeRoutes home;
+    /** The trends, comments, notices, topics and wishes (BlogRoutes). */
+    public BlogRoutes blog;
+    /** The chat module's state: intimacy per pair, call records (ChatRoutes). */
+    public ChatRoutes chat;
     /** The settings' state: privacy, verification, teen mode, cancellations, accost templates (SettingsRoutes). */
     public SettingsRoutes settings;
 
@@ -89,12 +96,16 @@ public final class StubServer {
     public static StubServer start(int port) throws IOException {
         StubServer server = new StubServer(HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0));
         server.files = FileRoutes.install(server);
+        NimServer.get().clearAccounts();
         server.users.seed(server);
         StartRoutes.install(server);
         server.common = CommonRoutes.install(server);
         CallRoutes.install(server);
+        server.mine = MineRoutes.install(server);
         VideoRoutes.install(server);
         server.home = HomeRoutes.install(server);
+        server.blog = BlogRoutes.install(server);
+        server.chat = ChatRoutes.install(server);
         server.settings = SettingsRoutes.install(server);
         server.http.start();
         System.out.println("stub server on port " + server.port() + " (hosts <piece>." + DOMAIN + ", stubs/hosts)");
@@ -120,7 +131,7 @@ public final class StubServer {
         return "http://config." + domain() + "/";
     }
 
-    /** Adds an endpoint: method "GET" or "POST" (...), path as in the Retrofit interfaces, e.g. "info/my". */
+    /** Adds an endpoint: method "GET" or "POST" (...), path as in the Retrofit interfaces, e.g. "info/my"; "{}" as the last segment stands for a path parameter. */
     public void route(String method, String path, Handler handler) {
         if (routes.put(method + " " + path, handler) != null) throw new IllegalStateException("two handlers for " + method + " " + path);
     }
@@ -138,6 +149,8 @@ public final class StubServer {
                 return;
             }
             Handler handler = routes.get(call.method + " " + call.path);
+            // a path parameter: "blog_delete/12" is served by the route "blog_delete/{}"
+            if (handler == null) handler = routes.get(call.method + " " + call.path.substring(0, call.path.lastIndexOf('/') + 1) + "{}");
             Object data = handler == null ? null : handler.handle(call);
             if (data instanceof Page) {
                 send(exchange, 200, "text/html; charset=utf-8", ((Page) data).html.getBytes(StandardCharsets.UTF_8));

@@ -29,11 +29,12 @@ public class ARouterUtils {
     public static final String PATH_CALL = "/chat/VideoCallActivity";
     public static final String PATH_NOTICE = "/chat/ActivityNoticeActivity";
     public static final String PATH_WISH = "/trend/WishActivity";
+    public static final String PATH_TREND = "/trend/MineTrendActivity";
     public static final String PATH_MINE_DETAIL = "/mine/MineDetailActivity";
     public static final String PATH_RECHARGE = "/mine/RechargeActivity";
     public static final String PATH_INTEGRAL_DETAILED = "/mine/IntegralDetailedActivity";
     public static final String PATH_REPORT = "/mine/ReportActivity";
-    public static final String PATH_MARK_NAME = "/chat/MarkNameActivity";
+    public static final String PATH_MARK_NAME = "/chat/EditNameActivity";
     public static final String PATH_REAL_CAMERA = "/mine/RealCameraActivity";
     public static final String PATH_USER_SHARE_LIST = "/mine/UserShareListActivity";
     public static final String PATH_FAMILY_DETAIL = "/chat/FamilyDetailActivity";
@@ -134,7 +135,7 @@ public class ARouterUtils {
     }
 
     public static void toTrendActivity(String userId, String title) {
-        ARouter.getInstance().build(PATH_WISH).withString("userId", userId).withString("title", title).navigation();
+        ARouter.getInstance().build(PATH_TREND).withString("userId", userId).withString("title", title).navigation();
     }
 
     public static void toRechargeActivity() {
@@ -167,7 +168,7 @@ public class ARouterUtils {
     }
 
     public static void toMarkName(String userId, String markName) {
-        ARouter.getInstance().build(PATH_MARK_NAME).withString("userId", userId).withString("markName", markName).navigation();
+        ARouter.getInstance().build(PATH_MARK_NAME).withString("userId", userId).withString("name", markName).navigation();
     }
 
     public static void toUserShareList(String type) {
