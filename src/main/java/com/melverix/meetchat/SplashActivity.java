@@ -8,6 +8,7 @@ import com.melverix.common.base.BaseMvpActivity;
 import com.melverix.common.utils.ARouterUtils;
 import com.melverix.common.utils.SPUtils;
 import com.melverix.mine.entity.dto.LoginDto;
+import com.netease.nim.uikit.impl.MMKVUtils;
 import com.netease.nim.uikit.common.ChatMsg;
 
 import app.login.UserSession;
@@ -82,6 +83,10 @@ public class SplashActivity extends BaseMvpActivity<LoginView, LoginPresenter2> 
     @Override
     public void showLoginSuccess(LoginDto info) {
         ARouterUtils.toPathWithId("/main/MainActivity");
+        // 青少年模式开启时先输入密码（如 LoginPresenter3 登录后）
+        if (MMKVUtils.getInstance().decodeBoolean("app_is_find_teen")) {
+            ARouterUtils.toFindTeenConfirmActivity();
+        }
         finish();
     }
 

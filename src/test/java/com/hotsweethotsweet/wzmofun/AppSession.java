@@ -15,6 +15,7 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.os.Environment;
 import android.os.Looper;
+import android.view.KeyCharacterMap;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -342,6 +343,13 @@ public class AppSession {
 
     private void type(String spec, String text) {
         View v = find(spec);
+        if (!(v instanceof EditText) && v.onCheckIsTextEditor()) {
+            // a view that takes text as keys (a PIN row): the characters as the keyboard sends them
+            for (KeyEvent key : KeyCharacterMap.load(KeyCharacterMap.VIRTUAL_KEYBOARD).getEvents(text.toCharArray())) {
+                v.dispatchKeyEvent(key);
+            }
+            return;
+        }
         if (!(v instanceof EditText e)) throw new IllegalArgumentException("#" + spec + " is not an EditText");
         e.requestFocus();
         e.setText(text);

@@ -101,10 +101,10 @@ public class ARouterUtils {
     }
 
     /**
-     * 确认青少年模式密码，pwd 为第一次输入的密码
+     * 再次输入青少年模式密码（设置密码页的第二遍），pwd 为第一次输入的密码
      */
     public static void toFindTeenPwdConfirmActivity(String pwd) {
-        ARouter.getInstance().build(PATH_FIND_TEEN_CONFIRM).withString("pwd", pwd).navigation();
+        ARouter.getInstance().build(PATH_FIND_TEEN_PWD).withString("pwd", pwd).navigation();
     }
 
     /**
