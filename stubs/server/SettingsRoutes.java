@@ -1,8 +1,8 @@
 // Part of the stub server (StubServer): the endpoints of the mine module's settings screens: privacy switches and the
 // charge settings' reading (info/charge is set through VideoRoutes), the update check, logging out, real-person and
-// real-name verification, teen mode, cancelling the account and rolling it back, the accost templates, the nobility
-// home and the account's bindings. Paths and fields as MagicApi and PublicService have them; every answer is computed
-// from what the users did.
+// real-name verification, teen mode, cancelling the account and rolling it back, the hidden and blacked users and the
+// visitors (the relations MineRoutes keeps), the accost templates, the nobility home and the account's bindings.
+// Paths and fields as MagicApi and PublicService have them; every answer is computed from what the users did.
 package server;
 
 import com.google.gson.JsonArray;
@@ -46,6 +46,7 @@ public final class SettingsRoutes {
     /** Yuan of each nobility grade's price options: a month, a season. */
     private static final int[][] NOBLE_PRICES = {{30, 80}, {128, 348}, {488, 1288}, {1288, 3488}};
     private static final int NOBLE_HEAT = 100;
+    private static final int PAGE = 20;
 
     /** The release the update check offers: version, what is new; null when there is none. */
     public String latestVersion = "1.1.0";
@@ -105,6 +106,11 @@ public final class SettingsRoutes {
         server.route("POST", "quick/message/update", call -> r.saveTemplate(call, true));
         server.route("POST", "quick/message/delete", r::deleteTemplates);
         server.route("GET", "nobility/home", r::nobility);
+        server.route("GET", "hide/list", call -> r.userList(call, r.server.mine.hides));
+        server.route("POST", "behavior/check_cancel_hide", r::cancelHide);
+        server.route("GET", "black/list", call -> r.userList(call, r.server.mine.blacks));
+        server.route("GET", "visitors/list", r::visitors);
+        server.route("GET", "info/bind", r::bindInfo);
         return r;
     }
 
@@ -337,6 +343,80 @@ public final class SettingsRoutes {
         return "已撤销注销申请，账号恢复正常";
     }
 
+    // ---- hidden and blacked users, visitors (MineRoutes keeps who hid, blacked and visited whom) ----
+
+    /** MagicApi.getHideList / getBlackList (FriendDto): the users of one of MineRoutes' relations, newest first, by pages. */
+    private Object userList(Call call, Map<Long, Set<Long>> relation) throws Fail {
+        User u = call.requireUser();
+        List<Long> ids;
+        synchronized (server.mine) {
+            ids = new ArrayList<>(relation.getOrDefault(u.user_id, Set.of()));
+        }
+        java.util.Collections.reverse(ids);
+        int page = Math.max(1, intParam(call, "page", 1));
+        JsonArray list = new JsonArray();
+        for (int i = (page - 1) * PAGE; i < Math.min(ids.size(), page * PAGE); i++) list.add(friend(server.users.byId(ids.get(i))));
+        return list;
+    }
+
+    /** UserApi.cancelHide: the user sees one online again. */
+    private Object cancelHide(Call call) throws Fail {
+        User u = call.requireUser();
+        long other = intParam(call, "user_id", 0);
+        synchronized (server.mine) {
+            if (!server.mine.hides.getOrDefault(u.user_id, new HashSet<>()).remove(other)) {
+                throw new Fail(StubServer.CODE_FAIL, "未对TA隐身");
+            }
+        }
+        return true;
+    }
+
+    /** MagicApi.getVisitors (VisitorDto): who looked at the user's profile, each once, the latest first; count all of them. */
+    private Object visitors(Call call) throws Fail {
+        User u = call.requireUser();
+        LinkedHashMap<Long, Boolean> seen = new LinkedHashMap<>();
+        for (MineRoutes.Visit v : server.mine.visitsOf(u.user_id)) seen.putIfAbsent(v.visitor, true);
+        List<Long> ids = new ArrayList<>(seen.keySet());
+        int page = Math.max(1, intParam(call, "page", 1));
+        JsonArray list = new JsonArray();
+        for (int i = (page - 1) * PAGE; i < Math.min(ids.size(), page * PAGE); i++) list.add(friend(server.users.byId(ids.get(i))));
+        JsonObject o = new JsonObject();
+        o.add("list", list);
+        o.addProperty("count", ids.size());
+        return o;
+    }
+
+    /** A user in a list (FriendDto, VisitorBean). */
+    private static JsonObject friend(User f) {
+        JsonObject o = new JsonObject();
+        o.addProperty("user_id", f.user_id);
+        o.addProperty("nickname", f.nickname);
+        o.addProperty("icon", f.icon);
+        o.addProperty("sex", f.sex);
+        Integer age = StartRoutes.age(f.birthday);
+        o.addProperty("age", age == null ? "" : String.valueOf(age));
+        o.addProperty("city", f.city);
+        o.addProperty("is_vip_new", f.is_vip);
+        o.addProperty("is_real", f.is_real);
+        o.addProperty("is_self", f.is_self);
+        return o;
+    }
+
+    // ---- bindings ----
+
+    /** MagicApi.getBindInfo (GetBindData): the phone the account has (its login phone, or the one bound), masked; no WeChat. */
+    private Object bindInfo(Call call) throws Fail {
+        User u = call.requireUser();
+        String phone;
+        synchronized (server.mine) {
+            phone = server.mine.boundPhones.getOrDefault(u.user_id, u.phone);
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("phone", phone == null || phone.length() < 11 ? phone : phone.substring(0, 3) + "****" + phone.substring(7));
+        o.add("wechat", null);
+        return o;
+    }
+
     // ---- accost templates ----
 
     /** MagicApi.getQuickMessageList(type): the user's templates of a kind, oldest first. */
@@ -423,9 +503,11 @@ public final class SettingsRoutes {
 
     // ---- nobility ----
 
-    /** Coins the user spent, which the nobility level follows. */
+    /** Coins the user spent (MineRoutes.spend), which the nobility level follows. */
     private int spent(User u) {
-        return 0;
+        synchronized (server.mine) {
+            return server.mine.spent.getOrDefault(u.user_id, 0);
+        }
     }
 
     /** MagicApi.getNobilityHome (NobleBean): the grades, the level reached by the coins spent, the privileges. */
