@@ -11,7 +11,14 @@ import com.netease.nim.uikit.common.UserInfo;
 
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
 import server.LaunchConfig;
+import server.StubServer;
+import server.User;
 
 /**
  * What the settings tests share: a signed-in user on a fresh stub server (CommonTestSession) with the
@@ -29,6 +36,15 @@ public final class SettingsTestSession {
         info.is_vip_new = session.user.is_vip;
         provider.setUserInfo(info);
         return session;
+    }
+
+    /** A request of another user to the server, as their app makes it (GET, with their token); the reply's body. */
+    public static String get(StubServer server, User as, String pathAndQuery) throws Exception {
+        HttpURLConnection http = (HttpURLConnection) new URL("http://user." + server.domain() + "/" + pathAndQuery).openConnection();
+        http.setRequestProperty("token", as.token);
+        try (InputStream in = http.getInputStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
     }
 
     public static PopupWindow latestPopup() {
