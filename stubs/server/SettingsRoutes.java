@@ -448,7 +448,8 @@ public final class SettingsRoutes {
             passed = text.matches(".*\\d{6}.*") ? 0 : 1;
         } else {
             if (url == null || url.isEmpty()) throw new Fail(StubServer.CODE_FAIL, "请先上传文件");
-            passed = server.files.get(url.substring(url.lastIndexOf('/') + 1)) != null ? 1 : 0;
+            int kept = url.indexOf("/" + FileRoutes.PREFIX);
+            passed = kept >= 0 && server.files.get(url.substring(kept + FileRoutes.PREFIX.length() + 1)) != null ? 1 : 0;
         }
         synchronized (this) {
             List<Template> mine = templates.computeIfAbsent(u.user_id, k -> new ArrayList<>());
