@@ -57,6 +57,7 @@ public final class SettingsRoutes {
         public final int id;
         public final String type;
         public String text;
+        public String title;
         public String url;
         public int time;
         public int is_show;
@@ -466,6 +467,7 @@ public final class SettingsRoutes {
                 mine.add(t);
             }
             t.text = text;
+            t.title = string(data, "title");
             t.url = url;
             t.time = data.has("time") ? data.get("time").getAsInt() : 0;
             t.is_show = passed;

@@ -25,10 +25,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
 
 /**
  * Accost templates (job 88): text templates added (one carrying a contact stays under review), edited and
- * deleted; a picture template uploaded from the picker and deleted.
+ * deleted; a picture template uploaded from the picker and deleted; a voice template recorded and uploaded.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AccostTemplatesTest {
@@ -91,5 +94,19 @@ public class AccostTemplatesTest {
         waitFor("the row", () -> list.getChildCount() == 1);
         list.getChildAt(0).findViewById(R.id.del).performClick();
         waitFor("the deletion", () -> pictures.adapter.getData().isEmpty());
+    }
+
+    @Test
+    public void aVoiceTemplateIsRecordedAndUploaded() throws Exception {
+        session = SettingsTestSession.start("13800000217", 2, false);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        AccostRecordToMyActivity voices = Robolectric.buildActivity(AccostRecordToMyActivity.class).setup().get();
+        voices.recordView.performClick();
+        assertEquals("录音中，点击结束", voices.recordView.getText().toString());
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+        voices.recordView.performClick();
+        waitFor("the voice template", () -> voices.adapter.getData().size() == 1);
+        assertEquals(3, voices.adapter.getItem(0).time);
+        assertEquals(1, session.server.settings.approvedTemplates(session.user.user_id, "voice").size());
     }
 }
