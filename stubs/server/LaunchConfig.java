@@ -83,6 +83,15 @@ public final class LaunchConfig {
         my.add(link("我的相册", "laiyu://mine/MinePhotoActivity"));
         my.add(link("美颜设置", "laiyu://facial"));
         my.add(link("相亲交友", "laiyu://blind_date_create"));
+        my.add(link("隐私设置", "laiyu://mine/PrivacySettingActivity"));        // the settings screens (SettingsRoutes)
+        my.add(link("认证中心", "laiyu://mine/MineAuthenticationActivity"));
+        my.add(link("青少年模式", "laiyu://mine/FindTeenActivity"));
+        my.add(link("我的贵族", "laiyu://mine/NobleActivity"));
+        my.add(link("文字招呼语", "laiyu://mine/AccostCustomizeActivity"));
+        my.add(link("图片招呼语", "laiyu://mine/AccostPicActivity"));
+        my.add(link("语音招呼语", "laiyu://mine/AccostRecordToMyActivity"));
+        my.add(link("账号绑定", "laiyu://mine/AccountBindActivity"));
+        my.add(link("注销账号", "laiyu://mine/CancellationActivity"));
         return my;
     }
 
