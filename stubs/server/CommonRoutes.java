@@ -1,5 +1,6 @@
 // Part of the stub server (StubServer): the endpoints of the common module's panels (README, "The stub server"): the
-// coin balance, the recharge options and the Alipay/WeChat orders made for them, the gift panel's categories and its
+// coin balance, the recharge options and the Alipay/WeChat orders made for them (or for a nobility price,
+// SettingsRoutes), the gift panel's categories and its
 // gift lists (sent encrypted, as GiftPopWindow decrypts them), the report calls, the invite code, the "story" and the
 // paid relation. Paths and fields as PublicService, MagicApi and the common DTOs have them. A recharge order is
 // only an order: coins are added when a payment is confirmed, which the payment stand-ins never do.
@@ -108,17 +109,17 @@ public final class CommonRoutes {
         } catch (RuntimeException e) {
             throw new Fail(StubServer.CODE_FAIL, "充值档位不存在");
         }
+        Integer price = null;
         for (int[] r : RECHARGES) {
-            if (r[0] == typeId) {
-                number.append("R").append(System.currentTimeMillis()).append(random.nextInt(1000));
-                long[] order = {u.user_id, typeId};
-                synchronized (this) {
-                    orders.put(number.toString(), order);
-                }
-                return new long[]{typeId, r[2]};
-            }
+            if (r[0] == typeId) price = r[2];
         }
-        throw new Fail(StubServer.CODE_FAIL, "充值档位不存在");
+        if (price == null && SettingsRoutes.nobilityPrice(typeId) > 0) price = SettingsRoutes.nobilityPrice(typeId);
+        if (price == null) throw new Fail(StubServer.CODE_FAIL, "充值档位不存在");
+        number.append("R").append(System.currentTimeMillis()).append(random.nextInt(1000));
+        synchronized (this) {
+            orders.put(number.toString(), new long[]{u.user_id, typeId});
+        }
+        return new long[]{typeId, price};
     }
 
     /** The order string PayTask.pay takes. */

@@ -18,10 +18,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * Nobility (job 87): the level reached by the coins spent, each grade's page of privileges (those it has
- * unlocked), and the pay pop with the shown grade's prices.
+ * unlocked), and the pay pop with the shown grade's prices, whose order the payment stand-in leaves unpaid.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NobleActivityTest {
@@ -57,5 +58,10 @@ public class NobleActivityTest {
         assertEquals(2, adapter.getData().size());
         assertEquals("1个月伯爵", adapter.getItem(0).title);
         assertTrue(adapter.getItem(0).selTemp);
+        // the order is made, and the payment stand-in answers unpaid: the grade is not bought
+        SettingsTestSession.latestPopup().getContentView().findViewById(R.id.tv_pay).performClick();
+        waitFor("the payment's answer", () -> "支付失败".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(1, session.server.common.orders.size());
+        assertEquals(2, noble.noble.level);
     }
 }
