@@ -31,6 +31,17 @@ public final class LaunchConfig {
         sys.addProperty("is_verified", 1);              // verification on: the home tab's top shortcuts show, and a woman
                                                         // accosts once real-person verified (CommonUtil.hasPerformAccost)
 
+        JsonObject content = new JsonObject();         // the verification screens' texts (RealAuthenticationActivity,
+        JsonArray realIcons = new JsonArray();          // RealAuthPopWindow): what real-person verification gives
+        for (String title : new String[]{"认证标识", "优先推荐", "主动搭讪"}) {
+            JsonObject icon = new JsonObject();
+            icon.addProperty("title", title);
+            realIcons.add(icon);
+        }
+        content.add("real_icon", realIcons);
+        content.addProperty("real_warn", "完成真人认证后才能主动搭讪");
+        sys.add("content", content);
+
         JsonObject share = new JsonObject();
         share.add("home_tab_config", homeTabs());
         share.addProperty("is_show_search", 1);         // the home tab's search icon
@@ -46,6 +57,9 @@ public final class LaunchConfig {
         JsonArray aboutBot = new JsonArray();           // 0: user agreement, 1: privacy policy (AgreementClickableSpan)
         aboutBot.add(link("用户协议", "webview://http://config." + domain + "/agreement/user"));
         aboutBot.add(link("隐私政策", "webview://http://config." + domain + "/agreement/privacy"));
+        aboutBot.add(link("检查更新", "laiyu://update_app"));       // 2: the update check (AboutUsActivity)
+        aboutBot.get(0).getAsJsonObject().addProperty("info", "<u>用户协议</u>");   // the about page's bottom links
+        aboutBot.get(1).getAsJsonObject().addProperty("info", "<u>隐私政策</u>");
         api.add("about_bot", aboutBot);
         JsonArray payment = new JsonArray();            // the pay methods the pay sheets offer (PaymentTypeDto)
         payment.add(payment("alipay", "支付宝", 1));
@@ -73,6 +87,15 @@ public final class LaunchConfig {
         my.add(link("我的相册", "laiyu://mine/MinePhotoActivity"));
         my.add(link("美颜设置", "laiyu://facial"));
         my.add(link("相亲交友", "laiyu://blind_date_create"));
+        my.add(link("隐私设置", "laiyu://mine/PrivacySettingActivity"));        // the settings screens (SettingsRoutes)
+        my.add(link("认证中心", "laiyu://mine/MineAuthenticationActivity"));
+        my.add(link("青少年模式", "laiyu://mine/FindTeenActivity"));
+        my.add(link("我的贵族", "laiyu://mine/NobleActivity"));
+        my.add(link("文字招呼语", "laiyu://mine/AccostCustomizeActivity"));
+        my.add(link("图片招呼语", "laiyu://mine/AccostPicActivity"));
+        my.add(link("语音招呼语", "laiyu://mine/AccostRecordToMyActivity"));
+        my.add(link("账号绑定", "laiyu://mine/AccountBindActivity"));
+        my.add(link("注销账号", "laiyu://mine/CancellationActivity"));
         return my;
     }
 

@@ -126,7 +126,7 @@ public final class StartRoutes {
         return server.mine.profile(call.requireUser(), call.requireUser());
     }
 
-    /** A user's profile as UserInfo reads it; self marks the viewer's own. */
+    /** A user's profile as UserInfo reads it (self: the viewer's own). */
     static JsonObject info(User u, boolean self) {
         JsonObject o = new JsonObject();
         o.addProperty("user_id", u.user_id);

@@ -89,6 +89,8 @@ public final class StubServer {
     public ChatRoutes chat;
     /** The wallet: integral, notes, cards, payout accounts, records, VIP, the week card, paid orders (WalletRoutes). */
     public WalletRoutes wallet;
+    /** The settings' state: privacy, verification, teen mode, cancellations, accost templates (SettingsRoutes). */
+    public SettingsRoutes settings;
 
     private final HttpServer http;
     private final ExecutorService executor;
@@ -120,6 +122,7 @@ public final class StubServer {
         server.blog = BlogRoutes.install(server);
         server.chat = ChatRoutes.install(server);
         server.wallet = WalletRoutes.install(server);
+        server.settings = SettingsRoutes.install(server);
         server.http.start();
         System.out.println("stub server on port " + server.port() + " (hosts <piece>." + DOMAIN + ", stubs/hosts)");
         return server;
