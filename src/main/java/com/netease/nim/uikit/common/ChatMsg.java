@@ -126,7 +126,7 @@ public class ChatMsg implements Serializable {
     }
 
     public static class EventType implements Serializable {
-        public int type;
+        public String type;
         public String her_user_id;
         public String msg;
     }
