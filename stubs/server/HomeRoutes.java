@@ -55,7 +55,7 @@ public final class HomeRoutes {
     private final List<Accost> accosts = new ArrayList<>();
     /** Praises of a user's album: target user id -> who praised it. */
     private final Map<Long, Set<Long>> praises = new HashMap<>();
-    /** The location each user last sent with near/list: user id -> {latitude, longitude}. */
+    /** The location each user last sent with near/list or search/start: user id -> {latitude, longitude}. */
     private final Map<Long, double[]> locations = new HashMap<>();
     /** The match queues, voice (1) and video (2): user id -> time of the last add or beat. */
     private final Map<Integer, LinkedHashMap<Long, Long>> queues = new HashMap<>();
@@ -106,6 +106,16 @@ public final class HomeRoutes {
         server.route("GET", "task/icon", r::taskIcon);
         server.route("GET", "task/page", r::taskPage);
         return r;
+    }
+
+    /** Accosts a user unless already accosted (the system one-key accost, MainRoutes). */
+    public synchronized void accostOnce(long from, long to) {
+        if (!accosted(from, to)) accosts.add(new Accost(from, to));
+    }
+
+    /** Where a user is, as the app reported it (search/start, MainRoutes): the nearby list measures from there. */
+    public synchronized void locate(long userId, double lat, double lon) {
+        locations.put(userId, new double[]{lat, lon});
     }
 
     public synchronized boolean accosted(long from, long to) {

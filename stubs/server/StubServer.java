@@ -85,6 +85,8 @@ public final class StubServer {
     public BlogRoutes blog;
     /** The chat module's state: intimacy per pair, call records (ChatRoutes). */
     public ChatRoutes chat;
+    /** The main screen's state: heartbeats, locations, one-key accosts; its push commands (MainRoutes). */
+    public MainRoutes main;
 
     private final HttpServer http;
     private final ExecutorService executor;
@@ -115,6 +117,7 @@ public final class StubServer {
         server.home = HomeRoutes.install(server);
         server.blog = BlogRoutes.install(server);
         server.chat = ChatRoutes.install(server);
+        server.main = MainRoutes.install(server);
         server.http.start();
         System.out.println("stub server on port " + server.port() + " (hosts <piece>." + DOMAIN + ", stubs/hosts)");
         return server;
