@@ -91,6 +91,8 @@ public final class StubServer {
     public WalletRoutes wallet;
     /** The settings' state: privacy, verification, teen mode, cancellations, accost templates (SettingsRoutes). */
     public SettingsRoutes settings;
+    /** The main screen's state: heartbeats, locations, one-key accosts; its push commands (MainRoutes). */
+    public MainRoutes main;
 
     private final HttpServer http;
     private final ExecutorService executor;
@@ -123,6 +125,7 @@ public final class StubServer {
         server.chat = ChatRoutes.install(server);
         server.wallet = WalletRoutes.install(server);
         server.settings = SettingsRoutes.install(server);
+        server.main = MainRoutes.install(server);
         server.http.start();
         System.out.println("stub server on port " + server.port() + " (hosts <piece>." + DOMAIN + ", stubs/hosts)");
         return server;
