@@ -94,8 +94,8 @@ public class TrendDetailTest {
         ClickUtil.clearOperate();
         detail.findViewById(R.id.toolbar_iv_menu).performClick();
         latestPopup().findViewById(com.melverix.common.R.id.lly_attention).performClick();
-        waitFor("the follow", () -> session.server.mine.follows.getOrDefault(session.user.user_id, java.util.Set.of()).contains(blog.userId));
-        assertEquals("已关注成功", ShadowToast.getTextOfLatestToast());
+        waitFor("the follow", () -> "已关注成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(session.server.mine.follows.get(session.user.user_id).contains(blog.userId));
     }
 
     @Test
