@@ -297,8 +297,10 @@ public class AppSession {
         }
     }
 
+    /** A tap on the view: it goes to the view, or to the nearest parent listening for clicks (a list row). */
     private void click(String spec) {
         View v = find(spec);
+        while (!v.hasOnClickListeners() && v.getParent() instanceof View) v = (View) v.getParent();
         if (!v.performClick()) System.out.println("(no click listener on #" + spec + ")");
     }
 
