@@ -1,5 +1,6 @@
 // Part of the stub server (StubServer): the endpoints of the common module's panels (README, "The stub server"): the
-// coin balance, the recharge options and the Alipay/WeChat orders made for them, the gift panel's categories and its
+// coin balance, the recharge options and the Alipay/WeChat orders made for them (or for a nobility price,
+// SettingsRoutes), the gift panel's categories and its
 // gift lists (sent encrypted, as GiftPopWindow decrypts them), the report calls, the invite code, the "story" and the
 // paid relation. Paths and fields as PublicService, MagicApi and the common DTOs have them. An order (a recharge
 // option, or goods WalletRoutes sells) is only an order: what it buys is given when the payment service confirms it
@@ -114,6 +115,7 @@ public final class CommonRoutes {
             if (r[0] == typeId) price = r[2];
         }
         if (price == null && server.wallet != null) price = server.wallet.goodsPrice(u, typeId);
+        if (price == null && SettingsRoutes.nobilityPrice(typeId) > 0) price = SettingsRoutes.nobilityPrice(typeId);
         if (price == null) throw new Fail(StubServer.CODE_FAIL, "充值档位不存在");
         number.append("R").append(System.currentTimeMillis()).append(random.nextInt(1000));
         synchronized (this) {
@@ -193,6 +195,11 @@ public final class CommonRoutes {
             list.add(gift(103, "跑车", 1314, CATE_GIFT));
         }
         return encrypt(server.gson.toJson(list));
+    }
+
+    /** A gift's price in coins, as the gift lists give it (0 for a backpack gift). */
+    public int giftCoin(int id) {
+        return id == 101 ? 10 : id == 102 ? 20 : id == 103 ? 1314 : id == 201 ? 520 : 0;
     }
 
     private static JsonObject gift(int id, String name, int coin, int cate) {

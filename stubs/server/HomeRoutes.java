@@ -51,11 +51,11 @@ public final class HomeRoutes {
     }
 
     private final StubServer server;
-    /** Accosts in the order made: from, to, the day, whether a gift went with it. */
+    /** Accosts in the order made: from, to, the day (each sends the accost gift). */
     private final List<Accost> accosts = new ArrayList<>();
     /** Praises of a user's album: target user id -> who praised it. */
     private final Map<Long, Set<Long>> praises = new HashMap<>();
-    /** The location each user last sent with near/list: user id -> {latitude, longitude}. */
+    /** The location each user last sent with near/list or search/start: user id -> {latitude, longitude}. */
     private final Map<Long, double[]> locations = new HashMap<>();
     /** The match queues, voice (1) and video (2): user id -> time of the last add or beat. */
     private final Map<Integer, LinkedHashMap<Long, Long>> queues = new HashMap<>();
@@ -68,13 +68,11 @@ public final class HomeRoutes {
         final long from;
         final long to;
         final LocalDate day;
-        final boolean gift;
 
-        Accost(long from, long to, boolean gift) {
+        Accost(long from, long to) {
             this.from = from;
             this.to = to;
             this.day = LocalDate.now();
-            this.gift = gift;
         }
     }
 
@@ -108,6 +106,16 @@ public final class HomeRoutes {
         server.route("GET", "task/icon", r::taskIcon);
         server.route("GET", "task/page", r::taskPage);
         return r;
+    }
+
+    /** Accosts a user unless already accosted (the system one-key accost, MainRoutes). */
+    public synchronized void accostOnce(long from, long to) {
+        if (!accosted(from, to)) accosts.add(new Accost(from, to));
+    }
+
+    /** Where a user is, as the app reported it (search/start, MainRoutes): the nearby list measures from there. */
+    public synchronized void locate(long userId, double lat, double lon) {
+        locations.put(userId, new double[]{lat, lon});
     }
 
     public synchronized boolean accosted(long from, long to) {
@@ -231,27 +239,27 @@ public final class HomeRoutes {
         return u;
     }
 
-    /** AccostDto: a first accost of a user is recorded (a man's comes with the accost gift); a second one is refused. */
+    /** AccostDto: a first accost of a user is recorded and sends the accost gift; a second one is refused. */
     private Object accost(Call call) throws Fail {
         User from = call.requireUser();
         User to = target(call);
         if (to.user_id == from.user_id) throw new Fail(StubServer.CODE_FAIL, "不能和自己打招呼");
         synchronized (this) {
             if (accosted(from.user_id, to.user_id)) throw new Fail(CODE_ACCOST_REFUSED, "你已经和TA打过招呼了");
-            accosts.add(new Accost(from.user_id, to.user_id, from.sex == 1));
+            accosts.add(new Accost(from.user_id, to.user_id));
         }
         JsonObject dto = new JsonObject();
-        if (from.sex == 1) dto.add("gift", accostGift());
+        dto.add("gift", accostGift());
         return dto;
     }
 
-    /** The gift a man's accost sends (GiftDto), free of coins. */
+    /** The gift an accost sends (GiftDto), free of coins. */
     private static JsonObject accostGift() {
         JsonObject g = new JsonObject();
         g.addProperty("id", 101);
         g.addProperty("name", "玫瑰");
         g.addProperty("coin", 0);
-        g.addProperty("animation", "");
+        g.addProperty("animation", "home_accost.json");
         return g;
     }
 
@@ -299,7 +307,7 @@ public final class HomeRoutes {
         }
         synchronized (this) {
             for (User u : targets) {
-                if (!accosted(from.user_id, u.user_id)) accosts.add(new Accost(from.user_id, u.user_id, from.sex == 1));
+                if (!accosted(from.user_id, u.user_id)) accosts.add(new Accost(from.user_id, u.user_id));
             }
         }
         return true;
@@ -433,9 +441,9 @@ public final class HomeRoutes {
     // ---- call check ----
 
     /** CallCheckDto: voice and video to the user, with their price; a man short of a minute's coins gets the recharge error. */
-    private Object callCheck(Call call) throws Fail {
+    Object callCheck(Call call) throws Fail {
         User u = call.requireUser();
-        User to = server.users.byId(parse(call.param("to_user_id"), 0));
+        User to = server.users.byId(parse(call.param(call.param("to_user_id") != null ? "to_user_id" : "user_id"), 0));
         if (to == null) throw new Fail(StubServer.CODE_FAIL, "用户不存在");
         if (to.user_id == u.user_id) throw new Fail(StubServer.CODE_FAIL, "不能和自己通话");
         int coins = server.common.coinsOf(u.user_id);
@@ -465,13 +473,12 @@ public final class HomeRoutes {
 
     // ---- headlines and the task icon ----
 
-    /** GiftTvBean list: the latest gifts that went with accosts, newest first. */
+    /** GiftTvBean list: the latest accost gifts, newest first. */
     private Object giftHeadlines(Call call) {
         JsonArray list = new JsonArray();
         synchronized (this) {
             for (int i = accosts.size() - 1; i >= 0 && list.size() < 10; i--) {
                 Accost a = accosts.get(i);
-                if (!a.gift) continue;
                 User from = server.users.byId(a.from);
                 User to = server.users.byId(a.to);
                 JsonObject o = new JsonObject();

@@ -10,6 +10,7 @@ import com.google.gson.GsonBuilder;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.netease.nimlib.sdk.server.NimServer;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -56,6 +57,17 @@ public final class StubServer {
         }
     }
 
+    /** An answer that carries an instruction for the app with its data (the envelope's cmd_data, a ChatMsg). */
+    public static final class WithCmd {
+        public final Object data;
+        public final Object cmd;
+
+        public WithCmd(Object data, Object cmd) {
+            this.data = data;
+            this.cmd = cmd;
+        }
+    }
+
     public static final int CODE_FAIL = 1;
     public static final int CODE_NOT_LOGGED_IN = 401;
 
@@ -65,10 +77,22 @@ public final class StubServer {
     public CommonRoutes common;
     /** Uploaded and seed files, served at files/<name> (FileRoutes). */
     public FileRoutes files;
+    /** Calls, envelopes, airdrops and couples (CallRoutes). */
+    public CallRoutes call;
+    /** The mine module's state: follows, visits, gifts received, sign-ins, bound phones (MineRoutes). */
+    public MineRoutes mine;
     /** The home module's state: accosts, praises, match queues and matched calls (HomeRoutes). */
     public HomeRoutes home;
+    /** The trends, comments, notices, topics and wishes (BlogRoutes). */
+    public BlogRoutes blog;
+    /** The chat module's state: intimacy per pair, call records (ChatRoutes). */
+    public ChatRoutes chat;
     /** The wallet: integral, notes, cards, payout accounts, records, VIP, the week card, paid orders (WalletRoutes). */
     public WalletRoutes wallet;
+    /** The settings' state: privacy, verification, teen mode, cancellations, accost templates (SettingsRoutes). */
+    public SettingsRoutes settings;
+    /** The main screen's state: heartbeats, locations, one-key accosts; its push commands (MainRoutes). */
+    public MainRoutes main;
 
     private final HttpServer http;
     private final ExecutorService executor;
@@ -89,13 +113,19 @@ public final class StubServer {
     public static StubServer start(int port) throws IOException {
         StubServer server = new StubServer(HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0));
         server.files = FileRoutes.install(server);
+        NimServer.get().clearAccounts();
         server.users.seed(server);
         StartRoutes.install(server);
         server.common = CommonRoutes.install(server);
-        CallRoutes.install(server);
+        server.call = CallRoutes.install(server);
+        server.mine = MineRoutes.install(server);
         VideoRoutes.install(server);
         server.home = HomeRoutes.install(server);
+        server.blog = BlogRoutes.install(server);
+        server.chat = ChatRoutes.install(server);
         server.wallet = WalletRoutes.install(server);
+        server.settings = SettingsRoutes.install(server);
+        server.main = MainRoutes.install(server);
         server.http.start();
         System.out.println("stub server on port " + server.port() + " (hosts <piece>." + DOMAIN + ", stubs/hosts)");
         return server;
@@ -120,7 +150,7 @@ public final class StubServer {
         return "http://config." + domain() + "/";
     }
 
-    /** Adds an endpoint: method "GET" or "POST" (...), path as in the Retrofit interfaces, e.g. "info/my". */
+    /** Adds an endpoint: method "GET" or "POST" (...), path as in the Retrofit interfaces, e.g. "info/my"; "{}" as the last segment stands for a path parameter. */
     public void route(String method, String path, Handler handler) {
         if (routes.put(method + " " + path, handler) != null) throw new IllegalStateException("two handlers for " + method + " " + path);
     }
@@ -138,6 +168,8 @@ public final class StubServer {
                 return;
             }
             Handler handler = routes.get(call.method + " " + call.path);
+            // a path parameter: "blog_delete/12" is served by the route "blog_delete/{}"
+            if (handler == null) handler = routes.get(call.method + " " + call.path.substring(0, call.path.lastIndexOf('/') + 1) + "{}");
             Object data = handler == null ? null : handler.handle(call);
             if (data instanceof Page) {
                 send(exchange, 200, "text/html; charset=utf-8", ((Page) data).html.getBytes(StandardCharsets.UTF_8));
@@ -151,6 +183,10 @@ public final class StubServer {
             } else {
                 envelope.addProperty("code", 0);
                 envelope.addProperty("message", "");
+                if (data instanceof WithCmd) {
+                    envelope.add("cmd_data", gson.toJsonTree(((WithCmd) data).cmd));
+                    data = ((WithCmd) data).data;
+                }
                 envelope.add("data", gson.toJsonTree(data));
             }
         } catch (Fail f) {

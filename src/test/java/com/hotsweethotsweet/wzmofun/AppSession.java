@@ -5,14 +5,19 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.ComponentName;
+import android.content.ContentProvider;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.os.Environment;
 import android.os.Looper;
+import android.view.KeyCharacterMap;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,6 +25,10 @@ import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.viewpager2.widget.ViewPager2;
+import com.melverix.common.adapter.FragmentVpAdapter2;
 import java.io.BufferedReader;
 import java.io.File;
 import java.io.FileOutputStream;
@@ -51,22 +60,29 @@ import org.robolectric.shadows.ShadowToast;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class AppSession {
-    static final String HELP = "commands: start <activity class> [extra=value ...] | tree | click <id name>[#n]"
-            + " | type <id name>[#n] <text> | back | wait <seconds> | shot <file.png> | quit";
+    static final String HELP = "commands: start <activity class> [extra=value ...] | host <fragment class> | tree | click <id name>[#n]"
+            + " | type <id name>[#n] <text> | back | wait <seconds> | shot <file.png> | allow | put <file> [folder] | quit";
 
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
     private final Deque<Integer> requestCodes = new ArrayDeque<>();
     private Application app;
     private Toast lastToast;
+    private ShadowActivity.PermissionsRequest answered;
 
     @Test
     public void run() throws Exception {
         app = RuntimeEnvironment.getApplication();
+        // the manifest's content providers start with the process, as on a device (Picasso's gives Picasso.get() its context)
+        ProviderInfo[] providers = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers;
+        for (ProviderInfo p : providers == null ? new ProviderInfo[0] : providers) {
+            Robolectric.setupContentProvider(Class.forName(p.name).asSubclass(ContentProvider.class), p.authority);
+        }
         // Frames come every 16 ms of the app's clock, as on a device, and only while it runs (wait):
         // unpaused, each frame request moves the clock on at once, and an endless animation (the
         // login screen's background) would never let a command finish.
         ShadowChoreographer.setPaused(true);
         ShadowChoreographer.setFrameDelay(Duration.ofMillis(16));
+        galleryPhotos();
         String start = System.getProperty("start", "");
         Intent first;
         if (start.isEmpty()) {
@@ -89,12 +105,15 @@ public class AppSession {
                 switch (w[0]) {
                     case "quit": return;
                     case "start": start(line.substring(5).trim()); break;
+                    case "host": host(w[1]); break;
                     case "tree": break;
                     case "click": click(w[1]); break;
                     case "type": type(w[1], w.length > 2 ? w[2] : ""); break;
                     case "back": back(); break;
                     case "wait": shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis((long) (Double.parseDouble(w[1]) * 1000))); break;
                     case "shot": shot(new File(w[1])); continue;
+                    case "allow": allow(); break;
+                    case "put": put(new File(w[1]), w.length > 2 ? w[2] : Environment.DIRECTORY_MOVIES); break;
                     default: System.out.println(HELP); continue;
                 }
             } catch (RuntimeException e) {
@@ -116,9 +135,34 @@ public class AppSession {
         launch(i, -1);
     }
 
+    /**
+     * Shows a tab fragment as MainActivity hosts its tabs (the page of a ViewPager2 with FragmentVpAdapter2),
+     * on a plain activity put on top, for a tab whose MainActivity is not in the build.
+     */
+    private void host(String fragmentClass) {
+        Fragment tab;
+        try {
+            tab = (Fragment) Class.forName(fragmentClass).getDeclaredConstructor().newInstance();
+        } catch (ReflectiveOperationException e) {
+            System.out.println("no such fragment in the build: " + fragmentClass);
+            return;
+        }
+        launch(new Intent().setClassName(app, AppCompatActivity.class.getName()), -1);
+        AppCompatActivity host = (AppCompatActivity) stack.peek().get();
+        if (host.getSupportActionBar() != null) host.getSupportActionBar().hide();
+        ViewPager2 pager = new ViewPager2(host);
+        pager.setId(View.generateViewId());
+        host.setContentView(pager);
+        List<Fragment> tabs = new ArrayList<>();
+        tabs.add(tab);
+        pager.setAdapter(new FragmentVpAdapter2(host, tabs));
+    }
+
     /** Builds the activity an intent names and puts it on top, the one below it paused and stopped. */
     private void launch(Intent intent, int requestCode) {
         ComponentName c = intent.getComponent();
+        // the system's permission dialog: printed with the screen, answered with allow
+        if (PackageManager.ACTION_REQUEST_PERMISSIONS.equals(intent.getAction())) return;
         if (c == null) {
             ResolveInfo r = app.getPackageManager().resolveActivity(intent, 0);
             if (r == null) {
@@ -164,9 +208,32 @@ public class AppSession {
         }
     }
 
+    /** The device's photos (the picker lists them): the seed users' pictures, in the camera folder. */
+    private static void galleryPhotos() throws java.io.IOException {
+        File camera = new File(android.os.Environment.getExternalStoragePublicDirectory(android.os.Environment.DIRECTORY_DCIM), "Camera");
+        camera.mkdirs();
+        File[] seed = new File("stubs/server/seed").listFiles();
+        if (seed == null) return;
+        for (File f : seed) java.nio.file.Files.copy(f.toPath(), new File(camera, f.getName()).toPath(), java.nio.file.StandardCopyOption.REPLACE_EXISTING);
+    }
+
+    /** A permission the top activity asked for: answered as a user who allows it; true if one was. */
+    private boolean answerPermission() {
+        if (stack.isEmpty()) return false;
+        Activity top = stack.peek().get();
+        ShadowActivity.PermissionsRequest asked = shadowOf(top).getLastRequestedPermission();
+        if (asked == null || asked == answered) return false;
+        answered = asked;
+        shadowOf(app).grantPermissions(asked.requestedPermissions);
+        int[] results = new int[asked.requestedPermissions.length];
+        System.out.println("permission asked: " + String.join(", ", asked.requestedPermissions) + " -> allowed");
+        top.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, results);
+        return true;
+    }
+
     /** Starts the activities the app asked for and closes the ones that finished; true if any. */
     private boolean follow() {
-        boolean moved = false;
+        boolean moved = answerPermission();
         List<ShadowActivity.IntentForResult> started;
         while (!(started = nextStarted()).isEmpty()) {
             for (ShadowActivity.IntentForResult next : started) launch(next.intent, next.requestCode);
@@ -297,15 +364,27 @@ public class AppSession {
         }
     }
 
-    /** A tap on the view: it goes to the view, or to the nearest parent listening for clicks (a list row). */
     private void click(String spec) {
-        View v = find(spec);
-        while (!v.hasOnClickListeners() && v.getParent() instanceof View) v = (View) v.getParent();
-        if (!v.performClick()) System.out.println("(no click listener on #" + spec + ")");
+        // as a tap: a view that takes no clicks leaves it to the nearest one around it that does
+        for (View v = find(spec); ; v = (View) v.getParent()) {
+            if (v.hasOnClickListeners()) {
+                v.performClick();
+                return;
+            }
+            if (!(v.getParent() instanceof View)) break;
+        }
+        System.out.println("(no click listener on #" + spec + ")");
     }
 
     private void type(String spec, String text) {
         View v = find(spec);
+        if (!(v instanceof EditText) && v.onCheckIsTextEditor()) {
+            // a view that takes text as keys (a PIN row): the characters as the keyboard sends them
+            for (KeyEvent key : KeyCharacterMap.load(KeyCharacterMap.VIRTUAL_KEYBOARD).getEvents(text.toCharArray())) {
+                v.dispatchKeyEvent(key);
+            }
+            return;
+        }
         if (!(v instanceof EditText e)) throw new IllegalArgumentException("#" + spec + " is not an EditText");
         e.requestFocus();
         e.setText(text);
@@ -324,11 +403,40 @@ public class AppSession {
         top.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
     }
 
+    /** The system's permission dialog answered "allow": the permissions last asked for are granted and the asker told. */
+    private void allow() {
+        Activity top = stack.peek().get();
+        ShadowActivity.PermissionsRequest r = shadowOf(top).getLastRequestedPermission();
+        if (r == null || r == answered) {
+            System.out.println("no permission request to answer");
+            return;
+        }
+        answered = r;
+        shadowOf(app).grantPermissions(r.requestedPermissions);
+        top.onRequestPermissionsResult(r.requestCode, r.requestedPermissions, new int[r.requestedPermissions.length]);
+    }
+
+    /** Copies a file of this machine into a public folder of the device (Movies, Pictures, DCIM), as if saved there. */
+    private static void put(File file, String folder) {
+        File dir = Environment.getExternalStoragePublicDirectory(folder);
+        dir.mkdirs();
+        try {
+            java.nio.file.Files.copy(file.toPath(), new File(dir, file.getName()).toPath(), java.nio.file.StandardCopyOption.REPLACE_EXISTING);
+            System.out.println("put " + file.getName() + " in " + folder);
+        } catch (java.io.IOException e) {
+            System.out.println("cannot put " + file + ": " + e);
+        }
+    }
+
     private void printScreen() {
         Toast toast = ShadowToast.getLatestToast();
         if (toast != null && toast != lastToast) {
             lastToast = toast;
             System.out.println("toast \"" + ShadowToast.getTextOfLatestToast() + "\"");
+        }
+        ShadowActivity.PermissionsRequest asked = stack.isEmpty() ? null : shadowOf(stack.peek().get()).getLastRequestedPermission();
+        if (asked != null && asked != answered) {
+            System.out.println("permission asked: " + String.join(", ", asked.requestedPermissions) + " (allow grants it)");
         }
         List<View> ws = windows();
         System.out.println(stack.isEmpty() ? "no activity on screen" : "activity " + stack.peek().get().getClass().getName());

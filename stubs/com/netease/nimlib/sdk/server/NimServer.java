@@ -87,6 +87,10 @@ public final class NimServer {
     private final List<Observer<StatusCode>> onlineObservers = new CopyOnWriteArrayList<>();
     private final List<Observer<Boolean>> initObservers = new CopyOnWriteArrayList<>();
 
+    /** Told of each login, and of a new cloud (the NERTC stand-in: the devices of the accounts, its channels). */
+    public final List<java.util.function.Consumer<String>> loginHooks = new CopyOnWriteArrayList<>();
+    public final List<Runnable> clearHooks = new CopyOnWriteArrayList<>();
+
     private final Services services = new Services();
     private final Signalling signalling = new Signalling(this);
 
@@ -226,7 +230,23 @@ public final class NimServer {
         setStatus(StatusCode.LOGINING);
         setStatus(StatusCode.LOGINED);
         signalling.loggedIn(account);
+        for (java.util.function.Consumer<String> hook : loginHooks) {
+            hook.accept(account);
+        }
         return Done.ok(info);
+    }
+
+    /**
+     * The signed-in account was signed in on another device: the app's session is dropped with
+     * KICK_BY_OTHER_CLIENT (what the app's online-status observers see), then UNLOGIN.
+     */
+    public synchronized void kickByOtherClient() {
+        if (account == null) {
+            return;
+        }
+        setStatus(StatusCode.KICK_BY_OTHER_CLIENT);
+        account = null;
+        status = StatusCode.UNLOGIN;
     }
 
     private synchronized void logout() {
@@ -322,7 +342,26 @@ public final class NimServer {
             fire(statusObservers, message);
             return Done.failed(ResponseCode.RES_EUIDPASS);
         }
+        Set<String> theirBlackList = m.sessionType == SessionTypeEnum.P2P ? blackLists.get(m.sessionId) : null;
+        boolean blackedByBackEnd = m.sessionType == SessionTypeEnum.P2P && backEndBlackList != null
+                && backEndBlackList.test(m.sessionId, account);
+        if (theirBlackList != null && theirBlackList.contains(account) || blackedByBackEnd) {
+            // The receiver has blacked the sender out: the IM refuses the message (7101).
+            m.status = MsgStatusEnum.fail;
+            fire(statusObservers, message);
+            return Done.failed(ResponseCode.RES_IN_BLACK_LIST);
+        }
+        Set<String> mutedHere = m.sessionType == SessionTypeEnum.Team ? muted.get(m.sessionId) : null;
+        if (mutedHere != null && mutedHere.contains(account)) {
+            // The family's head has muted this member: the IM refuses the team message (812).
+            m.status = MsgStatusEnum.fail;
+            fire(statusObservers, message);
+            return Done.failed(ResponseCode.RES_TEAM_MUTED);
+        }
         transmit(account, m);
+        if (callback != null) {
+            m.callbackExtension = callback.callbackExtension(account, m);
+        }
         fire(statusObservers, message);
         fire(recentObservers, Collections.singletonList(box(account).recents.get(key(m.sessionId, m.sessionType))));
         return Done.ok(null);
@@ -340,6 +379,9 @@ public final class NimServer {
         store(mine, m);
         RecentImpl r = recent(mine, m.sessionId, m.sessionType);
         r.take(m);
+        if (copy != null) {
+            copy.onTransmit(from, m);
+        }
         if (m.sessionType == SessionTypeEnum.P2P) {
             if (!from.equals(m.sessionId)) {
                 deliver(m.sessionId, m, from);
@@ -765,6 +807,107 @@ public final class NimServer {
 
     // ================= server side (the IM cloud, as the app's back end drives it) =================
 
+    /** A new back end's IM cloud: no accounts, messages, teams or black lists yet (this process signed out). */
+    public synchronized void clearAccounts() {
+        tokens.clear();
+        cards.clear();
+        boxes.clear();
+        teams.clear();
+        teamNames.clear();
+        blackLists.clear();
+        muted.clear();
+        account = null;
+        copy = null;
+        callback = null;
+        signalling.clear();
+        for (Runnable hook : clearHooks) {
+            hook.run();
+        }
+    }
+
+    /** The message copy the IM cloud gives the app's back end: every message as it is sent, with its sender. */
+    public interface Copy {
+        void onTransmit(String from, IMMessage message);
+    }
+
+    public Copy copy;
+
+    /** A text message from an account (the back end's system accounts, e.g. the secretary "1"), delivered at once. */
+    public synchronized void sendText(String from, String to, String text) {
+        MessageImpl m = new MessageImpl(to, SessionTypeEnum.P2P, MsgTypeEnum.text);
+        m.setContent(text);
+        transmit(from, m);
+    }
+
+    /**
+     * The back end's black lists as the IM cloud is told of them (owner, who): true when owner blacked who out;
+     * the IM then refuses who's messages to owner (7101), as with setInBlackList.
+     */
+    public java.util.function.BiPredicate<String, String> backEndBlackList;
+
+    /** Team id -> the members muted in it (their messages there are refused). */
+    private final Map<String, Set<String>> muted = new HashMap<>();
+
+    /** Mutes (or unmutes) a team member, as the back end asks the IM when a family's head mutes one. */
+    public synchronized void muteTeamMember(String teamId, String who, boolean mute) {
+        Set<String> set = muted.computeIfAbsent(teamId, k -> new LinkedHashSet<>());
+        if (mute) {
+            set.add(who);
+        } else {
+            set.remove(who);
+        }
+    }
+
+    public synchronized boolean isMuted(String teamId, String who) {
+        Set<String> set = muted.get(teamId);
+        return set != null && set.contains(who);
+    }
+
+    /** Whether owner has blacked who out, in the IM's own lists or the back end's. */
+    public synchronized boolean hasBlacked(String owner, String who) {
+        Set<String> list = blackLists.get(owner);
+        return list != null && list.contains(who) || backEndBlackList != null && backEndBlackList.test(owner, who);
+    }
+
+    /**
+     * A custom message (its attachment JSON) the back end sends for an account, e.g. a game's result: delivered like
+     * the account's own, and shown in the account's signed-in app too (the IM syncs it there).
+     */
+    public synchronized void sendCustomFor(String from, String sessionId, SessionTypeEnum type, String attach) {
+        MessageImpl m = new MessageImpl(sessionId, type, MsgTypeEnum.custom);
+        m.attachStr = attach;
+        transmit(from, m);
+        if (from.equals(account)) {
+            fire(receiveObservers, Collections.singletonList(m));
+            fire(recentObservers, Collections.singletonList(box(account).recents.get(key(m.sessionId, m.sessionType))));
+        }
+    }
+
+    /** The back end's answer to a message as it is sent (the IM cloud's message callback): its callback extension, or null. */
+    public interface Callback {
+        String callbackExtension(String from, IMMessage message);
+    }
+
+    public Callback callback;
+
+    /** A custom message (its attachment JSON) from an account to an account or a team, delivered at once. */
+    public synchronized void sendCustom(String from, String sessionId, SessionTypeEnum type, String attach) {
+        MessageImpl m = new MessageImpl(sessionId, type, MsgTypeEnum.custom);
+        m.attachStr = attach;
+        transmit(from, m);
+    }
+
+    /** The teams an account belongs to. */
+    public synchronized List<String> teamsOf(String who) {
+        List<String> list = new ArrayList<>();
+        for (Map.Entry<String, Set<String>> t : teams.entrySet()) {
+            if (t.getValue().contains(who)) {
+                list.add(t.getKey());
+            }
+        }
+        return list;
+    }
+
     /** Creates an IM account or gives it a new token, as the back end does when a user signs up or logs in. */
     public synchronized void registerAccount(String who, String token) {
         tokens.put(who, token);
@@ -809,6 +952,22 @@ public final class NimServer {
     public synchronized boolean isInBlackList(String who) {
         Set<String> list = account == null ? null : blackLists.get(account);
         return list != null && list.contains(who);
+    }
+
+    /** The teams there are: id -> name. */
+    public synchronized Map<String, String> teams() {
+        return new LinkedHashMap<>(teamNames);
+    }
+
+    /** A team's members, the first to join first. */
+    public synchronized List<String> members(String teamId) {
+        return new ArrayList<>(team(teamId));
+    }
+
+    /** Whether an account is (still) a member of a team. */
+    public synchronized boolean isTeamMember(String teamId, String who) {
+        Set<String> members = teams.get(teamId);
+        return members != null && members.contains(who);
     }
 
     /** A team the logged-in account belongs to; null otherwise. */

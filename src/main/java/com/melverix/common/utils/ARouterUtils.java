@@ -29,13 +29,14 @@ public class ARouterUtils {
     public static final String PATH_CALL = "/chat/VideoCallActivity";
     public static final String PATH_NOTICE = "/chat/ActivityNoticeActivity";
     public static final String PATH_WISH = "/trend/WishActivity";
+    public static final String PATH_TREND = "/trend/MineTrendActivity";
     public static final String PATH_MINE_DETAIL = "/mine/MineDetailActivity";
     public static final String PATH_RECHARGE = "/mine/RechargeActivity";
     public static final String PATH_INTEGRAL_DETAILED = "/mine/IntegralDetailedActivity";
     public static final String PATH_DRESS_UP = "/mine/DressUpActivity";
     public static final String PATH_NOTE_VALUE = "/mine/NoteValueShopActivity";
     public static final String PATH_REPORT = "/mine/ReportActivity";
-    public static final String PATH_MARK_NAME = "/chat/MarkNameActivity";
+    public static final String PATH_MARK_NAME = "/chat/EditNameActivity";
     public static final String PATH_REAL_CAMERA = "/mine/RealCameraActivity";
     public static final String PATH_USER_SHARE_LIST = "/mine/UserShareListActivity";
     public static final String PATH_FAMILY_DETAIL = "/chat/FamilyDetailActivity";
@@ -102,10 +103,10 @@ public class ARouterUtils {
     }
 
     /**
-     * 确认青少年模式密码，pwd 为第一次输入的密码
+     * 再次输入青少年模式密码（设置密码页的第二遍），pwd 为第一次输入的密码
      */
     public static void toFindTeenPwdConfirmActivity(String pwd) {
-        ARouter.getInstance().build(PATH_FIND_TEEN_CONFIRM).withString("pwd", pwd).navigation();
+        ARouter.getInstance().build(PATH_FIND_TEEN_PWD).withString("pwd", pwd).navigation();
     }
 
     /**
@@ -136,7 +137,7 @@ public class ARouterUtils {
     }
 
     public static void toTrendActivity(String userId, String title) {
-        ARouter.getInstance().build(PATH_WISH).withString("userId", userId).withString("title", title).navigation();
+        ARouter.getInstance().build(PATH_TREND).withString("userId", userId).withString("title", title).navigation();
     }
 
     public static void toRechargeActivity() {
@@ -169,7 +170,7 @@ public class ARouterUtils {
     }
 
     public static void toMarkName(String userId, String markName) {
-        ARouter.getInstance().build(PATH_MARK_NAME).withString("userId", userId).withString("markName", markName).navigation();
+        ARouter.getInstance().build(PATH_MARK_NAME).withString("userId", userId).withString("name", markName).navigation();
     }
 
     public static void toUserShareList(String type) {

@@ -72,6 +72,7 @@ public class ChatMsg implements Serializable {
         public int num;
         public String gift_bag_name;
         public String animation;
+        public int sortId;
     }
 
     public static class AirdropOpen implements Serializable {
@@ -87,7 +88,7 @@ public class ChatMsg implements Serializable {
         public String des;
         public int template;
         public boolean is_fail;
-        public int is_outside_enable;
+        public boolean is_outside_enable;
         public AlertEvent left_button;
         public AlertEvent right_button;
     }
@@ -126,7 +127,7 @@ public class ChatMsg implements Serializable {
     }
 
     public static class EventType implements Serializable {
-        public int type;
+        public String type;
         public String her_user_id;
         public String msg;
     }
@@ -148,7 +149,7 @@ public class ChatMsg implements Serializable {
     public static class Gift implements Serializable {
         public AccostGift gift_info;
         public int gift_num;
-        public String to;
+        public List<String> to;
         public String animation;
         public List<String> animations;
         public String ext;
@@ -168,6 +169,7 @@ public class ChatMsg implements Serializable {
     }
 
     public static class IntimacyGift implements Serializable {
+        public String msg;
     }
 
     public static class JoinFamily implements Serializable {

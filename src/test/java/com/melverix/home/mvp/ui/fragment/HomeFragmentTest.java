@@ -31,6 +31,7 @@ import com.melverix.home.mvp.ui.activity.SearchActivity;
 import com.melverix.home.mvp.ui.activity.UserPicBrowserActivity;
 import com.netease.nim.uikit.bean.AccostDto;
 import com.netease.nim.uikit.common.UserInfo;
+import com.netease.nim.uikit.impl.MMKVUtils;
 import com.tbruyelle.rxpermissions2.RxPermissionsFragment;
 
 import org.junit.After;
@@ -125,6 +126,22 @@ public class HomeFragmentTest {
     }
 
     @Test
+    public void aNearbyTabListsTheUsersNearestFirst() throws Exception {
+        session = HomeTestSession.start("13800000106", 1, null);
+        long me = session.user.user_id;
+        // the user's own tab list overrides the config's; the location is where the device was (Shenzhen)
+        MMKVUtils.getInstance().encode(me + "HOME_TAB_CONFIG", "[{\"type\":\"near\",\"title\":\"附近\"}]");
+        MMKVUtils.getInstance().encode(me + "location_lat", "22.55");
+        MMKVUtils.getInstance().encode(me + "location_lon", "114.05");
+        HomeFragment home = HomeTestSession.hostHomeFragment(session.activity);
+        assertEquals("附近", home.pagerAdapter.getPageTitle(0));
+        RecommendUserFragment feed = feed(home);
+        assertEquals("阳光的少年", feed.adapter.getItem(0).getNickname());
+        assertTrue(feed.adapter.getItem(0).tags, feed.adapter.getItem(0).tags.endsWith("1.5km"));
+        assertEquals("广州", feed.adapter.getItem(1).city);
+    }
+
+    @Test
     public void aCardsAccostShowsTheTipThatOpensTheChat() throws Exception {
         session = HomeTestSession.start("13800000102", 1, null);
         HomeFragment home = HomeTestSession.hostHomeFragment(session.activity);
@@ -197,10 +214,10 @@ public class HomeFragmentTest {
         int[] granted = new int[asked.length];
         java.util.Arrays.fill(granted, PackageManager.PERMISSION_GRANTED);
         permissions.onRequestPermissionsResult(42, asked, granted);
-        waitFor("the radar", () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-        Intent radar = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(RadarActivity.class.getName(), radar.getComponent().getClassName());
-        assertEquals(2, radar.getIntExtra("type", 0));
+        Intent[] radar = new Intent[1];
+        waitFor("the radar", () -> (radar[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null
+                && radar[0].getComponent() != null && radar[0].getComponent().getClassName().equals(RadarActivity.class.getName()));
+        assertEquals(2, radar[0].getIntExtra("type", 0));
         assertFalse(tips.isShowing());
     }
 }

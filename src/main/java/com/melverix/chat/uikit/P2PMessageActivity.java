@@ -1,0 +1,83 @@
+package com.melverix.chat.uikit;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.MotionEvent;
+
+import com.melverix.chat.R;
+import com.netease.nim.uikit.api.model.session.SessionCustomization;
+import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
+import com.netease.nimlib.sdk.msg.model.IMMessage;
+
+/**
+ * 单聊页：和 account 的会话（extras account、customization、anchor，对方是否在线 user_is_onLine）。
+ * 触摸先交给 MessageFragment 设的 TouchListener（点输入区外收起表情和更多面板）。
+ */
+public class P2PMessageActivity extends BaseMessageActivity {
+
+    public interface TouchListener {
+        boolean onTouchEvent(MotionEvent event);
+    }
+
+    public TouchListener touchListener;
+
+    public static void start(Context context, String contactId, boolean isOnline, SessionCustomization customization,
+                             IMMessage anchor, int activityDialog) {
+        Intent intent = new Intent();
+        intent.putExtra("account", contactId);
+        intent.putExtra("user_is_onLine", isOnline);
+        intent.putExtra("customization", customization);
+        intent.putExtra("activity_dialog", activityDialog);
+        if (anchor != null) {
+            intent.putExtra("anchor", anchor);
+        }
+        intent.setClass(context, P2PMessageActivity.class);
+        intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        context.startActivity(intent);
+    }
+
+    public static void startSession(Context context, String contactId, boolean isOnline, SessionCustomization customization,
+                                    IMMessage anchor, int activityDialog) {
+        start(context, contactId, isOnline, customization, anchor, activityDialog);
+    }
+
+    @Override
+    public MessageFragment createFragment() {
+        Bundle extras = getIntent().getExtras();
+        if (extras == null) {
+            extras = new Bundle();
+        }
+        extras.putSerializable("type", SessionTypeEnum.P2P);
+        MessageFragment fragment = new MessageFragment();
+        fragment.setArguments(extras);
+        fragment.setContainerId(R.id.message_fragment_container);
+        return fragment;
+    }
+
+    /** A dialog-style chat (the party room's) closes on back at once. */
+    public boolean canDismiss() {
+        return false;
+    }
+
+    public void setTouchListener(TouchListener touchListener) {
+        this.touchListener = touchListener;
+    }
+
+    @Override
+    public boolean dispatchTouchEvent(MotionEvent ev) {
+        if (touchListener != null) {
+            touchListener.onTouchEvent(ev);
+        }
+        return super.dispatchTouchEvent(ev);
+    }
+
+    @Override
+    public void onBackPressed() {
+        if (canDismiss()) {
+            finish();
+            return;
+        }
+        super.onBackPressed();
+    }
+}
