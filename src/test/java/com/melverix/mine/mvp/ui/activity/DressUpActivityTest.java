@@ -44,11 +44,11 @@ public class DressUpActivityTest {
         RecyclerView grid = frames.binding.recyclerView;
 
         tap(grid.getChildAt(1).findViewById(R.id.du_bg));
-        waitFor("the refusal", () -> "VIP用户享受此功能".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor("the refusal", () -> ShadowToast.showedToast("VIP用户享受此功能"));
 
         session.user.is_vip = 1;
         tap(grid.getChildAt(2).findViewById(R.id.du_bg));
-        waitFor("the dress-up worn", () -> "设置成功".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor("the dress-up worn", () -> ShadowToast.showedToast("设置成功"));
         assertEquals(6, (int) session.server.wallet.wornBy(session.user.user_id).get(1));
         View worn = grid.getChildAt(2).findViewById(R.id.tv_is_active);
         assertEquals(View.VISIBLE, worn.getVisibility());

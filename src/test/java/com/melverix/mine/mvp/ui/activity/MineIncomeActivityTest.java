@@ -53,7 +53,7 @@ public class MineIncomeActivityTest {
         tapCoinItem();
         waitFor("the confirm popup", () -> findText(WalletTestSession.popup(), "确定兑换") != null);
         findText(WalletTestSession.popup(), "确定兑换").performClick();
-        waitFor("the exchange", () -> "兑换成功".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor("the exchange", () -> ShadowToast.showedToast("兑换成功"));
         assertEquals(2000, session.server.wallet.balance(session.user.user_id, "integral"));
         assertEquals(100, session.server.common.coinsOf(session.user.user_id));
     }

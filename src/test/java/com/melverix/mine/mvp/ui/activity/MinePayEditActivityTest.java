@@ -105,7 +105,7 @@ public class MinePayEditActivityTest {
         assertEquals("13800000203", session.server.wallet.lastAccount(session.user.user_id).get("account").getAsString());
 
         WithdrawActivity beyond = withdraw(cash(2, "50元", "5000积分"));
-        waitFor("the refusal", () -> "积分不足".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor("the refusal", () -> ShadowToast.showedToast("积分不足"));
         assertEquals(false, beyond.isFinishing());
         assertEquals(2000, session.server.wallet.balance(session.user.user_id, "integral"));
     }

@@ -48,7 +48,7 @@ public class RechargeActivityTest {
     @Test
     public void anUnpaidOrderLeavesTheCoins() {
         chooseSixYuan();
-        waitFor("the pay result", () -> "支付失败".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor("the pay result", () -> ShadowToast.showedToast("支付失败"));
         assertEquals(1, session.server.common.orders.size());
         assertEquals(0, session.server.common.coinsOf(session.user.user_id));
     }
@@ -57,7 +57,7 @@ public class RechargeActivityTest {
     public void aPaidOrderAddsTheCoins() {
         PayTask.setPaidForTest(true);
         RechargeActivity recharge = chooseSixYuan();
-        waitFor("the pay result", () -> "支付成功".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor("the pay result", () -> ShadowToast.showedToast("支付成功"));
         assertEquals(60, session.server.common.coinsOf(session.user.user_id));
         waitFor("the new balance", () -> recharge.coinText.getText().toString().equals("60"));
     }

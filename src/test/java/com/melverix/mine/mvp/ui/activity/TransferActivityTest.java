@@ -57,7 +57,7 @@ public class TransferActivityTest {
         waitFor("the contacts", () -> findText(transfer.recyclerView, "+ 添加转赠联系人") != null);
 
         TransferAddActivity unknown = addContact(transfer, "没有这个人", "99999999");
-        waitFor("the refusal", () -> "用户号不存在".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor("the refusal", () -> ShadowToast.showedToast("用户号不存在"));
         unknown.finish();
         addContact(transfer, "好友", friend.user_code);
         waitFor("the contact listed", () -> findText(transfer.recyclerView, "好友") != null);

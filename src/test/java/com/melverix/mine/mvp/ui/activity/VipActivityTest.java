@@ -55,7 +55,7 @@ public class VipActivityTest {
     public void theOfferPaidByAlipayStaysUnpaid() throws Exception {
         session = WalletTestSession.signIn("13800000206", true, 0);
         tap(findText(paySheet(0), "支付宝"));
-        waitFor("the pay result", () -> "支付失败".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor("the pay result", () -> ShadowToast.showedToast("支付失败"));
         assertEquals(1, session.server.common.orders.size());
         assertFalse(server.WalletRoutes.vip(session.user));
     }
@@ -64,12 +64,12 @@ public class VipActivityTest {
     public void integralPaysForVipWhenItSuffices() throws Exception {
         session = WalletTestSession.signIn("13800000207", true, 3500);
         tap(findText(paySheet(1), "积分兑换"));
-        waitFor("the exchange", () -> "积分兑换成功！".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor("the exchange", () -> ShadowToast.showedToast("积分兑换成功！"));
         assertTrue(server.WalletRoutes.vip(session.user));
         assertEquals(500, session.server.wallet.balance(session.user.user_id, "integral"));
 
         tap(findText(paySheet(1), "积分兑换"));
-        waitFor("the refusal", () -> "积分不足".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor("the refusal", () -> ShadowToast.showedToast("积分不足"));
         assertEquals(500, session.server.wallet.balance(session.user.user_id, "integral"));
     }
 }

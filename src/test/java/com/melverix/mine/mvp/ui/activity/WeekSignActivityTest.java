@@ -71,7 +71,7 @@ public class WeekSignActivityTest {
         waitFor("the success popup", () -> findText(WalletTestSession.popup(), "恭喜您获得1通话卡") != null);
         waitFor("day 2 signed", () -> week.checkIcon2.getVisibility() == View.VISIBLE);
         week.getP().signIn(1);
-        waitFor("the refusal", () -> "今天已经签到过了".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor("the refusal", () -> ShadowToast.showedToast("今天已经签到过了"));
         assertEquals(2, session.server.wallet.balance(session.user.user_id, "card"));
 
         SignChatNumActivity props = Robolectric.buildActivity(SignChatNumActivity.class).setup().get();
