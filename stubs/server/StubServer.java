@@ -87,6 +87,12 @@ public final class StubServer {
     public BlogRoutes blog;
     /** The chat module's state: intimacy per pair, call records (ChatRoutes). */
     public ChatRoutes chat;
+    /** The wallet: integral, notes, cards, payout accounts, records, VIP, the week card, paid orders (WalletRoutes). */
+    public WalletRoutes wallet;
+    /** The settings' state: privacy, verification, teen mode, cancellations, accost templates (SettingsRoutes). */
+    public SettingsRoutes settings;
+    /** The main screen's state: heartbeats, locations, one-key accosts; its push commands (MainRoutes). */
+    public MainRoutes main;
 
     private final HttpServer http;
     private final ExecutorService executor;
@@ -117,6 +123,9 @@ public final class StubServer {
         server.home = HomeRoutes.install(server);
         server.blog = BlogRoutes.install(server);
         server.chat = ChatRoutes.install(server);
+        server.wallet = WalletRoutes.install(server);
+        server.settings = SettingsRoutes.install(server);
+        server.main = MainRoutes.install(server);
         server.http.start();
         System.out.println("stub server on port " + server.port() + " (hosts <piece>." + DOMAIN + ", stubs/hosts)");
         return server;
