@@ -41,6 +41,9 @@ public final class LaunchConfig {
         content.add("real_icon", realIcons);
         content.addProperty("real_warn", "完成真人认证后才能主动搭讪");
         sys.add("content", content);
+        JsonObject familyAdd = new JsonObject();         // the family chat's plus menu: airdrop, dice, fist, couples
+        for (String f : new String[]{"gift_bag", "dice", "fist", "couple"}) familyAdd.addProperty(f, 1);
+        sys.add("is_open_family_add", familyAdd);
 
         JsonObject share = new JsonObject();
         share.add("home_tab_config", homeTabs());
