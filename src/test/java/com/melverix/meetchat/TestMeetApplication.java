@@ -9,6 +9,7 @@ import com.melverix.common.utils.CommonUtil;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.lang.reflect.Field;
+import java.util.Set;
 
 import app.login.UserSession;
 import app.voice.VoiceCallController;
@@ -31,16 +32,21 @@ public class TestMeetApplication extends MeetApplication {
         StubBackend.start();
     }
 
-    /** Robolectric keeps the app's statics from one test to the next: clears the session, the click throttle and the activity stack a new process would not have. */
+    /**
+     * Robolectric keeps the app's statics from one test to the next: clears the session, the click throttle, the
+     * call engine, the activity stack and the in-call accounts a new process would not have.
+     */
     private static void newProcess() {
         UserSession.instance = null;
         ClickUtil.clearOperate();
-        CommonUtil.clearCallOperate1();
         VoiceCallController.reset();
         try {
             Field stack = AppManager.class.getDeclaredField("activityStack");
             stack.setAccessible(true);
             stack.set(null, null);
+            Field inCall = CommonUtil.class.getDeclaredField("callOperate1");
+            inCall.setAccessible(true);
+            ((Set<?>) inCall.get(null)).clear();
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }

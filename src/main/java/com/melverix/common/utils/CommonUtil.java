@@ -46,8 +46,10 @@ import com.tencent.mm.opensdk.modelpay.PayReq;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Locale;
+import java.util.Set;
 
 import app.common.rxbus.RxBus;
 import app.login.UserSession;
@@ -64,9 +66,9 @@ public class CommonUtil {
     public static final String LINK_SCHEME = "laiyu://";
     public static final String WEB_SCHEME = "webview://";
     /**
-     * 通话中（拨出或接通后）的账号，挂断后为 0；换了账号登录，上一个账号的通话不是这个账号的
+     * 通话中（拨出或接通后）的账号，挂断后去掉；换了账号登录，上一个账号的通话不是这个账号的
      */
-    private static long callOperate1;
+    private static final Set<Long> callOperate1 = new HashSet<>();
 
     /**
      * 主页当前的 tab
@@ -203,21 +205,21 @@ public class CommonUtil {
     }
 
     public static boolean canCall() {
-        return callOperate1 == 0 || callOperate1 != UserSession.getInstance().getUserId();
+        return !callOperate1.contains(UserSession.getInstance().getUserId());
     }
 
     /**
      * 开始通话
      */
     public static void refreshCallOperate1() {
-        callOperate1 = UserSession.getInstance().getUserId();
+        callOperate1.add(UserSession.getInstance().getUserId());
     }
 
     /**
      * 通话结束
      */
     public static void clearCallOperate1() {
-        callOperate1 = 0;
+        callOperate1.remove(UserSession.getInstance().getUserId());
         callActNoDestroy = false;
     }
 

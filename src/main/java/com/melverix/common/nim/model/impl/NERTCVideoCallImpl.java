@@ -72,6 +72,7 @@ public class NERTCVideoCallImpl extends VoiceCallController implements NERtcCall
     public final List<CallEventListener> callbacks = new CopyOnWriteArrayList<>();
     /** 监听 -> 添加它时登录的账号（setCallback 的为 0：哪个账号都听）；换了账号登录后，上一个账号的页面不听这个账号的通话 */
     public final Map<CallEventListener, Long> callbackAccounts = new HashMap<>();
+    public CallEventListener mainCallback;
     public app.voice.TokenCallback tokenCallback;
     public UserProviderService userService;
 
@@ -244,9 +245,13 @@ public class NERTCVideoCallImpl extends VoiceCallController implements NERtcCall
 
     // ---- VoiceCallController ----
 
+    /**
+     * 换掉上次 setCallback 给的监听（CallManager 的）；通话页用 addCallback 加的监听留着
+     */
     @Override
     public void setCallback(CallEventListener callback) {
-        callbacks.clear();
+        removeCallback(mainCallback);
+        mainCallback = callback;
         addCallback(callback);
         callbackAccounts.put(callback, 0L);
     }

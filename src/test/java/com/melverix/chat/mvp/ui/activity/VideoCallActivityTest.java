@@ -97,6 +97,7 @@ public class VideoCallActivityTest {
         ActivityController<VideoCallActivity> callB = s.started(VideoCallActivity.class);
         callB.get().findViewById(R.id.tv_reject).performClick();
         assertTrue(callB.get().isFinishing());
+        callB.destroy();
 
         s.become(a);
         StubBackend.await("A told", () -> callA.get().isFinishing());
