@@ -344,7 +344,12 @@ public class AppSession {
     private void type(String spec, String text) {
         View v = find(spec);
         if (!(v instanceof EditText) && v.onCheckIsTextEditor()) {
-            // a view that takes text as keys (a PIN row): the characters as the keyboard sends them
+            // a view that takes text as keys (a PIN row): emptied with the delete key, then the characters as the
+            // keyboard sends them
+            for (int k = 0; k < 32; k++) {
+                v.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DEL));
+                v.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DEL));
+            }
             for (KeyEvent key : KeyCharacterMap.load(KeyCharacterMap.VIRTUAL_KEYBOARD).getEvents(text.toCharArray())) {
                 v.dispatchKeyEvent(key);
             }

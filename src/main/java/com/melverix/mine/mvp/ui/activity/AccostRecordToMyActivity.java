@@ -51,7 +51,8 @@ public class AccostRecordToMyActivity extends BaseMvpActivity<BlockListView, Acc
     public MediaPlayer player;
     /** The recording running, or null. */
     public volatile Thread recording;
-    public volatile boolean recordingStopped;
+    /** When the recording was stopped (the app's clock), 0 while it runs. */
+    public volatile long stoppedAt;
 
     @Override
     public int getLayout() {
@@ -108,14 +109,17 @@ public class AccostRecordToMyActivity extends BaseMvpActivity<BlockListView, Acc
         AudioRecord mic = new AudioRecord(MediaRecorder.AudioSource.MIC, SAMPLE_RATE, AudioFormat.CHANNEL_IN_MONO, AudioFormat.ENCODING_PCM_16BIT, size);
         ByteArrayOutputStream pcm = new ByteArrayOutputStream();
         long start = SystemClock.elapsedRealtime();
-        recordingStopped = false;
+        stoppedAt = 0;
         recordView.setText("录音中，点击结束");
         recording = new Thread(() -> {
             byte[] buffer = new byte[size];
             mic.startRecording();
-            while (!recordingStopped && pcm.size() < MAX_SECONDS * SAMPLE_RATE * 2) {
-                long due = (SystemClock.elapsedRealtime() - start) * SAMPLE_RATE * 2 / 1000;
+            // what the microphone took until now, or until the stop: read to the end of that
+            while (pcm.size() < MAX_SECONDS * SAMPLE_RATE * 2) {
+                long until = stoppedAt > 0 ? stoppedAt : SystemClock.elapsedRealtime();
+                long due = Math.min(until - start, MAX_SECONDS * 1000L) * SAMPLE_RATE * 2 / 1000;
                 if (pcm.size() >= due) {
+                    if (stoppedAt > 0) break;
                     SystemClock.sleep(10);
                     continue;
                 }
@@ -130,7 +134,7 @@ public class AccostRecordToMyActivity extends BaseMvpActivity<BlockListView, Acc
     }
 
     public void stopRecording() {
-        recordingStopped = true;
+        stoppedAt = SystemClock.elapsedRealtime();
     }
 
     /** The recording as a WAV file, uploaded and added as a voice template. */
@@ -204,7 +208,7 @@ public class AccostRecordToMyActivity extends BaseMvpActivity<BlockListView, Acc
 
     @Override
     protected void onDestroy() {
-        recordingStopped = true;
+        stoppedAt = SystemClock.elapsedRealtime();
         releasePlayer();
         super.onDestroy();
     }
