@@ -61,6 +61,10 @@ public final class LaunchConfig {
         aboutBot.get(0).getAsJsonObject().addProperty("info", "<u>用户协议</u>");   // the about page's bottom links
         aboutBot.get(1).getAsJsonObject().addProperty("info", "<u>隐私政策</u>");
         api.add("about_bot", aboutBot);
+        JsonArray payment = new JsonArray();            // the pay methods the pay sheets offer (PaymentTypeDto)
+        payment.add(payment("alipay", "支付宝", 1));
+        payment.add(payment("wechat", "微信支付", 0));
+        share.add("payment_type", payment);
 
         JsonObject config = new JsonObject();
         config.add("sys", sys);
@@ -93,6 +97,14 @@ public final class LaunchConfig {
         my.add(link("账号绑定", "laiyu://mine/AccountBindActivity"));
         my.add(link("注销账号", "laiyu://mine/CancellationActivity"));
         return my;
+    }
+
+    private static JsonObject payment(String type, String title, int active) {
+        JsonObject p = new JsonObject();
+        p.addProperty("type", type);
+        p.addProperty("title", title);
+        p.addProperty("is_active", active);
+        return p;
     }
 
     private static JsonObject link(String title, String link) {

@@ -77,6 +77,8 @@ public final class StubServer {
     public CommonRoutes common;
     /** Uploaded and seed files, served at files/<name> (FileRoutes). */
     public FileRoutes files;
+    /** Calls, envelopes, airdrops and couples (CallRoutes). */
+    public CallRoutes call;
     /** The mine module's state: follows, visits, gifts received, sign-ins, bound phones (MineRoutes). */
     public MineRoutes mine;
     /** The home module's state: accosts, praises, match queues and matched calls (HomeRoutes). */
@@ -85,8 +87,12 @@ public final class StubServer {
     public BlogRoutes blog;
     /** The chat module's state: intimacy per pair, call records (ChatRoutes). */
     public ChatRoutes chat;
+    /** The wallet: integral, notes, cards, payout accounts, records, VIP, the week card, paid orders (WalletRoutes). */
+    public WalletRoutes wallet;
     /** The settings' state: privacy, verification, teen mode, cancellations, accost templates (SettingsRoutes). */
     public SettingsRoutes settings;
+    /** The main screen's state: heartbeats, locations, one-key accosts; its push commands (MainRoutes). */
+    public MainRoutes main;
 
     private final HttpServer http;
     private final ExecutorService executor;
@@ -111,13 +117,15 @@ public final class StubServer {
         server.users.seed(server);
         StartRoutes.install(server);
         server.common = CommonRoutes.install(server);
-        CallRoutes.install(server);
+        server.call = CallRoutes.install(server);
         server.mine = MineRoutes.install(server);
         VideoRoutes.install(server);
         server.home = HomeRoutes.install(server);
         server.blog = BlogRoutes.install(server);
         server.chat = ChatRoutes.install(server);
+        server.wallet = WalletRoutes.install(server);
         server.settings = SettingsRoutes.install(server);
+        server.main = MainRoutes.install(server);
         server.http.start();
         System.out.println("stub server on port " + server.port() + " (hosts <piece>." + DOMAIN + ", stubs/hosts)");
         return server;

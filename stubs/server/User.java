@@ -39,9 +39,11 @@ public final class User {
     public String hobby_list;
     /** The charge settings set through info/charge (is_sale_video, video_coin, ...); VideoRoutes.charge gives the defaults. */
     public final Map<String, Integer> charge = new HashMap<>();
-    /** Real-person (face) and real-name (ID) verification: 1 once done (SettingsRoutes). */
+    /** The verifications passed (1): real person (is_real) and real name (is_self). */
     public int is_real;
     public int is_self;
+    /** When the VIP bought runs out (epoch millis; WalletRoutes.vip); 0 for none bought. */
+    public long vip_expire;
 
     User(long userId, String phone, String createdAt) {
         this.user_id = userId;

@@ -72,6 +72,7 @@ public class ChatMsg implements Serializable {
         public int num;
         public String gift_bag_name;
         public String animation;
+        public int sortId;
     }
 
     public static class AirdropOpen implements Serializable {
@@ -126,7 +127,7 @@ public class ChatMsg implements Serializable {
     }
 
     public static class EventType implements Serializable {
-        public int type;
+        public String type;
         public String her_user_id;
         public String msg;
     }

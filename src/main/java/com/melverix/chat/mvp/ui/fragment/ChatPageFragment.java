@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.melverix.chat.R;
+import com.melverix.chat.widget.pop.MessageNotifyPop;
 import com.melverix.chat.adapter.MessageAdapter;
 import com.melverix.chat.model.ContactInfo;
 import com.melverix.chat.mvp.ui.activity.ActivityNoticeActivity;
@@ -49,7 +50,22 @@ public class ChatPageFragment extends BaseChatFragment<ContactListView, ChatList
 
     public final Observer<List<RecentContact>> recentContactObserver = contacts -> reload();
     public final Observer<RecentContact> recentDeletedObserver = contact -> reload();
-    public final Observer<List<IMMessage>> receiveObserver = messages -> refreshOnlineByMessages(messages);
+    public final Observer<List<IMMessage>> receiveObserver = messages -> onMessagesReceived(messages);
+
+    /**
+     * The messages page keeps observing while the app runs: a new one-to-one message also shows the in-app banner
+     * (MessageNotifyPop decides where: not in a chat, a call or the messages tab, once per sender in 30 s).
+     */
+    private void onMessagesReceived(List<IMMessage> messages) {
+        refreshOnlineByMessages(messages);
+        if (type != 0 || messages == null) return;
+        String me = String.valueOf(com.netease.nim.uikit.api.NimUIKit.getAccount());
+        for (IMMessage m : messages) {
+            if (MessageNotifyPop.isNotifiable(m, me)) {
+                MessageNotifyPop.showForMessage(m);
+            }
+        }
+    }
 
     public static ChatPageFragment newInstance(int type, boolean refreshOnResume) {
         ChatPageFragment fragment = new ChatPageFragment();
