@@ -22,6 +22,7 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CompoundButton;
+import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -367,7 +368,8 @@ public class AppSession {
     private void click(String spec) {
         // as a tap: a view that takes no clicks leaves it to the nearest one around it that does
         for (View v = find(spec); ; v = (View) v.getParent()) {
-            if (v.hasOnClickListeners()) {
+            // a check box or switch toggles itself on a tap, with or without a listener
+            if (v.hasOnClickListeners() || v instanceof CompoundButton && v.isClickable()) {
                 v.performClick();
                 return;
             }
