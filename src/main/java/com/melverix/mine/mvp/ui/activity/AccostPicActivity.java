@@ -63,7 +63,6 @@ public class AccostPicActivity extends BaseMvpActivity<AccostSettingView, Accost
     }
 
     public void upload(String path) {
-        showLoadingDialog();
         UploadHelper.getInstance(this).doUpload(2, "user/accost/", "images", new File(path), new UploadHelper.OnUploadListener() {
             @Override
             public void onStart() {
@@ -75,13 +74,11 @@ public class AccostPicActivity extends BaseMvpActivity<AccostSettingView, Accost
 
             @Override
             public void onSuccess(String url) {
-                hideLoadingDialog();
                 getP().updateAccostSetting(AccostType.PICTURE, new AccostSettingListBean(url, ""));
             }
 
             @Override
             public void onError() {
-                hideLoadingDialog();
             }
         });
     }

@@ -101,12 +101,13 @@ public class AccostRecordToMyActivity extends BaseMvpActivity<BlockListView, Acc
     }
 
     /**
-     * 16 kHz mono PCM from the microphone, kept as long as the clock says it has run (a microphone delivers it at
-     * that pace), up to MAX_SECONDS.
+     * 16 kHz mono PCM from the microphone, up to MAX_SECONDS; what is kept is as long as the app's clock ran from
+     * the start to the stop (a microphone delivers it at that pace).
      */
     public void startRecording() {
         int size = Math.max(AudioRecord.getMinBufferSize(SAMPLE_RATE, AudioFormat.CHANNEL_IN_MONO, AudioFormat.ENCODING_PCM_16BIT), SAMPLE_RATE / 5);
         AudioRecord mic = new AudioRecord(MediaRecorder.AudioSource.MIC, SAMPLE_RATE, AudioFormat.CHANNEL_IN_MONO, AudioFormat.ENCODING_PCM_16BIT, size);
+        int max = MAX_SECONDS * SAMPLE_RATE * 2;
         ByteArrayOutputStream pcm = new ByteArrayOutputStream();
         long start = SystemClock.elapsedRealtime();
         stoppedAt = 0;
@@ -114,21 +115,27 @@ public class AccostRecordToMyActivity extends BaseMvpActivity<BlockListView, Acc
         recording = new Thread(() -> {
             byte[] buffer = new byte[size];
             mic.startRecording();
-            // what the microphone took until now, or until the stop: read to the end of that
-            while (pcm.size() < MAX_SECONDS * SAMPLE_RATE * 2) {
-                long until = stoppedAt > 0 ? stoppedAt : SystemClock.elapsedRealtime();
-                long due = Math.min(until - start, MAX_SECONDS * 1000L) * SAMPLE_RATE * 2 / 1000;
-                if (pcm.size() >= due) {
-                    if (stoppedAt > 0) break;
-                    SystemClock.sleep(10);
+            // until the stop, and then what the microphone took up to the stop
+            while (true) {
+                long stop = stoppedAt;
+                long kept = stop == 0 ? max : Math.min(max, Math.min(stop - start, MAX_SECONDS * 1000L) * SAMPLE_RATE * 2 / 1000);
+                if (pcm.size() >= kept) {
+                    if (stop != 0) break;
+                    try {
+                        Thread.sleep(10);
+                    } catch (InterruptedException e) {
+                        break;
+                    }
                     continue;
                 }
-                int read = mic.read(buffer, 0, (int) Math.min(buffer.length, due - pcm.size()));
+                int read = mic.read(buffer, 0, (int) Math.min(buffer.length, kept - pcm.size()));
                 if (read > 0) pcm.write(buffer, 0, read);
             }
             mic.stop();
             mic.release();
-            runOnUiThread(() -> upload(pcm.toByteArray()));
+            long kept = Math.min(pcm.size(), Math.min(stoppedAt - start, MAX_SECONDS * 1000L) * SAMPLE_RATE * 2 / 1000);
+            byte[] voice = java.util.Arrays.copyOf(pcm.toByteArray(), (int) kept);
+            runOnUiThread(() -> upload(voice));
         }, "accost-voice");
         recording.start();
     }
