@@ -22,6 +22,7 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CompoundButton;
+import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -367,7 +368,8 @@ public class AppSession {
     private void click(String spec) {
         // as a tap: a view that takes no clicks leaves it to the nearest one around it that does
         for (View v = find(spec); ; v = (View) v.getParent()) {
-            if (v.hasOnClickListeners()) {
+            // a check box or switch toggles itself on a tap, with or without a listener
+            if (v.hasOnClickListeners() || v instanceof CompoundButton && v.isClickable()) {
                 v.performClick();
                 return;
             }
@@ -379,7 +381,12 @@ public class AppSession {
     private void type(String spec, String text) {
         View v = find(spec);
         if (!(v instanceof EditText) && v.onCheckIsTextEditor()) {
-            // a view that takes text as keys (a PIN row): the characters as the keyboard sends them
+            // a view that takes text as keys (a PIN row): emptied with the delete key, then the characters as the
+            // keyboard sends them
+            for (int k = 0; k < 32; k++) {
+                v.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DEL));
+                v.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DEL));
+            }
             for (KeyEvent key : KeyCharacterMap.load(KeyCharacterMap.VIRTUAL_KEYBOARD).getEvents(text.toCharArray())) {
                 v.dispatchKeyEvent(key);
             }

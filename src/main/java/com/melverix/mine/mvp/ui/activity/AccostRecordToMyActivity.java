@@ -51,7 +51,8 @@ public class AccostRecordToMyActivity extends BaseMvpActivity<BlockListView, Acc
     public MediaPlayer player;
     /** The recording running, or null. */
     public volatile Thread recording;
-    public volatile boolean recordingStopped;
+    /** When the recording was stopped (the app's clock), 0 while it runs. */
+    public volatile long stoppedAt;
 
     @Override
     public int getLayout() {
@@ -100,37 +101,47 @@ public class AccostRecordToMyActivity extends BaseMvpActivity<BlockListView, Acc
     }
 
     /**
-     * 16 kHz mono PCM from the microphone, kept as long as the clock says it has run (a microphone delivers it at
-     * that pace), up to MAX_SECONDS.
+     * 16 kHz mono PCM from the microphone, up to MAX_SECONDS; what is kept is as long as the app's clock ran from
+     * the start to the stop (a microphone delivers it at that pace).
      */
     public void startRecording() {
         int size = Math.max(AudioRecord.getMinBufferSize(SAMPLE_RATE, AudioFormat.CHANNEL_IN_MONO, AudioFormat.ENCODING_PCM_16BIT), SAMPLE_RATE / 5);
         AudioRecord mic = new AudioRecord(MediaRecorder.AudioSource.MIC, SAMPLE_RATE, AudioFormat.CHANNEL_IN_MONO, AudioFormat.ENCODING_PCM_16BIT, size);
+        int max = MAX_SECONDS * SAMPLE_RATE * 2;
         ByteArrayOutputStream pcm = new ByteArrayOutputStream();
         long start = SystemClock.elapsedRealtime();
-        recordingStopped = false;
+        stoppedAt = 0;
         recordView.setText("录音中，点击结束");
         recording = new Thread(() -> {
             byte[] buffer = new byte[size];
             mic.startRecording();
-            while (!recordingStopped && pcm.size() < MAX_SECONDS * SAMPLE_RATE * 2) {
-                long due = (SystemClock.elapsedRealtime() - start) * SAMPLE_RATE * 2 / 1000;
-                if (pcm.size() >= due) {
-                    SystemClock.sleep(10);
+            // until the stop, and then what the microphone took up to the stop
+            while (true) {
+                long stop = stoppedAt;
+                long kept = stop == 0 ? max : Math.min(max, Math.min(stop - start, MAX_SECONDS * 1000L) * SAMPLE_RATE * 2 / 1000);
+                if (pcm.size() >= kept) {
+                    if (stop != 0) break;
+                    try {
+                        Thread.sleep(10);
+                    } catch (InterruptedException e) {
+                        break;
+                    }
                     continue;
                 }
-                int read = mic.read(buffer, 0, (int) Math.min(buffer.length, due - pcm.size()));
+                int read = mic.read(buffer, 0, (int) Math.min(buffer.length, kept - pcm.size()));
                 if (read > 0) pcm.write(buffer, 0, read);
             }
             mic.stop();
             mic.release();
-            runOnUiThread(() -> upload(pcm.toByteArray()));
+            long kept = Math.min(pcm.size(), Math.min(stoppedAt - start, MAX_SECONDS * 1000L) * SAMPLE_RATE * 2 / 1000);
+            byte[] voice = java.util.Arrays.copyOf(pcm.toByteArray(), (int) kept);
+            runOnUiThread(() -> upload(voice));
         }, "accost-voice");
         recording.start();
     }
 
     public void stopRecording() {
-        recordingStopped = true;
+        stoppedAt = SystemClock.elapsedRealtime();
     }
 
     /** The recording as a WAV file, uploaded and added as a voice template. */
@@ -204,7 +215,7 @@ public class AccostRecordToMyActivity extends BaseMvpActivity<BlockListView, Acc
 
     @Override
     protected void onDestroy() {
-        recordingStopped = true;
+        stoppedAt = SystemClock.elapsedRealtime();
         releasePlayer();
         super.onDestroy();
     }
