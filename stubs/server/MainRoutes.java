@@ -1,5 +1,5 @@
 // Part of the stub server (StubServer): the endpoints of the main screen (README, "The stub server"): the heartbeat
-// (MyBackgroundService, every 10 s: its times per user), the location report (search/start: kept per user, and the
+// (MyBackgroundService, every 10 s: its times per user), the behaviour log (the bottom tabs' taps), the location report (search/start: kept per user, and the
 // position handed to the home feed's nearby list), the system one-key accost (accost/onekey), and the push commands
 // that the back end sends as IM custom notifications (a ChatMsg: cmd_type, cmd, content), which MainPresenter
 // handles. The server sends them where its own state calls for it: a sign-in prompt (show_sign) on a day's first
@@ -36,6 +36,8 @@ public final class MainRoutes {
     public final Map<Long, JsonObject> locations = new HashMap<>();
     /** The users accosted by each user with the one-key accost. */
     public final Map<Long, List<Long>> oneKeyAccosts = new HashMap<>();
+    /** The app's behaviour log (MineService.buriedPoint: scene, event, index, extend), each entry with its user id. */
+    public final List<Map<String, String>> behaviorLog = new ArrayList<>();
     /** The day each user was last prompted to sign in. */
     private final Map<Long, LocalDate> signPrompts = new HashMap<>();
 
@@ -48,6 +50,7 @@ public final class MainRoutes {
         server.route("POST", "heartBeat", r::heartBeat);
         server.route("POST", "search/start", r::location);
         server.route("POST", "accost/onekey", r::oneKeyAccost);
+        server.route("POST", "behavior/aliyun/log", r::log);
         // every message the IM cloud carries still reaches the chat module's copy first
         NimServer.Copy chat = NimServer.get().copy;
         NimServer.get().copy = (from, m) -> {
@@ -122,6 +125,16 @@ public final class MainRoutes {
         JsonObject jump = new JsonObject();
         jump.add("cmd_data", cmd);
         return jump;
+    }
+
+    /** MagicApi.logAliyunEvent(Simple): one entry of the behaviour log (the bottom tabs' taps, ...). */
+    private Object log(Call call) throws Fail {
+        Map<String, String> entry = new HashMap<>(call.form);
+        entry.put("user_id", String.valueOf(call.requireUser().user_id));
+        synchronized (this) {
+            behaviorLog.add(entry);
+        }
+        return true;
     }
 
     /** SearchApi.startSearch (SetAddressReq as JSON): kept; a known position is where the nearby list finds the user. */

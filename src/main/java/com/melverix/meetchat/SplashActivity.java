@@ -3,6 +3,7 @@ package com.melverix.meetchat;
 import android.os.Bundle;
 import android.text.TextUtils;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.hotsweethotsweet.wzmofun.R;
 import com.melverix.common.base.BaseMvpActivity;
 import com.melverix.common.utils.ARouterUtils;
@@ -18,7 +19,7 @@ import app.mine.view.LoginView;
 /**
  * 启动页（launcher）：先加载启动配置（LoginPresenter2.loadConfigSimple，配置地址取 MMKV 的 sp_config_host_url，
  * 解密后存入 UserProviderService），再分流：已登录且资料已完善的登录云信后进主页 /main/MainActivity；
- * 否则拉起一键登录，一键登录不可用时进登录页 /mine/loginActivity，并把启动时收到的透传消息 jumpMessage 交给登录页。
+ * （点了通知或推送时，把通知内容交给主页）；否则拉起一键登录，一键登录不可用时进登录页 /mine/loginActivity，并把启动时收到的透传消息 jumpMessage 交给登录页。
  */
 public class SplashActivity extends BaseMvpActivity<LoginView, LoginPresenter2> implements LoginView {
 
@@ -78,11 +79,11 @@ public class SplashActivity extends BaseMvpActivity<LoginView, LoginPresenter2> 
     }
 
     /**
-     * 已登录用户云信登录成功
+     * 已登录用户云信登录成功：进主页，带上启动时收到的通知内容（点了通知或推送，主页据此打开对应的会话）
      */
     @Override
     public void showLoginSuccess(LoginDto info) {
-        ARouterUtils.toPathWithId("/main/MainActivity");
+        ARouter.getInstance().build("/main/MainActivity").with(getIntent().getExtras()).navigation();
         // 青少年模式开启时先输入密码（如 LoginPresenter3 登录后）
         if (MMKVUtils.getInstance().decodeBoolean("app_is_find_teen")) {
             ARouterUtils.toFindTeenConfirmActivity();

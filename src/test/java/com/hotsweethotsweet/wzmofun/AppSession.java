@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Service;
 import android.content.ComponentName;
 import android.content.ContentProvider;
 import android.content.Context;
@@ -44,6 +45,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
@@ -68,6 +70,8 @@ public class AppSession {
     private Application app;
     private Toast lastToast;
     private ShadowActivity.PermissionsRequest answered;
+    private final java.util.Map<Class<? extends Service>, ServiceController<? extends Service>> services = new java.util.HashMap<>();
+    private int serviceStarts;
 
     @Test
     public void run() throws Exception {
@@ -234,6 +238,23 @@ public class AppSession {
     /** Starts the activities the app asked for and closes the ones that finished; true if any. */
     private boolean follow() {
         boolean moved = answerPermission();
+        // services the app started (created and given the start, as the system does) or stopped (destroyed)
+        for (Intent i; (i = shadowOf(app).getNextStartedService()) != null; ) {
+            try {
+                Class<? extends Service> cls = Class.forName(i.getComponent().getClassName()).asSubclass(Service.class);
+                if (!services.containsKey(cls)) services.put(cls, Robolectric.buildService(cls, i).create());
+                services.get(cls).startCommand(0, ++serviceStarts);
+                System.out.println("started service " + cls.getName());
+            } catch (ClassNotFoundException e) {
+                System.out.println("no such service in the build: " + i.getComponent().getClassName());
+            }
+            moved = true;
+        }
+        for (Intent i; (i = shadowOf(app).getNextStoppedService()) != null; ) {
+            for (Class<? extends Service> cls : new ArrayList<>(services.keySet())) {
+                if (cls.getName().equals(i.getComponent().getClassName())) services.remove(cls).destroy();
+            }
+        }
         List<ShadowActivity.IntentForResult> started;
         while (!(started = nextStarted()).isEmpty()) {
             for (ShadowActivity.IntentForResult next : started) launch(next.intent, next.requestCode);
@@ -396,7 +417,10 @@ public class AppSession {
         if (ws.isEmpty()) return;
         View top = ws.get(ws.size() - 1);
         if (!stack.isEmpty() && top == stack.peek().get().getWindow().getDecorView()) {
-            stack.peek().get().onBackPressed();
+            // the key itself, as the system hands it to the activity (onKeyDown sees it; unhandled, it is onBackPressed)
+            Activity a = stack.peek().get();
+            a.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+            a.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
             return;
         }
         top.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
@@ -458,8 +482,20 @@ public class AppSession {
         if (v.getVisibility() != View.VISIBLE) s.append(v.getVisibility() == View.GONE ? " [gone]" : " [invisible]");
         System.out.println(s);
         if (v.getVisibility() == View.VISIBLE && v instanceof ViewGroup g) {
-            for (int i = 0; i < g.getChildCount(); i++) dump(g.getChildAt(i), indent + "  ");
+            int off = 0;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                if (offPage(g, g.getChildAt(i))) off++;
+                else dump(g.getChildAt(i), indent + "  ");
+            }
+            if (off > 0) System.out.println(indent + "  (" + off + " more pages, off screen)");
         }
+    }
+
+    /** A page of a pager (ViewPager, ViewPager2) that is not the one on screen. */
+    private static boolean offPage(ViewGroup pager, View page) {
+        if (!(pager instanceof androidx.viewpager.widget.ViewPager || pager.getParent() instanceof androidx.viewpager2.widget.ViewPager2)) return false;
+        int left = page.getLeft() - pager.getScrollX();
+        return left + page.getWidth() <= 0 || left >= pager.getWidth();
     }
 
     /** Draws every visible window where it stands on the screen. */

@@ -7,15 +7,24 @@ import android.os.Bundle;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.melverix.common.event.CommonEvent;
+
 import java.lang.ref.WeakReference;
+import java.util.HashSet;
+import java.util.Set;
+
+import app.common.rxbus.RxBus;
 
 /**
- * 记录最上层（最近恢复）的 activity
+ * 记录最上层（最近恢复）的 activity；应用退到后台时发 1000，从后台回到前台时发 1016（MainActivity 注册并订阅）
  */
 public class MyLifeHelper implements Application.ActivityLifecycleCallbacks {
 
     private static MyLifeHelper instance;
     private WeakReference<Activity> topActivity;
+    /** The activities started and not yet stopped: the app is in the foreground while there is one. */
+    private final Set<Activity> started = new HashSet<>();
+    private boolean inBackground;
 
     public static MyLifeHelper getInstance() {
         if (instance == null) {
@@ -25,6 +34,8 @@ public class MyLifeHelper implements Application.ActivityLifecycleCallbacks {
     }
 
     public void register(Application application) {
+        started.clear();
+        inBackground = false;
         application.registerActivityLifecycleCallbacks(this);
     }
 
@@ -46,6 +57,10 @@ public class MyLifeHelper implements Application.ActivityLifecycleCallbacks {
 
     @Override
     public void onActivityStarted(@NonNull Activity activity) {
+        if (started.add(activity) && started.size() == 1 && inBackground) {
+            inBackground = false;
+            RxBus.getInstance().post(new CommonEvent(1016));
+        }
     }
 
     @Override
@@ -59,6 +74,10 @@ public class MyLifeHelper implements Application.ActivityLifecycleCallbacks {
 
     @Override
     public void onActivityStopped(@NonNull Activity activity) {
+        if (started.remove(activity) && started.isEmpty()) {
+            inBackground = true;
+            RxBus.getInstance().post(new CommonEvent(1000));
+        }
     }
 
     @Override

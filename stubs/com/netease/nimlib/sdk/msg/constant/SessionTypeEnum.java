@@ -13,4 +13,12 @@ public enum SessionTypeEnum {
     public int getValue() {
         return value;
     }
+
+    /** The kind with this value; P2P for an unknown one. */
+    public static SessionTypeEnum typeOfValue(int value) {
+        for (SessionTypeEnum t : values()) {
+            if (t.value == value) return t;
+        }
+        return P2P;
+    }
 }

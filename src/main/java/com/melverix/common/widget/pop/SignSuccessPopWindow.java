@@ -76,7 +76,7 @@ public class SignSuccessPopWindow extends BaseCenterPop implements View.OnClickL
             noVipLayout.setVisibility(View.VISIBLE);
             closeIcon.setVisibility(View.VISIBLE);
         }
-        update();
+        showPopupWindow();
         return this;
     }
 

@@ -26,9 +26,11 @@ import com.melverix.common.entity.RCVideoBean;
 import com.melverix.common.entity.SignInBean;
 import com.melverix.common.entity.SignInSuccessBean;
 import com.melverix.common.entity.SystemAccostDto;
+import com.melverix.common.entity.UpdateInfo;
 import com.melverix.common.event.AccostNowEvent;
 import com.melverix.common.event.CommonEvent;
 import com.melverix.common.event.DeleteConversationEvent;
+import com.melverix.common.event.UpdateEvent;
 import com.melverix.common.event.UserStatusEvent;
 import com.melverix.common.http.BaseResponse;
 import com.melverix.common.http.PublicService;
@@ -38,6 +40,7 @@ import com.melverix.common.iservice.UserProviderService;
 import com.melverix.common.nim.CallManager;
 import com.melverix.common.nim.model.impl.NERTCVideoCallImpl;
 import com.melverix.common.utils.ARouterUtils;
+import com.melverix.common.utils.AppUtils;
 import com.melverix.common.utils.CommonUtil;
 import com.melverix.common.utils.MyLifeHelper;
 import com.melverix.common.utils.RealTimeData;
@@ -61,6 +64,7 @@ import com.melverix.main.widget.AccostPopWindow;
 import com.netease.nim.uikit.business.uinfo.UserInfoHelper;
 import com.netease.nim.uikit.common.ChatMsg;
 import com.netease.nim.uikit.common.ChatMsgUtil;
+import com.netease.nim.uikit.common.ConfigInfo;
 import com.netease.nim.uikit.common.UserInfo;
 import com.netease.nim.uikit.common.util.JsonUtil;
 import com.netease.nim.uikit.common.util.log.sdk.wrapper.AbsNimLog;
@@ -728,6 +732,53 @@ public class MainPresenter extends BasePresenter<SignInView> {
         }
         accostPop.bindData(systemAccostDto);
         accostPop.showPopupWindow();
+    }
+
+    /**
+     * 版本更新：服务端（app_update_check）的版本比本机新时，主页弹出更新（UpdateEvent.updateInfo）。
+     */
+    public void checkUpdate() {
+        addNet(RetrofitManager.getInstance().createConfigApi(MagicApi.class).checkAppUpdate()
+                .compose(applySchedulers())
+                .subscribeWith(new ResponseObserver<BaseResponse<ConfigInfo.MineInfo>>() {
+                    @Override
+                    public void onSuccess(BaseResponse<ConfigInfo.MineInfo> response) {
+                        ConfigInfo.MineInfo info = response.getData();
+                        if (getView() == null || info == null
+                                || compareVersion(info.version, AppUtils.getVersionName(BaseApplication.getInstance())) <= 0) {
+                            return;
+                        }
+                        UpdateEvent event = new UpdateEvent();
+                        event.updateInfo = new UpdateInfo();
+                        event.updateInfo.version = info.version;
+                        event.updateInfo.info = info.info;
+                        event.updateInfo.link = info.link;
+                        event.updateInfo.link_type = info.link_type;
+                        event.updateInfo.is_force = info.is_force;
+                        RxBus.getInstance().post(event);
+                    }
+                }));
+    }
+
+    /**
+     * Compares dotted versions number by number ("1.10" is after "1.9"); a missing part counts as 0.
+     */
+    public static int compareVersion(String a, String b) {
+        String[] x = a == null ? new String[0] : a.split("\\.");
+        String[] y = b == null ? new String[0] : b.split("\\.");
+        for (int i = 0; i < Math.max(x.length, y.length); i++) {
+            int d = Integer.compare(i < x.length ? parseInt(x[i]) : 0, i < y.length ? parseInt(y[i]) : 0);
+            if (d != 0) return d;
+        }
+        return 0;
+    }
+
+    private static int parseInt(String s) {
+        try {
+            return Integer.parseInt(s.trim());
+        } catch (NumberFormatException e) {
+            return 0;
+        }
     }
 
     /**

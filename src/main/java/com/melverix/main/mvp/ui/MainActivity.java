@@ -589,6 +589,7 @@ public class MainActivity extends BaseMvpActivity<SignInView, MainPresenter> imp
             }
         }));
         getP().observeMessages(true);
+        getP().checkUpdate();
     }
 
     private void onUnreadEvent(UnReadMessageEvent event) throws Exception {

@@ -16,6 +16,7 @@ import com.melverix.chat.model.ContactInfo;
 import com.melverix.chat.mvp.ui.activity.ActivityNoticeActivity;
 import com.melverix.chat.widget.MLinearLayoutManager;
 import com.melverix.common.event.DeleteConversationEvent;
+import com.melverix.common.event.UnReadMessageEvent;
 import com.melverix.common.utils.ARouterUtils;
 import com.melverix.common.utils.CommonUtil;
 import com.netease.nim.uikit.api.NimUIKit;
@@ -195,6 +196,12 @@ public class ChatPageFragment extends BaseChatFragment<ContactListView, ChatList
             messageAdapter.setList(new ArrayList<>(contactList));
             emptyView.setVisibility(contactList.isEmpty() ? View.VISIBLE : View.GONE);
             refreshOnlineByContacts(data);
+            if (type == 0) {
+                // the unread of the conversations shown: the messages tab's badge (MainActivity)
+                int unread = 0;
+                for (ContactInfo c : contactList) unread += c.unreadCount;
+                RxBus.getInstance().post(new UnReadMessageEvent(unread));
+            }
         });
     }
 
