@@ -5,7 +5,7 @@
 // handles. The server sends them where its own state calls for it: a sign-in prompt (show_sign) on a day's first
 // heartbeat before the user signed in, a login elsewhere (redirect/login_page) to a device whose token is no longer
 // the user's, an intimacy change (intimacy) to both sides after a gift, a payment result (payment) once a payment is
-// confirmed; push() sends any other command.
+// confirmed; push() sends any other command. A release's installation package (apk) is kept for the update check.
 package server;
 
 import com.google.gson.JsonObject;
@@ -201,6 +201,22 @@ public final class MainRoutes {
         JsonObject content = new JsonObject();
         content.addProperty("type", "success");
         push(order[0], "payment", "default", content.toString());
+    }
+
+    /**
+     * The installation package of a release, kept among the server's files (files/release/...): a zip naming the
+     * app and the version, as the update check links it for the download. Returns its address.
+     */
+    public synchronized String apk(String version) {
+        java.io.ByteArrayOutputStream bytes = new java.io.ByteArrayOutputStream();
+        try (java.util.zip.ZipOutputStream zip = new java.util.zip.ZipOutputStream(bytes)) {
+            zip.putNextEntry(new java.util.zip.ZipEntry("release.txt"));
+            zip.write(("com.hotsweethotsweet.wzmofun " + version + "\n").getBytes(java.nio.charset.StandardCharsets.UTF_8));
+            zip.closeEntry();
+        } catch (java.io.IOException e) {
+            throw new java.io.UncheckedIOException(e);
+        }
+        return server.files.put("release/wzmofun_" + version + ".apk", bytes.toByteArray());
     }
 
     private static long parse(String s) {

@@ -152,8 +152,8 @@ public final class SettingsRoutes {
         JsonObject o = new JsonObject();
         o.addProperty("version", latestVersion);
         o.addProperty("info", latestInfo);
-        o.addProperty("link", "browser://http://config." + server.domain() + "/agreement/user");
-        o.addProperty("link_type", 1);
+        o.addProperty("link", server.main.apk(latestVersion));   // downloaded by the app (link_type 2)
+        o.addProperty("link_type", 2);
         o.addProperty("is_force", 0);
         return o;
     }

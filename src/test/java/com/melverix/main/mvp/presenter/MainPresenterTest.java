@@ -5,6 +5,7 @@ import static com.melverix.chat.ChatTestSession.newUser;
 import static com.melverix.chat.ChatTestSession.seed;
 import static com.melverix.chat.ChatTestSession.signIn;
 import static com.melverix.chat.ChatTestSession.waitFor;
+import static com.melverix.common.CommonTestSession.findText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -80,8 +81,8 @@ public class MainPresenterTest {
         MainActivity main = open(a);
         StubBackend.server.main.push(a.user_id, "toast", "default", "{\"msg\":\"欢迎回来\"}");
         waitFor("the toast", () -> "欢迎回来".equals(ShadowToast.getTextOfLatestToast()));
-        StubBackend.server.main.push(a.user_id, "user_task", "default", "{\"task\":1}");
-        waitFor("the task event", () -> events.contains(1035));
+        StubBackend.server.main.push(a.user_id, "user_task", "default", "{\"type\":\"online_start\",\"value\":40}");
+        waitFor("the task's progress on the messages tab", () -> findText(main.getWindow().getDecorView(), "40%") != null);
 
         // a command the app does not know: nothing happens
         int before = events.size();

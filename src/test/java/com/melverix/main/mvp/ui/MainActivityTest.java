@@ -23,6 +23,7 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
+import com.blankj.utilcode.util.Utils;
 import com.hotsweethotsweet.wzmofun.StubBackend;
 import com.melverix.common.entity.IncomeBean;
 import com.melverix.common.entity.SystemAccostDto;
@@ -58,13 +59,15 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.ByteArrayOutputStream;
 import java.io.ObjectOutputStream;
 import java.time.Duration;
+import java.util.zip.ZipFile;
 
 import app.common.rxbus.RxBus;
 import server.User;
 
 /**
- * The tab shell (job 3) as the start reaches it, its exit prompt (job 9), the prompts it shows on UpdateEvent
- * (jobs 8, 10) and what it opens from a notification or a push (job 11).
+ * The tab shell (job 3) as the start reaches it, the daily sign-in it prompts (job 4), the update it offers
+ * (job 8), its exit prompt (job 9), the system accost and income prompts (job 10) and what it opens from a
+ * notification or a push (job 11).
  */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -172,7 +175,7 @@ public class MainActivityTest {
         MainActivity main = open(a);
         User first = seed(0);
         UpdateEvent event = new UpdateEvent();
-        event.alert_accost = JSON.parseObject("{\"accost_from\":6,\"button\":\"一键搭讪\",\"gift_info\":{\"gift\":{\"animation\":\"rose.svga\"}},"
+        event.alert_accost = JSON.parseObject("{\"accost_from\":6,\"button\":\"一键搭讪\",\"gift_info\":{\"gift\":{\"animation\":\"home_accost.json\"}},"
                 + "\"alert_accost_list\":[{\"user_id\":" + first.user_id + ",\"nickname\":\"" + first.nickname + "\"},"
                 + "{\"user_id\":" + seed(1).user_id + ",\"nickname\":\"" + seed(1).nickname + "\"}]}", SystemAccostDto.class);
         event.limit_time_income = new IncomeBean();
@@ -251,6 +254,25 @@ public class MainActivityTest {
         Intent call = nextStarted();
         assertEquals("com.melverix.chat.mvp.ui.activity.VideoCallActivity", call.getComponent().getClassName());
         assertEquals(her, ((InvitedEvent) call.getSerializableExtra("call_in_event")).getFromAccountId());
+    }
+
+    @Test
+    public void aNewerReleaseIsOfferedDownloadedAndInstalled() throws Exception {
+        User a = newUser("13800000306", 1, "阿文");
+        // AndroidUtilCode's provider hands it the app as a device starts it (Robolectric keeps an earlier test's)
+        Utils.init(RuntimeEnvironment.getApplication());
+        MainActivity main = open(a);
+        waitFor("the update", () -> main.updateDialog != null && main.updateDialog.isShowing());
+        assertEquals("1.1.0", main.updateDialog.versionText.getText().toString().replaceAll("[^0-9.]", ""));
+        main.updateDialog.updateButton.performClick();
+        waitFor("the install", () -> shadowOf((Application) RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        Intent install = nextStarted();
+        assertEquals(Intent.ACTION_VIEW, install.getAction());
+        assertEquals("application/vnd.android.package-archive", install.getType());
+        assertTrue(install.getData().getPath().endsWith("wzmofun_1.1.0.apk"));
+        try (ZipFile apk = new ZipFile(main.updateDialog.apkFile)) {   // the release the server keeps
+            assertEquals("com.hotsweethotsweet.wzmofun 1.1.0", new String(apk.getInputStream(apk.getEntry("release.txt")).readAllBytes()).trim());
+        }
     }
 
     @Test
