@@ -1,11 +1,11 @@
 // Part of the stub server (StubServer): the endpoints of the main screen (README, "The stub server"): the heartbeat
-// (MyBackgroundService, every 10 s: its times per user), the location report (search/start: kept per user, and the
+// (MyBackgroundService, every 10 s: its times per user), the behaviour log (the bottom tabs' taps), the location report (search/start: kept per user, and the
 // position handed to the home feed's nearby list), the system one-key accost (accost/onekey), and the push commands
 // that the back end sends as IM custom notifications (a ChatMsg: cmd_type, cmd, content), which MainPresenter
 // handles. The server sends them where its own state calls for it: a sign-in prompt (show_sign) on a day's first
 // heartbeat before the user signed in, a login elsewhere (redirect/login_page) to a device whose token is no longer
 // the user's, an intimacy change (intimacy) to both sides after a gift, a payment result (payment) once a payment is
-// confirmed; push() sends any other command.
+// confirmed; push() sends any other command. A release's installation package (apk) is kept for the update check.
 package server;
 
 import com.google.gson.JsonObject;
@@ -36,6 +36,8 @@ public final class MainRoutes {
     public final Map<Long, JsonObject> locations = new HashMap<>();
     /** The users accosted by each user with the one-key accost. */
     public final Map<Long, List<Long>> oneKeyAccosts = new HashMap<>();
+    /** The app's behaviour log (MineService.buriedPoint: scene, event, index, extend), each entry with its user id. */
+    public final List<Map<String, String>> behaviorLog = new ArrayList<>();
     /** The day each user was last prompted to sign in. */
     private final Map<Long, LocalDate> signPrompts = new HashMap<>();
 
@@ -48,6 +50,7 @@ public final class MainRoutes {
         server.route("POST", "heartBeat", r::heartBeat);
         server.route("POST", "search/start", r::location);
         server.route("POST", "accost/onekey", r::oneKeyAccost);
+        server.route("POST", "behavior/aliyun/log", r::log);
         // every message the IM cloud carries still reaches the chat module's copy first
         NimServer.Copy chat = NimServer.get().copy;
         NimServer.get().copy = (from, m) -> {
@@ -124,6 +127,16 @@ public final class MainRoutes {
         return jump;
     }
 
+    /** MagicApi.logAliyunEvent(Simple): one entry of the behaviour log (the bottom tabs' taps, ...). */
+    private Object log(Call call) throws Fail {
+        Map<String, String> entry = new HashMap<>(call.form);
+        entry.put("user_id", String.valueOf(call.requireUser().user_id));
+        synchronized (this) {
+            behaviorLog.add(entry);
+        }
+        return true;
+    }
+
     /** SearchApi.startSearch (SetAddressReq as JSON): kept; a known position is where the nearby list finds the user. */
     private Object location(Call call) throws Fail {
         User u = call.requireUser();
@@ -188,6 +201,22 @@ public final class MainRoutes {
         JsonObject content = new JsonObject();
         content.addProperty("type", "success");
         push(order[0], "payment", "default", content.toString());
+    }
+
+    /**
+     * The installation package of a release, kept among the server's files (files/release/...): a zip naming the
+     * app and the version, as the update check links it for the download. Returns its address.
+     */
+    public synchronized String apk(String version) {
+        java.io.ByteArrayOutputStream bytes = new java.io.ByteArrayOutputStream();
+        try (java.util.zip.ZipOutputStream zip = new java.util.zip.ZipOutputStream(bytes)) {
+            zip.putNextEntry(new java.util.zip.ZipEntry("release.txt"));
+            zip.write(("com.hotsweethotsweet.wzmofun " + version + "\n").getBytes(java.nio.charset.StandardCharsets.UTF_8));
+            zip.closeEntry();
+        } catch (java.io.IOException e) {
+            throw new java.io.UncheckedIOException(e);
+        }
+        return server.files.put("release/wzmofun_" + version + ".apk", bytes.toByteArray());
     }
 
     private static long parse(String s) {
