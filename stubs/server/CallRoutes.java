@@ -175,7 +175,6 @@ public final class CallRoutes {
         server.route("POST", "behavior/before_call_check", call -> server.home.callCheck(call));
         server.route("POST", "behavior/before_call_accept_check", r::beforeAccept);
         // the app's event log (MineService.buriedPoint: the call screen's enter, join and permission events)
-        server.route("POST", "behavior/aliyun/log", r::log);
         server.route("GET", "call_check_coin", r::callCoin);
         server.route("POST", "red_packet/send_family", call -> r.sendEnvelope(call, null));
         server.route("POST", "red_packet/send_family_recruit", call -> r.sendEnvelope(call, null));
@@ -385,15 +384,6 @@ public final class CallRoutes {
         OneCall c = myCall(call, u);
         if (c.connected != 0 && c.ended == 0) settle(c, System.currentTimeMillis());
         return status(c, u);
-    }
-
-    /** scene, event, index, extend of each logged event, with who logged it */
-    public final List<String[]> events = new ArrayList<>();
-
-    private synchronized Object log(Call call) throws Fail {
-        User u = call.requireUser();
-        events.add(new String[]{String.valueOf(u.user_id), call.param("scene"), call.param("event"), call.param("index"), call.param("extend")});
-        return true;
     }
 
     // ---- red envelopes ----
