@@ -78,9 +78,11 @@ public class AppSession {
     public void run() throws Exception {
         app = RuntimeEnvironment.getApplication();
         // the manifest's content providers start with the process, as on a device (Picasso's gives Picasso.get() its context)
-        ProviderInfo[] providers = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers;
+        // (as the manifest declares them: a file provider grants uri permissions and names its paths)
+        ProviderInfo[] providers = app.getPackageManager().getPackageInfo(app.getPackageName(),
+                PackageManager.GET_PROVIDERS | PackageManager.GET_META_DATA).providers;
         for (ProviderInfo p : providers == null ? new ProviderInfo[0] : providers) {
-            Robolectric.setupContentProvider(Class.forName(p.name).asSubclass(ContentProvider.class), p.authority);
+            Robolectric.buildContentProvider(Class.forName(p.name).asSubclass(ContentProvider.class)).create(p);
         }
         // Frames come every 16 ms of the app's clock, as on a device, and only while it runs (wait):
         // unpaused, each frame request moves the clock on at once, and an endless animation (the
