@@ -188,10 +188,7 @@ public final class MainRoutes {
         return o;
     }
 
-    /**
-     * The payment provider's notice that a recharge order was paid (only a test gives it: the payment stand-ins
-     * answer unpaid): the order's user is told the payment result.
-     */
+    /** An order paid (WalletRoutes' alipay/notify, which the payment stand-ins never reach unpaid): its user is told. */
     public void paymentConfirmed(String orderNumber) {
         long[] order;
         synchronized (server.common) {

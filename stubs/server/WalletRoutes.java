@@ -837,6 +837,7 @@ public final class WalletRoutes {
         if (coins > 0) add(u.user_id, "coin", coins, "充值");
         else if (id == WEEK_CARD) buyWeekCard(u, LocalDate.now());
         else grantVip(u, id);
+        server.main.paymentConfirmed(number);   // the user's app is told the result (MainRoutes)
         return "success";
     }
 
