@@ -174,7 +174,6 @@ public final class CallRoutes {
         // MineService's call check (CallHelper, the call log, the profile): home's call_check for user_id
         server.route("POST", "behavior/before_call_check", call -> server.home.callCheck(call));
         server.route("POST", "behavior/before_call_accept_check", r::beforeAccept);
-        // the app's event log (MineService.buriedPoint: the call screen's enter, join and permission events)
         server.route("GET", "call_check_coin", r::callCoin);
         server.route("POST", "red_packet/send_family", call -> r.sendEnvelope(call, null));
         server.route("POST", "red_packet/send_family_recruit", call -> r.sendEnvelope(call, null));
