@@ -331,6 +331,7 @@ public final class CallRoutes {
         synchronized (server.common) {
             server.common.coins.put(user, server.common.coinsOf(user) + delta);
         }
+        if (delta < 0) server.mine.spend(user, -delta);
     }
 
     private OneCall myCall(Call call, User u) throws Fail {

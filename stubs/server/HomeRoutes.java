@@ -407,6 +407,7 @@ public final class HomeRoutes {
         synchronized (server.common) {
             server.common.coins.put(man, server.common.coinsOf(man) - price(type));
         }
+        server.mine.spend(man, price(type));
         String callId = "match_" + (nextCall++);
         matchCalls.put(callId, new long[]{man, woman, type, price(type)});
         JsonObject callMsg = new JsonObject();
