@@ -263,7 +263,7 @@ public final class HomeRoutes {
         return g;
     }
 
-    /** AccostPopList: up to six users not yet accosted (the other sex first), the greetings to send, no pictures or voices of one's own. */
+    /** AccostPopList: up to six users not yet accosted (the other sex first), the greetings to send and the user's approved templates (SettingsRoutes). */
     private Object quickAccostPop(Call call) throws Fail {
         User viewer = call.requireUser();
         JsonObject o = new JsonObject();
@@ -281,6 +281,9 @@ public final class HomeRoutes {
         }
         o.add("user_list", users);
         JsonArray texts = new JsonArray();
+        for (SettingsRoutes.Template t : server.settings.approvedTemplates(viewer.user_id, "text")) {
+            texts.add(server.gson.toJsonTree(t));
+        }
         String[] greetings = {"你好呀，可以认识一下吗？", "在干嘛呢？一起聊聊天吧", "看了你的资料，感觉我们很合得来"};
         for (int i = 0; i < greetings.length; i++) {
             JsonObject t = new JsonObject();
@@ -290,8 +293,8 @@ public final class HomeRoutes {
             texts.add(t);
         }
         o.add("text_list", texts);
-        o.add("picture_list", new JsonArray());
-        o.add("voice_list", new JsonArray());
+        o.add("picture_list", server.gson.toJsonTree(server.settings.approvedTemplates(viewer.user_id, "picture")));
+        o.add("voice_list", server.gson.toJsonTree(server.settings.approvedTemplates(viewer.user_id, "voice")));
         return o;
     }
 
