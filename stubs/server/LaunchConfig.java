@@ -48,6 +48,7 @@ public final class LaunchConfig {
         JsonObject share = new JsonObject();
         share.add("home_tab_config", homeTabs());
         share.addProperty("is_show_search", 1);         // the home tab's search icon
+        share.addProperty("is_show_vip", 1);            // the mine tab's VIP card, visitors and rewards (MineFragment)
         JsonObject videoMatch = new JsonObject();       // the home tab's top shortcuts (HomeFragment.refreshTopNav)
         videoMatch.addProperty("link", "laiyu://join_video_match");
         videoMatch.addProperty("title_1", "视频速配");

@@ -12,6 +12,7 @@ import com.melverix.common.CommonTestSession;
 import com.melverix.mine.MineTestSession;
 import com.melverix.mine.R;
 import com.melverix.mine.mvp.ui.activity.MineFriendActivity;
+import com.melverix.mine.mvp.ui.activity.MineIncomeActivity;
 import com.melverix.mine.mvp.ui.activity.MinePhotoActivity;
 
 import org.junit.After;
@@ -59,5 +60,15 @@ public class MineFragmentTest {
         waitFor("the server menu", () -> findText(tab.mineListView, "我的相册") != null);
         tab.mineListView.findViewHolderForAdapterPosition(0).itemView.performClick();
         assertNotNull(MineTestSession.next(MinePhotoActivity.class));
+    }
+
+    @Test
+    public void launchConfigShowsTheRewardsEntry() {
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        MineFragment tab = (MineFragment) ARouter.getInstance().build("/mine/mineFragment").navigation();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        waitFor("the rewards entry", () -> tab.incomeView.getVisibility() == android.view.View.VISIBLE);
+        tab.incomeView.performClick();
+        assertNotNull(MineTestSession.next(MineIncomeActivity.class));
     }
 }
