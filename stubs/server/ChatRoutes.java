@@ -118,7 +118,7 @@ public final class ChatRoutes {
             JsonObject chat = chatMsg(m.getAttachStr());
             String cmdType = chat == null || !chat.has("cmd_type") ? "" : chat.get("cmd_type").getAsString();
             if (cmdType.equals("gift")) {
-                add = chargeGift(from, chat);
+                add = chargeGift(from, to, chat);
             } else if (cmdType.equals("call")) {
                 recordCall(from, to, chat);
             }
@@ -127,13 +127,20 @@ public final class ChatRoutes {
         lastTalk.put(pair(from, to), System.currentTimeMillis());
     }
 
-    /** A gift's coins (its price times the count) leave the sender's balance; gives its intimacy. */
-    private int chargeGift(long from, JsonObject chat) {
+    /**
+     * A gift's coins (its price times the count) leave the sender's balance and count as spent (wealth); the receiver
+     * has it in the gift list (charm); gives its intimacy.
+     */
+    private int chargeGift(long from, long to, JsonObject chat) {
         JsonObject gift = JsonParser.parseString(chat.get("content").getAsString()).getAsJsonObject();
-        int id = gift.getAsJsonObject("gift_info").get("id").getAsInt();
+        JsonObject info = gift.getAsJsonObject("gift_info");
+        int id = info.get("id").getAsInt();
         int num = gift.has("gift_num") ? Math.max(1, gift.get("gift_num").getAsInt()) : 1;
         int coins = server.common.giftCoin(id) * num;
         server.common.coins.put(from, Math.max(0, server.common.coinsOf(from) - coins));
+        server.mine.spend(from, coins);
+        server.mine.receiveGift(to, info.has("name") ? info.get("name").getAsString() : "",
+                info.has("image") ? info.get("image").getAsString() : "", num, server.common.giftCoin(id));
         return Math.max(1, coins / 10);
     }
 

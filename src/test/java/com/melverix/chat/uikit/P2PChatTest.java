@@ -107,6 +107,7 @@ public class P2PChatTest {
         }));
         waitFor("the coins taken", () -> server().common.coinsOf(a.user_id) == 90);
         assertEquals(1, server().chat.intimacyOf(a.user_id, b.user_id));
+        assertEquals(10, (int) server().mine.spent.get(a.user_id));
     }
 
     @Test
