@@ -11,6 +11,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum;
+import com.netease.nimlib.sdk.msg.model.CustomNotification;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 import com.netease.nimlib.sdk.server.NimServer;
@@ -123,8 +124,34 @@ public final class ChatRoutes {
                 recordCall(from, to, chat);
             }
         }
-        if (add > 0) intimacy.merge(pair(from, to), add, Integer::sum);
+        if (add > 0) {
+            intimacy.merge(pair(from, to), add, Integer::sum);
+            tellIntimacy(from, to);
+        }
         lastTalk.put(pair(from, to), System.currentTimeMillis());
+    }
+
+    /** The pair's new intimacy, told to both (intimacy_red_heart: the open chat shows it; a close friend's as a heart). */
+    private void tellIntimacy(long from, long to) {
+        int value = intimacyOf(from, to);
+        JsonObject content = new JsonObject();
+        content.addProperty("intimacy", value + "℃");
+        content.addProperty("intimacy_desc", (String) LEVELS[level(value)][1]);
+        content.addProperty("is_show_heart", value >= FRIEND_INTIMACY);
+        JsonObject chat = new JsonObject();
+        chat.addProperty("cmd_type", "intimacy_red_heart");
+        chat.addProperty("from", String.valueOf(from));
+        chat.addProperty("to", String.valueOf(to));
+        chat.addProperty("content", content.toString());
+        for (long user : new long[]{from, to}) {
+            CustomNotification n = new CustomNotification();
+            n.setSessionId(String.valueOf(user));
+            n.setSessionType(SessionTypeEnum.P2P);
+            n.setFromAccount(String.valueOf(from));
+            n.setTime(System.currentTimeMillis());
+            n.setContent(chat.toString());
+            NimServer.get().pushCustomNotification(n);
+        }
     }
 
     /**

@@ -77,6 +77,7 @@ public class P2PChatTest {
                 && m.getDirect() == MsgDirectionEnum.Out && m.getStatus() == MsgStatusEnum.success));
         assertEquals("", ((EditText) chat.findViewById(R.id.editTextMessage)).getText().toString());
         assertEquals(2, server().chat.intimacyOf(a.user_id, b.user_id));
+        waitFor("the intimacy shown", () -> "2℃".equals(chat.messageFragment.intimacyCountText.getText().toString()));
 
         NimServer.get().sendText(bs, as, "好呀，去哪里");
         waitFor("b's reply", () -> has(chat, m -> "好呀，去哪里".equals(m.getContent()) && m.getDirect() == MsgDirectionEnum.In));
