@@ -948,10 +948,9 @@ public final class NimServer {
 
     // ---- client-side views of that data, as the UI kit's caches give them ----
 
-    /** Whether the logged-in account has blacked out this account. */
+    /** Whether the logged-in account has blacked out this account (in the IM's lists or the back end's, synced to it). */
     public synchronized boolean isInBlackList(String who) {
-        Set<String> list = account == null ? null : blackLists.get(account);
-        return list != null && list.contains(who);
+        return account != null && hasBlacked(account, who);
     }
 
     /** The teams there are: id -> name. */

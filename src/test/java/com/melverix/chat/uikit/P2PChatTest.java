@@ -34,7 +34,7 @@ import server.User;
 /**
  * The one-to-one chat (job 40, P2PMessageActivity with MessageFragment): the history and the peer's info card on
  * opening, a typed text sent (an empty one not), a reply arriving, the tip when the peer has blacked the sender out,
- * and a gift that costs the sender its coins.
+ * a gift that costs the sender its coins, and the "more" sheet blacking the peer out and taking it back.
  */
 @RunWith(RobolectricTestRunner.class)
 public class P2PChatTest {
@@ -109,6 +109,32 @@ public class P2PChatTest {
         waitFor("the coins taken", () -> server().common.coinsOf(a.user_id) == 90);
         assertEquals(1, server().chat.intimacyOf(a.user_id, b.user_id));
         assertEquals(10, (int) server().mine.spent.get(a.user_id));
+    }
+
+    @Test
+    public void theMoreSheetBlacksThePeerAndTakesItBack() {
+        User a = newUser("13800000124", 1, "阿杰");
+        User b = seed(3);
+        signIn(a);
+        P2PMessageActivity chat = open(b);
+        chat.findViewById(R.id.toolbar_iv_menu).performClick();
+        waitFor("the sheet", () -> latestPopup() != null && latestPopup().findViewById(R.id.lly_black) != null);
+        latestPopup().findViewById(R.id.lly_black).performClick();
+        com.melverix.common.utils.ClickUtil.clearOperate();
+        latestPopup().findViewById(R.id.tv_sure1).performClick();
+        waitFor("b blacked", () -> NimServer.get().hasBlacked(String.valueOf(a.user_id), String.valueOf(b.user_id)));
+
+        com.melverix.common.utils.ClickUtil.clearOperate();
+        chat.findViewById(R.id.toolbar_iv_menu).performClick();
+        waitFor("the sheet again", () -> latestPopup().findViewById(R.id.tv_black) != null
+                && "已拉黑".equals(((android.widget.TextView) latestPopup().findViewById(R.id.tv_black)).getText().toString()));
+        latestPopup().findViewById(R.id.lly_black).performClick();
+        waitFor("b taken back", () -> !NimServer.get().hasBlacked(String.valueOf(a.user_id), String.valueOf(b.user_id)));
+    }
+
+    static android.view.View latestPopup() {
+        android.widget.PopupWindow pop = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        return pop == null ? null : pop.getContentView();
     }
 
     @Test
