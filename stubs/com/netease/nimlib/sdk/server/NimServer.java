@@ -712,11 +712,13 @@ public final class NimServer {
             }
         }
 
+        /** As the SDK does, the session now being chatted in has its unread count cleared. */
         @Override
         public void setChattingAccount(String id, SessionTypeEnum sessionType) {
             synchronized (NimServer.this) {
                 chattingAccount = id == null ? MsgService.MSG_CHATTING_ACCOUNT_NONE : id;
             }
+            if (id != null && sessionType != null && sessionType != SessionTypeEnum.None) clearUnreadCount(id, sessionType);
         }
 
         @Override

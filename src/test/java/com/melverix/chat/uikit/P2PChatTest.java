@@ -16,9 +16,12 @@ import com.melverix.common.entity.GiftDto;
 import com.netease.nim.uikit.api.NimUIKit;
 import com.netease.nim.uikit.common.ChatMsg;
 import com.netease.nim.uikit.common.ChatMsgUtil;
+import com.netease.nimlib.sdk.NIMClient;
+import com.netease.nimlib.sdk.msg.MsgService;
 import com.netease.nimlib.sdk.msg.constant.MsgDirectionEnum;
 import com.netease.nimlib.sdk.msg.constant.MsgStatusEnum;
 import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum;
+import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 import com.netease.nimlib.sdk.server.NimServer;
 
@@ -63,6 +66,7 @@ public class P2PChatTest {
         signIn(a);
         P2PMessageActivity chat = open(b);
         waitFor("the history", () -> has(chat, m -> "你好，在吗".equals(m.getContent())));
+        assertEquals(0, NIMClient.getService(MsgService.class).queryRecentContact(bs, SessionTypeEnum.P2P).getUnreadCount());
         waitFor("b's info card", () -> has(chat, m -> {
             ChatMsg c = m.getMsgType() == MsgTypeEnum.custom ? ChatMsgUtil.parseMessage(m) : null;
             return c != null && "info_card".equals(c.cmd_type) && c.content.contains(b.city);
