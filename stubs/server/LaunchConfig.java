@@ -40,6 +40,7 @@ public final class LaunchConfig {
         }
         content.add("real_icon", realIcons);
         content.addProperty("real_warn", "完成真人认证后才能主动搭讪");
+        content.addProperty("picture_warm", "注意:照片请勿作假，涉黄，如被举报并核实，系统会自动禁用图片功能"); // the chat's picture notice
         sys.add("content", content);
         JsonObject familyAdd = new JsonObject();         // the family chat's plus menu: airdrop, dice, fist, couples
         for (String f : new String[]{"gift_bag", "dice", "fist", "couple"}) familyAdd.addProperty(f, 1);

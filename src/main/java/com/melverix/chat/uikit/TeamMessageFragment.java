@@ -42,7 +42,14 @@ public class TeamMessageFragment extends MessageFragment {
         this.team = team;
     }
 
+    /** The family's name in the team title bar. */
     private void initTeamViews() {
+        if (team == null) {
+            team = NimUIKit.getTeamProvider().getTeamById(sessionAccount);
+        }
+        if (team != null && countBackText != null) {
+            countBackText.setText(team.getName());
+        }
     }
 
     public final void showRecordError(Intent intent) {

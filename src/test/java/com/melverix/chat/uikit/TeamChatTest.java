@@ -36,7 +36,7 @@ import app.common.rxbus.RxBus;
 import server.User;
 
 /**
- * The family chat (job 41, TeamMessageActivity with TeamMessageFragment): a text to the family, an @-mention of a
+ * The family chat (job 41, TeamMessageActivity with TeamMessageFragment): the family's name, a text to the family, an @-mention of a
  * member, the dice game's result drawn by the server, the welcome pop's greeting, and a member the head muted refused.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -69,6 +69,7 @@ public class TeamChatTest {
         NimServer.get().addTeamMember("1001", "甜蜜家族", id(b));
         signIn(a);
         TeamMessageActivity chat = open("1001");
+        assertEquals("甜蜜家族", ((android.widget.TextView) chat.findViewById(R.id.toolbar_team_title)).getText().toString());
 
         type(chat, "大家好");
         waitFor("the text in the family", () -> has(chat, m -> "大家好".equals(m.getContent())
