@@ -36,8 +36,9 @@ import app.common.rxbus.RxBus;
 import server.User;
 
 /**
- * The family chat (job 41, TeamMessageActivity with TeamMessageFragment): the family's name, a text to the family, an @-mention of a
- * member, the dice game's result drawn by the server, the welcome pop's greeting, and a member the head muted refused.
+ * The family chat (job 41, TeamMessageActivity with TeamMessageFragment): the family's name, a text to the family, an
+ * @-mention of a member, the dice game's result drawn by the server, the welcome pop's greeting, and a member the head
+ * muted refused.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TeamChatTest {
