@@ -11,6 +11,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum;
+import com.netease.nimlib.sdk.msg.model.CustomNotification;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 import com.netease.nimlib.sdk.server.NimServer;
@@ -118,22 +119,55 @@ public final class ChatRoutes {
             JsonObject chat = chatMsg(m.getAttachStr());
             String cmdType = chat == null || !chat.has("cmd_type") ? "" : chat.get("cmd_type").getAsString();
             if (cmdType.equals("gift")) {
-                add = chargeGift(from, chat);
+                add = chargeGift(from, to, chat);
             } else if (cmdType.equals("call")) {
                 recordCall(from, to, chat);
             }
         }
-        if (add > 0) intimacy.merge(pair(from, to), add, Integer::sum);
+        if (add > 0) {
+            intimacy.merge(pair(from, to), add, Integer::sum);
+            tellIntimacy(from, to);
+        }
         lastTalk.put(pair(from, to), System.currentTimeMillis());
     }
 
-    /** A gift's coins (its price times the count) leave the sender's balance; gives its intimacy. */
-    private int chargeGift(long from, JsonObject chat) {
+    /** The pair's new intimacy, told to both (intimacy_red_heart: the open chat shows it; a close friend's as a heart). */
+    private void tellIntimacy(long from, long to) {
+        int value = intimacyOf(from, to);
+        JsonObject content = new JsonObject();
+        content.addProperty("intimacy", value + "℃");
+        content.addProperty("intimacy_desc", (String) LEVELS[level(value)][1]);
+        content.addProperty("is_show_heart", value >= FRIEND_INTIMACY);
+        JsonObject chat = new JsonObject();
+        chat.addProperty("cmd_type", "intimacy_red_heart");
+        chat.addProperty("from", String.valueOf(from));
+        chat.addProperty("to", String.valueOf(to));
+        chat.addProperty("content", content.toString());
+        for (long user : new long[]{from, to}) {
+            CustomNotification n = new CustomNotification();
+            n.setSessionId(String.valueOf(user));
+            n.setSessionType(SessionTypeEnum.P2P);
+            n.setFromAccount(String.valueOf(from));
+            n.setTime(System.currentTimeMillis());
+            n.setContent(chat.toString());
+            NimServer.get().pushCustomNotification(n);
+        }
+    }
+
+    /**
+     * A gift's coins (its price times the count) leave the sender's balance and count as spent (wealth); the receiver
+     * has it in the gift list (charm); gives its intimacy.
+     */
+    private int chargeGift(long from, long to, JsonObject chat) {
         JsonObject gift = JsonParser.parseString(chat.get("content").getAsString()).getAsJsonObject();
-        int id = gift.getAsJsonObject("gift_info").get("id").getAsInt();
+        JsonObject info = gift.getAsJsonObject("gift_info");
+        int id = info.get("id").getAsInt();
         int num = gift.has("gift_num") ? Math.max(1, gift.get("gift_num").getAsInt()) : 1;
         int coins = server.common.giftCoin(id) * num;
         server.common.coins.put(from, Math.max(0, server.common.coinsOf(from) - coins));
+        server.mine.spend(from, coins);
+        server.mine.receiveGift(to, info.has("name") ? info.get("name").getAsString() : "",
+                info.has("image") ? info.get("image").getAsString() : "", num, server.common.giftCoin(id));
         return Math.max(1, coins / 10);
     }
 
