@@ -18,6 +18,7 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.os.Environment;
 import android.os.Looper;
+import android.os.Parcel;
 import android.view.KeyCharacterMap;
 import android.view.KeyEvent;
 import android.view.View;
@@ -185,6 +186,13 @@ public class AppSession {
             System.out.println("no such activity in the build: " + c.getClassName());
             return;
         }
+        // as on a device, the activity gets its own copy of the intent: the extras go through a Parcel
+        Parcel parcel = Parcel.obtain();
+        intent.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        intent = Intent.CREATOR.createFromParcel(parcel);
+        parcel.recycle();
+        intent.setExtrasClassLoader(app.getClassLoader());
         if (!stack.isEmpty()) stack.peek().pause().stop();
         System.out.println("started " + cls.getName());
         stack.push(Robolectric.buildActivity(cls, intent).setup());
@@ -376,7 +384,8 @@ public class AppSession {
     private static void collect(View v, String name, List<View> out) {
         if (v.getVisibility() != View.VISIBLE) return;
         if (name.equals(idName(v))) out.add(v);
-        if (v instanceof ViewGroup g) for (int i = 0; i < g.getChildCount(); i++) collect(g.getChildAt(i), name, out);
+        // as the tree: a pager's pages off screen are not there to tap
+        if (v instanceof ViewGroup g) for (int i = 0; i < g.getChildCount(); i++) if (!offPage(g, g.getChildAt(i))) collect(g.getChildAt(i), name, out);
     }
 
     static String idName(View v) {
