@@ -12,6 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.fastjson.JSONObject;
 import com.bumptech.glide.Glide;
 import com.melverix.chat.R;
 import com.netease.nim.uikit.api.NimUIKit;
@@ -386,7 +387,7 @@ public class MessageListPanelEx {
         }
     }
 
-    /** The app's own messages (gifts, calls, tips) as one line; a call opens a call again. */
+    /** The app's own messages (gifts, calls, tips, envelopes, airdrops) as one line; a call opens a call again, an envelope or airdrop opens it. */
     public static class CustomHolder extends MsgViewHolderText {
         public CustomHolder(BaseMultiItemFetchLoadAdapter adapter) {
             super(adapter);
@@ -398,8 +399,17 @@ public class MessageListPanelEx {
             ChatMsg chatMsg = ChatMsgUtil.parseMessage(message);
             bodyTextView.setOnClickListener(v -> {
                 SessionEventListener listener = NimUIKit.getSessionListener();
-                if (listener != null && chatMsg != null && TextUtils.equals(chatMsg.cmd_type, "call")) {
+                if (listener == null || chatMsg == null) {
+                    return;
+                }
+                JSONObject content = JsonUtil.parseObject(chatMsg.content);
+                int id = content == null ? 0 : content.getIntValue("id");
+                if (TextUtils.equals(chatMsg.cmd_type, "call")) {
                     listener.openVideoMessage(message);
+                } else if (TextUtils.equals(chatMsg.cmd_type, "red_packet")) {
+                    listener.openRedEnvelope(id, message);
+                } else if (TextUtils.equals(chatMsg.cmd_type, "family_gift_bag_im")) {
+                    listener.openAirdrop(id, message);
                 }
             });
         }
@@ -424,6 +434,13 @@ public class MessageListPanelEx {
             if (TextUtils.equals(chatMsg.cmd_type, "tips")) {
                 ChatMsg.Tips tips = JsonUtil.parseObject(chatMsg.content, ChatMsg.Tips.class);
                 return tips == null ? "" : tips.des;
+            }
+            JSONObject content = JsonUtil.parseObject(chatMsg.content);
+            if (TextUtils.equals(chatMsg.cmd_type, "red_packet")) {
+                return "[红包] " + (content == null ? "" : content.getString("des"));
+            }
+            if (TextUtils.equals(chatMsg.cmd_type, "family_gift_bag_im")) {
+                return "[空投] " + (content == null ? "" : content.getString("gift_bag_name"));
             }
             return "[自定义消息]";
         }

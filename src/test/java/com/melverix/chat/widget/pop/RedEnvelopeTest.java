@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -13,6 +14,7 @@ import com.alibaba.fastjson.JSON;
 import com.hotsweethotsweet.wzmofun.StubBackend;
 import com.melverix.chat.CallsTestSession;
 import com.melverix.chat.R;
+import com.melverix.chat.uikit.TeamMessageActivity;
 import com.melverix.common.CommonTestSession;
 import com.melverix.common.entity.RedDetailInfo;
 import com.melverix.common.http.BaseResponse;
@@ -21,6 +23,7 @@ import com.melverix.common.http.ResponseObserver;
 import com.melverix.common.http.RetrofitManager;
 import com.melverix.common.utils.RxUtil;
 import com.melverix.common.widget.pop.RedEnvelopeReceivePopWindow;
+import com.netease.nim.uikit.api.NimUIKit;
 import com.netease.nim.uikit.common.ChatMsg;
 import com.netease.nim.uikit.common.ChatMsgUtil;
 import com.netease.nimlib.sdk.NIMClient;
@@ -40,7 +43,8 @@ import server.User;
 
 /**
  * A family red envelope: A fills SendRedEnvelopePopWindow and sends it as the family chat does; B gets the family's
- * message, opens a share of it (RedEnvelopeReceivePopWindow), which the detail lists; opening it again is refused.
+ * message in the family chat and taps it there, opens a share of it (RedEnvelopeReceivePopWindow), which the detail
+ * lists; opening it again is refused.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RedEnvelopeTest {
@@ -76,19 +80,24 @@ public class RedEnvelopeTest {
         ChatMsg message = ChatMsgUtil.parseMessage(NIMClient.getService(MsgService.class).queryLastMessage("7001", SessionTypeEnum.Team));
         assertEquals("red_packet", message.cmd_type);
         int id = JSON.parseObject(message.content).getIntValue("id");
-        PublicService api = RetrofitManager.getInstance().createExchApi(PublicService.class);
-        List<RedDetailInfo> detail = new ArrayList<>();
-        api.getRedDetail(id).compose(RxUtil.applySchedulers()).subscribe(r -> detail.add(r.getData()));
-        StubBackend.await("the envelope", () -> !detail.isEmpty());
-        List<Integer> states = new ArrayList<>();
-        RedEnvelopeReceivePopWindow open = new RedEnvelopeReceivePopWindow(screen, states::add);
-        open.showRedPacket(id, detail.get(0));
-        open.findViewById(R.id.iv_open).performClick();
-        StubBackend.await("opened", () -> states.contains(1));
+        // B taps the envelope in the family chat: the envelope pop, then its open button
+        TeamMessageActivity chat = Robolectric.buildActivity(TeamMessageActivity.class, new Intent().putExtra("account", "7001")
+                .putExtra("customization", NimUIKit.getCommonTeamSessionCustomization())).setup().get();
+        StubBackend.await("the envelope in the chat", () -> CommonTestSession.findText(chat.getWindow().getDecorView(), "[红包] 恭喜发财，大吉大利") != null);
+        CommonTestSession.findText(chat.getWindow().getDecorView(), "[红包] 恭喜发财，大吉大利").performClick();
+        StubBackend.await("the envelope pop", () -> chat.messageFragment.receiveRedEnvelopePop != null && chat.messageFragment.receiveRedEnvelopePop.isShowing());
+        chat.messageFragment.receiveRedEnvelopePop.findViewById(R.id.iv_open).performClick();
+        StubBackend.await("opened", () -> chat.messageFragment.lastMessage.getLocalExtension() != null);
+        assertEquals(1, chat.messageFragment.lastMessage.getLocalExtension().get("red_package_type"));
         int got = s.server.common.coinsOf(b.user_id);
         assertTrue(got > 0 && got <= 28);
         StubBackend.await("the detail", () -> CommonTestSession.findText(shadowOf(s.app).getLatestPopupWindow().getContentView(), b.nickname) != null);
 
+        List<RedDetailInfo> detail = new ArrayList<>();
+        RetrofitManager.getInstance().createExchApi(PublicService.class).getRedDetail(id).compose(RxUtil.applySchedulers())
+                .subscribe(r -> detail.add(r.getData()));
+        StubBackend.await("the envelope", () -> !detail.isEmpty());
+        List<Integer> states = new ArrayList<>();
         RedEnvelopeReceivePopWindow again = new RedEnvelopeReceivePopWindow(screen, states::add);
         again.showRedPacket(id, detail.get(0));
         again.findViewById(R.id.iv_open).performClick();
