@@ -64,7 +64,7 @@ import org.robolectric.shadows.ShadowToast;
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class AppSession {
     static final String HELP = "commands: start <activity class> [extra=value ...] | host <fragment class> | tree | click <id name>[#n]"
-            + " | type <id name>[#n] <text> | back | wait <seconds> | shot <file.png> | allow | put <file> [folder] | quit";
+            + " | type <id name>[#n] <text> | back | home | wait <seconds> | shot <file.png> | allow | put <file> [folder] | quit";
 
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
     private final Deque<Integer> requestCodes = new ArrayDeque<>();
@@ -117,6 +117,7 @@ public class AppSession {
                     case "click": click(w[1]); break;
                     case "type": type(w[1], w.length > 2 ? w[2] : ""); break;
                     case "back": back(); break;
+                    case "home": home(); break;
                     case "wait": shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis((long) (Double.parseDouble(w[1]) * 1000))); break;
                     case "shot": shot(new File(w[1])); continue;
                     case "allow": allow(); break;
@@ -185,9 +186,38 @@ public class AppSession {
             System.out.println("no such activity in the build: " + c.getClassName());
             return;
         }
-        if (!stack.isEmpty()) stack.peek().pause().stop();
+        // with REORDER_TO_FRONT, the newest instance of that class already open comes to the top, as it is
+        ActivityController<? extends Activity> open = null;
+        if ((intent.getFlags() & Intent.FLAG_ACTIVITY_REORDER_TO_FRONT) != 0) {
+            for (ActivityController<? extends Activity> a : stack) {
+                if (a.get().getClass() == cls) {
+                    open = a;
+                    break;
+                }
+            }
+            if (open != null && open == stack.peek()) return;
+        }
+        // as on a device: the one below pauses, the new one starts, then the one below stops (the app stays in front)
+        ActivityController<? extends Activity> below = stack.isEmpty() ? null : stack.peek().pause();
+        if (open != null) {
+            List<ActivityController<? extends Activity>> list = new ArrayList<>(stack);
+            List<Integer> codes = new ArrayList<>(requestCodes);
+            int at = list.indexOf(open);
+            list.remove(at);
+            int code = codes.remove(at);
+            stack.clear();
+            stack.addAll(list);
+            requestCodes.clear();
+            requestCodes.addAll(codes);
+            System.out.println("to the front " + cls.getName());
+            stack.push(open.restart().start().resume());
+            requestCodes.push(code);
+            below.stop();
+            return;
+        }
         System.out.println("started " + cls.getName());
         stack.push(Robolectric.buildActivity(cls, intent).setup());
+        if (below != null) below.stop();
         requestCodes.push(requestCode);
     }
 
@@ -200,6 +230,8 @@ public class AppSession {
         int quiet = 0;
         while (quiet < 5 && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));   // one frame of the app's clock
+            // the frame's draw pass, as far as scrolling goes: a pager's or scroll view's scroller moves on
+            for (View w : windows()) computeScroll(w);
             boolean moved = follow();
             if (moved || !shadowOf(Looper.getMainLooper()).isIdle()) {
                 quiet = 0;
@@ -213,6 +245,12 @@ public class AppSession {
                 return;
             }
         }
+    }
+
+    private static void computeScroll(View v) {
+        if (v.getVisibility() != View.VISIBLE) return;
+        v.computeScroll();
+        if (v instanceof ViewGroup g) for (int i = 0; i < g.getChildCount(); i++) computeScroll(g.getChildAt(i));
     }
 
     /** The device's photos (the picker lists them): the seed users' pictures, in the camera folder. */
@@ -267,9 +305,7 @@ public class AppSession {
             ActivityController<? extends Activity> top = stack.pop();
             int requestCode = requestCodes.pop();
             ShadowActivity finished = shadowOf(top.get());
-            top.pause().stop().destroy();
-            closeWindows(top.get());
-            System.out.println("finished " + top.get().getClass().getName());
+            top.pause();
             if (!stack.isEmpty()) {
                 Activity below = stack.peek().get();
                 if (requestCode >= 0) {
@@ -278,6 +314,9 @@ public class AppSession {
                 }
                 stack.peek().restart().start().resume();
             }
+            top.stop().destroy();
+            closeWindows(top.get());
+            System.out.println("finished " + top.get().getClass().getName());
             moved = true;
         }
         // Activities under the top that finished go too (the app finishes the splash and the login
@@ -386,6 +425,14 @@ public class AppSession {
         } catch (RuntimeException e) {
             return null;
         }
+    }
+
+    /** The home key, then the app's icon: the app goes to the background and comes back to the front. */
+    private void home() {
+        if (stack.isEmpty()) return;
+        stack.peek().pause().stop();
+        shadowOf(Looper.getMainLooper()).idle();
+        stack.peek().restart().start().resume();
     }
 
     private void click(String spec) {
