@@ -507,6 +507,8 @@ public final class CallRoutes {
         o.addProperty("get_coin", mine != null ? mine[1] : 0);
         o.addProperty("create_red_packet_user_id", e.from);
         o.addProperty("des", "恭喜发财，大吉大利");
+        o.addProperty("plan_message", "已领取" + e.opened.size() + "/" + e.shares.size() + "个，共"
+                + e.opened.stream().mapToLong(x -> x[1]).sum() + "/" + e.total + "金币");
         o.add("list", list);
         return o;
     }
@@ -857,7 +859,7 @@ public final class CallRoutes {
         JsonObject attach = new JsonObject();
         attach.addProperty("type", 1);
         attach.addProperty("body", chat.toString());
-        NimServer.get().sendCustom(String.valueOf(from), team, SessionTypeEnum.Team, attach.toString());
+        NimServer.get().sendCustomFor(String.valueOf(from), team, SessionTypeEnum.Team, attach.toString());
     }
 
     /** The ChatMsg of a custom message's attachment: the JSON itself, or its "body" (JSON or Base64 JSON). */

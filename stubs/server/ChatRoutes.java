@@ -143,8 +143,12 @@ public final class ChatRoutes {
         int state = call.get("state").getAsInt();
         if (state == 0 || state == 9) return;
         long type = chat.has("type") ? chat.get("type").getAsLong() : 1;
-        calls.add(new long[]{from, to, type, call.get("state").getAsLong(),
-                call.has("answer_time") ? call.get("answer_time").getAsLong() : 0, System.currentTimeMillis()});
+        long talked = call.has("answer_time") ? call.get("answer_time").getAsLong() : 0;
+        // a caller's screen that heard of the answer only now (its account away meanwhile) counts no time: the call
+        // started when the callee's start record came (CallRoutes)
+        CallRoutes.OneCall started = call.has("call_id") ? server.call.calls.get(call.get("call_id").getAsString()) : null;
+        if (talked == 0 && started != null && started.connected != 0) talked = (System.currentTimeMillis() - started.connected) / 1000;
+        calls.add(new long[]{from, to, type, call.get("state").getAsLong(), talked, System.currentTimeMillis()});
     }
 
     /** The ChatMsg of a custom message's attachment: the JSON itself, or its "body" (JSON or Base64 JSON). */

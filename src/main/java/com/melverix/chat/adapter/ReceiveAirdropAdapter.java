@@ -28,7 +28,7 @@ public class ReceiveAirdropAdapter extends BaseQuickAdapter<AirdropBagDto, BaseV
 
     @Override
     public void convert(@NonNull BaseViewHolder holder, AirdropBagDto item) {
-        holder.setText(R.id.tv_airdrop, item.gift_bag_name);
+        holder.setText(R.id.tv_airdrop, item.nickname + item.gift_bag_name);
         // status 0 还没到开抢时间，1 可抢，2 已抢完，3 已过期；领过的只显示已领取
         boolean canOpen = item.is_receive == 0 && item.status == 1;
         String state = item.is_receive == 1 ? "已领取" : item.status == 0 ? "即将开抢" : item.status == 2 ? "已抢完" : item.status == 3 ? "已过期" : "";

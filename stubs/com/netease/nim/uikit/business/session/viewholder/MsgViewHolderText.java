@@ -1,9 +1,10 @@
-// NIM UIKit stand-in (NetEase's open-source IM UI kit; the app bundled a modified copy that is not in the tree): a text message row: one TextView showing getDisplayText().
+// NIM UIKit stand-in (NetEase's open-source IM UI kit; the app bundled a modified copy that is not in the tree): a text message row: one TextView (the kit's nim_message_item_text_body) showing getDisplayText().
 package com.netease.nim.uikit.business.session.viewholder;
 
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.netease.nim.uikit.R;
 import com.netease.nim.uikit.common.ui.recyclerview.adapter.BaseMultiItemFetchLoadAdapter;
 
 public class MsgViewHolderText extends MsgViewHolderBase {
@@ -22,7 +23,9 @@ public class MsgViewHolderText extends MsgViewHolderBase {
     public void inflateContentView() {
         ViewGroup row = (ViewGroup) view;
         if (row.getChildCount() == 0) {
-            row.addView(new TextView(context));
+            TextView body = new TextView(context);
+            body.setId(R.id.nim_message_item_text_body);
+            row.addView(body);
         }
         bodyTextView = (TextView) row.getChildAt(0);
     }
