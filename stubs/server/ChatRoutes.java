@@ -256,7 +256,7 @@ public final class ChatRoutes {
             o.addProperty("end_time", time.format(new Date(c[5])));
             boolean talked = c[4] > 0;
             o.addProperty("call_desc", talked ? String.format(Locale.ROOT, "通话时长 %02d:%02d", c[4] / 60, c[4] % 60)
-                    : isFrom ? "对方未接听" : "未接听");
+                    : c[3] == 6 ? (isFrom ? "对方已拒绝" : "已拒绝") : isFrom ? "对方未接听" : "未接听");
             o.addProperty("color", talked ? "#999999" : "#FF3B30");
             list.add(o);
         }

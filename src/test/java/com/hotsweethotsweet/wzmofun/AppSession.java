@@ -231,8 +231,9 @@ public class AppSession {
         while (quiet < 5 && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));   // one frame of the app's clock
             // the frame's draw pass, as far as scrolling goes: a pager's or scroll view's scroller moves on
-            for (View w : windows()) computeScroll(w);
-            boolean moved = follow();
+            boolean scrolled = false;
+            for (View w : windows()) scrolled |= computeScroll(w);
+            boolean moved = follow() || scrolled;
             if (moved || !shadowOf(Looper.getMainLooper()).isIdle()) {
                 quiet = 0;
             } else {
@@ -247,10 +248,14 @@ public class AppSession {
         }
     }
 
-    private static void computeScroll(View v) {
-        if (v.getVisibility() != View.VISIBLE) return;
+    /** True if a pager is turning (a marquee's endless scroll does not count). */
+    private static boolean computeScroll(View v) {
+        if (v.getVisibility() != View.VISIBLE) return false;
+        int x = v.getScrollX();
         v.computeScroll();
-        if (v instanceof ViewGroup g) for (int i = 0; i < g.getChildCount(); i++) computeScroll(g.getChildAt(i));
+        boolean scrolled = v instanceof androidx.viewpager.widget.ViewPager && x != v.getScrollX();
+        if (v instanceof ViewGroup g) for (int i = 0; i < g.getChildCount(); i++) scrolled |= computeScroll(g.getChildAt(i));
+        return scrolled;
     }
 
     /** The device's photos (the picker lists them): the seed users' pictures, in the camera folder. */

@@ -11,6 +11,7 @@ import com.alibaba.fastjson.JSON;
 import com.hotsweethotsweet.wzmofun.StubBackend;
 import com.melverix.chat.CallsTestSession;
 import com.melverix.chat.R;
+import com.melverix.common.http.RetrofitManager;
 import com.netease.lava.nertc.sdk.NERtcEx;
 import com.netease.nim.uikit.common.ChatMsg;
 import com.netease.nim.uikit.common.ChatMsgUtil;
@@ -27,6 +28,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.TimeUnit;
 
+import chat.api.ChatApi;
 import server.CallRoutes;
 import server.User;
 
@@ -103,6 +105,7 @@ public class VideoCallActivityTest {
         StubBackend.await("A told", () -> callA.get().isFinishing());
         assertEquals("对方已经拒绝", ShadowToast.getTextOfLatestToast());
         assertEquals(6, lastRecord(b).state);
+        assertEquals("对方已拒绝", RetrofitManager.getInstance().createUserApi(ChatApi.class).getCallList(1).blockingFirst().getData().get(0).call_desc);
 
         // B, a man with no coins, calls A: the server does not place the call, A's screen never rings
         s.become(b);
