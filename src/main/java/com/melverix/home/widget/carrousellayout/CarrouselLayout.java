@@ -14,7 +14,6 @@ public class CarrouselLayout extends FrameLayout {
 
     private static final long ROUND_MILLIS = 3000;
 
-    private final CarrouselRotateDirection direction = CarrouselRotateDirection.clockwise;
     private ValueAnimator animator;
     private float angle;
 
@@ -66,8 +65,7 @@ public class CarrouselLayout extends FrameLayout {
         animator.setInterpolator(new LinearInterpolator());
         animator.setRepeatCount(ValueAnimator.INFINITE);
         animator.addUpdateListener(a -> {
-            float value = (float) a.getAnimatedValue();
-            angle = direction == CarrouselRotateDirection.clockwise ? value : -value;
+            angle = (float) a.getAnimatedValue();
             arrange();
         });
         animator.start();

@@ -58,7 +58,6 @@ public class CustomTrendFragment extends BaseMvpFragment<BlogView, BlogPresenter
     public boolean showTopic;
     public int topicId;
     public String order;
-    public TrendFragmentListener listener;
 
     public SmartRefreshLayout refreshLayout;
     public RecyclerView recyclerView;
@@ -89,7 +88,6 @@ public class CustomTrendFragment extends BaseMvpFragment<BlogView, BlogPresenter
         bundle.putString("order", order);
         CustomTrendFragment fragment = new CustomTrendFragment();
         fragment.setArguments(bundle);
-        fragment.listener = listener;
         return fragment;
     }
 
