@@ -3,7 +3,6 @@ package com.melverix.chat.uikit;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.view.MotionEvent;
 
 import com.melverix.chat.R;
 import com.netease.nim.uikit.api.model.session.SessionCustomization;
@@ -12,15 +11,8 @@ import com.netease.nimlib.sdk.msg.model.IMMessage;
 
 /**
  * 单聊页：和 account 的会话（extras account、customization、anchor，对方是否在线 user_is_onLine）。
- * 触摸先交给 MessageFragment 设的 TouchListener（点输入区外收起表情和更多面板）。
  */
 public class P2PMessageActivity extends BaseMessageActivity {
-
-    public interface TouchListener {
-        boolean onTouchEvent(MotionEvent event);
-    }
-
-    public TouchListener touchListener;
 
     public static void start(Context context, String contactId, boolean isOnline, SessionCustomization customization,
                              IMMessage anchor, int activityDialog) {
@@ -58,18 +50,6 @@ public class P2PMessageActivity extends BaseMessageActivity {
     /** A dialog-style chat (the party room's) closes on back at once. */
     public boolean canDismiss() {
         return false;
-    }
-
-    public void setTouchListener(TouchListener touchListener) {
-        this.touchListener = touchListener;
-    }
-
-    @Override
-    public boolean dispatchTouchEvent(MotionEvent ev) {
-        if (touchListener != null) {
-            touchListener.onTouchEvent(ev);
-        }
-        return super.dispatchTouchEvent(ev);
     }
 
     @Override
