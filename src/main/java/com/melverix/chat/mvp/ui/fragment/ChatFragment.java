@@ -1,7 +1,6 @@
 package com.melverix.chat.mvp.ui.fragment;
 
 import android.os.Bundle;
-import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 
@@ -21,7 +20,6 @@ import com.netease.nim.uikit.OnLineListBean;
 import com.netease.nim.uikit.api.NimUIKit;
 import com.netease.nim.uikit.bean.AccostDto;
 import com.netease.nim.uikit.common.UserInfo;
-import com.netease.nim.uikit.impl.cache.StickTopCache;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.Observer;
 import com.netease.nimlib.sdk.lifecycle.SdkLifecycleObserver;

@@ -60,7 +60,7 @@ public class ChatPageFragment extends BaseChatFragment<ContactListView, ChatList
     private void onMessagesReceived(List<IMMessage> messages) {
         refreshOnlineByMessages(messages);
         if (type != 0 || messages == null) return;
-        String me = String.valueOf(com.netease.nim.uikit.api.NimUIKit.getAccount());
+        String me = String.valueOf(NimUIKit.getAccount());
         for (IMMessage m : messages) {
             if (MessageNotifyPop.isNotifiable(m, me)) {
                 MessageNotifyPop.showForMessage(m);
