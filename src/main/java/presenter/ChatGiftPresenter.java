@@ -256,7 +256,7 @@ public class ChatGiftPresenter extends BasePresenter<CallView> {
 
                     @Override
                     public void onSuccess(BaseResponse<CallStatusInfo> result) {
-                        // Retries with no limit, like requestImSecondaryStatus, until data arrives
+                        // Retries with no limit, like checkCallOrder, until data arrives
                         // with a view attached.
                         if (result.getData() == null || getView() == null) {
                             queryCallStatus(callId);
