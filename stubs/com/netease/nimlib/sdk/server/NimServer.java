@@ -892,13 +892,6 @@ public final class NimServer {
 
     public Callback callback;
 
-    /** A custom message (its attachment JSON) from an account to an account or a team, delivered at once. */
-    public synchronized void sendCustom(String from, String sessionId, SessionTypeEnum type, String attach) {
-        MessageImpl m = new MessageImpl(sessionId, type, MsgTypeEnum.custom);
-        m.attachStr = attach;
-        transmit(from, m);
-    }
-
     /** The teams an account belongs to. */
     public synchronized List<String> teamsOf(String who) {
         List<String> list = new ArrayList<>();

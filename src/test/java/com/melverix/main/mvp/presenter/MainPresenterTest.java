@@ -94,7 +94,7 @@ public class MainPresenterTest {
 
         // a gift changes the pair's intimacy: the server tells both, and the app refreshes it 5 s later
         User her = seed(0);
-        NimServer.get().sendCustom(String.valueOf(her.user_id), String.valueOf(a.user_id), SessionTypeEnum.P2P,
+        NimServer.get().sendCustomFor(String.valueOf(her.user_id), String.valueOf(a.user_id), SessionTypeEnum.P2P,
                 "{\"cmd_type\":\"gift\",\"content\":\"{\\\"gift_info\\\":{\\\"id\\\":102},\\\"gift_num\\\":1}\"}");
         waitFor("the intimacy command", () -> main.getP().lastIntimacyTime > 0);
         assertFalse(events.contains(1025));
