@@ -45,10 +45,6 @@ public class MineInfoPresenter extends BasePresenter<TaskView> {
     public static final List<String> HOMETOWNS = Arrays.asList("北京 北京", "上海 上海", "天津 天津", "重庆 重庆", "广东 广州", "广东 深圳",
             "浙江 杭州", "江苏 南京", "江苏 苏州", "四川 成都", "湖北 武汉", "湖南 长沙", "陕西 西安", "福建 厦门", "山东 青岛", "河南 郑州");
     public static final List<String> INCOMES = Arrays.asList("3千以下", "3千-5千", "5千-1万", "1万-2万", "2万-5万", "5万以上");
-    private static final String[] CONSTELLATIONS = {"摩羯座", "水瓶座", "双鱼座", "白羊座", "金牛座", "双子座", "巨蟹座", "狮子座",
-            "处女座", "天秤座", "天蝎座", "射手座"};
-    // 每月中星座交替的日子（1 月 20 日起为水瓶座，……）
-    private static final int[] CONSTELLATION_DAYS = {20, 19, 21, 20, 21, 22, 23, 23, 23, 24, 23, 22};
 
     @Autowired
     public AttentionService attentionService;
@@ -169,7 +165,7 @@ public class MineInfoPresenter extends BasePresenter<TaskView> {
             Calendar picked = Calendar.getInstance();
             picked.setTime(date);
             getView().showTaskProgress(TimeUtils.date2Str(date, "yyyy-MM-dd"),
-                    constellation(picked.get(Calendar.MONTH) + 1, picked.get(Calendar.DAY_OF_MONTH)));
+                    TimeUtils.getAstro(picked.get(Calendar.MONTH) + 1, picked.get(Calendar.DAY_OF_MONTH)));
         }).setType(new boolean[]{true, true, true, false, false, false})
                 .setCancelText("取消")
                 .setSubmitText("确定")
@@ -182,10 +178,6 @@ public class MineInfoPresenter extends BasePresenter<TaskView> {
                 .setDecorView(decorView)
                 .build()
                 .show();
-    }
-
-    public static String constellation(int month, int day) {
-        return CONSTELLATIONS[day < CONSTELLATION_DAYS[month - 1] ? (month - 1) % 12 : month % 12];
     }
 
     /**
