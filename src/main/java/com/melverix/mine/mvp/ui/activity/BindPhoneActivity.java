@@ -10,6 +10,7 @@ import androidx.fragment.app.Fragment;
 import com.melverix.common.adapter.FragmentVpAdapter;
 import com.melverix.common.base.BaseMvpActivity;
 import com.melverix.common.entity.LoginReq;
+import com.melverix.common.utils.Utils;
 import com.melverix.mine.R;
 import com.melverix.mine.databinding.ActBindPhoneBinding;
 import com.melverix.mine.entity.req.BindData;
@@ -68,8 +69,7 @@ public class BindPhoneActivity extends BaseMvpActivity<PhoneVerifyView, LoginPre
     }
 
     private void onSendClick(View view) {
-        if (!phone.matches("1\\d{10}")) {
-            toastTip("请输入正确的手机号");
+        if (Utils.checkNoTell(phone)) {
             return;
         }
         LoginReq req = new LoginReq();
