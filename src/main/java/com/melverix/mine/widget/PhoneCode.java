@@ -7,24 +7,19 @@ import android.text.InputFilter;
 import android.text.InputType;
 import android.text.TextWatcher;
 import android.util.AttributeSet;
-import android.view.Gravity;
-import android.widget.EditText;
 import android.widget.FrameLayout;
-import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import com.melverix.mine.R;
 
 /**
- * 短信验证码输入：一行数字格子，输入框在格子上面（透明）。每次输入变化回调 onInputChanged，输满 CODE_LENGTH 位时回调
- * onSuccess(验证码)。
+ * 短信验证码输入：VerificationCodeView 画的一行 CODE_LENGTH 个格子（输入过的格子填色，其余画底线）。每次输入变化回调
+ * onInputChanged，输满 CODE_LENGTH 位时回调 onSuccess(验证码)。
  */
 public class PhoneCode extends FrameLayout {
     // 验证码位数（与登录时的短信验证码一致）
     public static final int CODE_LENGTH = 4;
 
-    public final EditText editText;
-    public final TextView[] boxes = new TextView[CODE_LENGTH];
+    public final VerificationCodeView editText;
     public InputListener listener;
 
     public PhoneCode(Context context) {
@@ -34,28 +29,20 @@ public class PhoneCode extends FrameLayout {
     public PhoneCode(Context context, AttributeSet attrs) {
         super(context, attrs);
         float density = getResources().getDisplayMetrics().density;
-        LinearLayout row = new LinearLayout(context);
-        row.setGravity(Gravity.CENTER);
-        for (int i = 0; i < CODE_LENGTH; i++) {
-            TextView box = new TextView(context);
-            box.setGravity(Gravity.CENTER);
-            box.setTextSize(22);
-            box.setTextColor(Color.parseColor("#333333"));
-            box.setBackgroundResource(R.drawable.common_bg_card);
-            LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams((int) (48 * density), (int) (48 * density));
-            lp.setMargins((int) (6 * density), 0, (int) (6 * density), 0);
-            row.addView(box, lp);
-            boxes[i] = box;
-        }
-        addView(row, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
-        editText = new EditText(context);
+        editText = new VerificationCodeView(context, null);
         editText.setId(R.id.et_code);
+        editText.codeLength = CODE_LENGTH;
+        editText.bgSize = 48 * density;
+        editText.itemSpace = 12 * density;
+        editText.beforeLineColor = Color.parseColor("#CCCCCC");
+        editText.currentLineColor = Color.parseColor("#FFD6DE");
+        editText.textSize = 22 * getResources().getDisplayMetrics().scaledDensity;
+        editText.textPaint.setTextSize(editText.textSize);
+        editText.textPaint.setColor(Color.parseColor("#333333"));
         editText.setInputType(InputType.TYPE_CLASS_NUMBER);
         editText.setFilters(new InputFilter[]{new InputFilter.LengthFilter(CODE_LENGTH)});
         editText.setCursorVisible(false);
-        editText.setTextColor(Color.TRANSPARENT);
-        editText.setBackgroundColor(Color.TRANSPARENT);
-        addView(editText, new LayoutParams(LayoutParams.MATCH_PARENT, (int) (48 * density)));
+        addView(editText, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
         editText.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -68,9 +55,6 @@ public class PhoneCode extends FrameLayout {
             @Override
             public void afterTextChanged(Editable s) {
                 String code = s.toString();
-                for (int i = 0; i < CODE_LENGTH; i++) {
-                    boxes[i].setText(i < code.length() ? String.valueOf(code.charAt(i)) : "");
-                }
                 if (listener != null) {
                     listener.onInputChanged();
                     if (code.length() == CODE_LENGTH) {
