@@ -14,6 +14,9 @@
 // Every family is an IM team (NimServer) with a numeric id; its messages come from the server as custom messages.
 package server;
 
+import static server.ChatRoutes.chatMsg;
+import static server.ChatRoutes.family;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -22,11 +25,9 @@ import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 import com.netease.nimlib.sdk.server.NimServer;
 
-import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Base64;
 import java.util.Collections;
 import java.util.Date;
 import java.util.HashMap;
@@ -840,14 +841,6 @@ public final class CallRoutes {
 
     // ---- helpers ----
 
-    /** The user's family: the IM team with a numeric id the user is in. */
-    private static String family(User u) throws Fail {
-        for (String team : NimServer.get().teamsOf(String.valueOf(u.user_id))) {
-            if (team.matches("\\d+")) return team;
-        }
-        throw new Fail(StubServer.CODE_FAIL, "你还没有加入家族");
-    }
-
     /** A custom message of the server's to a team, from a user: ChatMsg{cmd_type, cmd, from, content}. */
     private static void teamMessage(long from, String team, String cmdType, String cmd, JsonObject content) {
         JsonObject chat = new JsonObject();
@@ -860,18 +853,6 @@ public final class CallRoutes {
         attach.addProperty("type", 1);
         attach.addProperty("body", chat.toString());
         NimServer.get().sendCustomFor(String.valueOf(from), team, SessionTypeEnum.Team, attach.toString());
-    }
-
-    /** The ChatMsg of a custom message's attachment: the JSON itself, or its "body" (JSON or Base64 JSON). */
-    static JsonObject chatMsg(String attach) {
-        try {
-            JsonObject o = JsonParser.parseString(attach).getAsJsonObject();
-            if (!o.has("body")) return o;
-            String body = o.get("body").getAsString();
-            return chatMsg(body.trim().startsWith("{") ? body : new String(Base64.getDecoder().decode(body), StandardCharsets.UTF_8));
-        } catch (RuntimeException e) {
-            return null;
-        }
     }
 
     private static String str(JsonObject o, String name) {

@@ -276,7 +276,7 @@ public final class CommonRoutes {
         return true;
     }
 
-    private static int parse(String s, int otherwise) {
+    static int parse(String s, int otherwise) {
         try {
             return Integer.parseInt(s);
         } catch (RuntimeException e) {

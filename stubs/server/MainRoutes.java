@@ -8,6 +8,8 @@
 // confirmed; push() sends any other command. A release's installation package (apk) is kept for the update check.
 package server;
 
+import static server.ChatRoutes.parse;
+
 import com.google.gson.JsonObject;
 import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
@@ -214,13 +216,5 @@ public final class MainRoutes {
             throw new java.io.UncheckedIOException(e);
         }
         return server.files.put("release/wzmofun_" + version + ".apk", bytes.toByteArray());
-    }
-
-    private static long parse(String s) {
-        try {
-            return Long.parseLong(s);
-        } catch (RuntimeException e) {
-            return 0;
-        }
     }
 }

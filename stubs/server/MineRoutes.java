@@ -5,6 +5,8 @@
 // PublicService, api.UserApi and the mine DTOs have them; every answer is computed from what the users did.
 package server;
 
+import static server.StartRoutes.string;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -710,9 +712,5 @@ public final class MineRoutes {
         } catch (NumberFormatException e) {
             return fallback;
         }
-    }
-
-    private static String string(JsonObject o, String name) {
-        return o.has(name) && !o.get(name).isJsonNull() ? o.get(name).getAsString() : null;
     }
 }

@@ -5,6 +5,8 @@
 // Paths and fields as MagicApi and PublicService have them; every answer is computed from what the users did.
 package server;
 
+import static server.StartRoutes.string;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -256,7 +258,7 @@ public final class SettingsRoutes {
         return s;
     }
 
-    private static JsonObject check(boolean pass, String msg) {
+    static JsonObject check(boolean pass, String msg) {
         JsonObject o = new JsonObject();
         o.addProperty("pass", pass);
         o.addProperty("msg", msg);
@@ -580,9 +582,5 @@ public final class SettingsRoutes {
         } catch (NumberFormatException e) {
             return fallback;
         }
-    }
-
-    private static String string(JsonObject o, String name) {
-        return o.has(name) && !o.get(name).isJsonNull() ? o.get(name).getAsString() : null;
     }
 }

@@ -215,12 +215,12 @@ public final class StartRoutes {
         }
     }
 
-    private static JsonObject object(Call call) throws Fail {
+    static JsonObject object(Call call) throws Fail {
         if (call.json == null || !call.json.isJsonObject()) throw new Fail(StubServer.CODE_FAIL, "参数错误");
         return call.json.getAsJsonObject();
     }
 
-    private static String string(JsonObject o, String name) {
+    static String string(JsonObject o, String name) {
         return o.has(name) && !o.get(name).isJsonNull() ? o.get(name).getAsString() : null;
     }
 }

@@ -9,6 +9,11 @@
 // PublicService and the mine DTOs have them.
 package server;
 
+import static server.CommonRoutes.parse;
+import static server.SettingsRoutes.check;
+import static server.StartRoutes.object;
+import static server.StartRoutes.string;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -842,28 +847,4 @@ public final class WalletRoutes {
     }
 
     // ---- helpers ----
-
-    private static JsonObject check(boolean pass, String msg) {
-        JsonObject o = new JsonObject();
-        o.addProperty("pass", pass);
-        o.addProperty("msg", msg);
-        return o;
-    }
-
-    private static JsonObject object(Call call) throws Fail {
-        if (call.json == null || !call.json.isJsonObject()) throw new Fail(StubServer.CODE_FAIL, "参数错误");
-        return call.json.getAsJsonObject();
-    }
-
-    private static String string(JsonObject o, String name) {
-        return o.has(name) && !o.get(name).isJsonNull() ? o.get(name).getAsString() : null;
-    }
-
-    private static int parse(String s, int otherwise) {
-        try {
-            return Integer.parseInt(s);
-        } catch (RuntimeException e) {
-            return otherwise;
-        }
-    }
 }
