@@ -36,8 +36,6 @@ public final class MainRoutes {
     public final Map<Long, List<Long>> heartbeats = new HashMap<>();
     /** The last location each user reported (SetAddressReq: province, city, latitude, longitude, fromTpe). */
     public final Map<Long, JsonObject> locations = new HashMap<>();
-    /** The users accosted by each user with the one-key accost. */
-    public final Map<Long, List<Long>> oneKeyAccosts = new HashMap<>();
     /** The app's behaviour log (MineService.buriedPoint: scene, event, index, extend), each entry with its user id. */
     public final List<Map<String, String>> behaviorLog = new ArrayList<>();
     /** The day each user was last prompted to sign in. */
@@ -164,9 +162,6 @@ public final class MainRoutes {
         }
         if (accosted.isEmpty()) throw new Fail(StubServer.CODE_FAIL, "请选择打招呼的人");
         for (long to : accosted) server.home.accostOnce(from.user_id, to);
-        synchronized (this) {
-            oneKeyAccosts.computeIfAbsent(from.user_id, k -> new ArrayList<>()).addAll(accosted);
-        }
         return "ok";
     }
 
