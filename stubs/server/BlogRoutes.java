@@ -528,7 +528,7 @@ public final class BlogRoutes {
         o.addProperty("gifts", 0);
         o.addProperty("is_praise", b.praisedBy.contains(viewer.user_id) ? 1 : 0);
         o.addProperty("is_comment", commented ? 1 : 0);
-        o.addProperty("is_follow", server.mine.follows.getOrDefault(viewer.user_id, Set.of()).contains(b.userId) ? 1 : 0);
+        o.addProperty("is_follow", server.mine.isFollowing(viewer.user_id, b.userId) ? 1 : 0);
         o.addProperty("is_vip", owner.is_vip);
         o.addProperty("status", 1);
         o.addProperty("views", b.views);
