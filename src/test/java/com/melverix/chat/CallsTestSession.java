@@ -7,21 +7,13 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.hotsweethotsweet.wzmofun.StubBackend;
-import com.melverix.common.iservice.UserProviderService;
-import com.netease.nim.uikit.common.UserInfo;
-import com.netease.nimlib.sdk.NIMClient;
-import com.netease.nimlib.sdk.auth.AuthService;
-import com.netease.nimlib.sdk.auth.LoginInfo;
-import com.netease.nimlib.sdk.server.NimServer;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
-import app.login.UserSession;
 import server.StubServer;
 import server.User;
 
@@ -33,39 +25,24 @@ import server.User;
 public final class CallsTestSession {
     public final StubServer server = StubBackend.server;
     public final Application app = RuntimeEnvironment.getApplication();
-    public final UserProviderService userProvider = ARouter.getInstance().navigation(UserProviderService.class);
 
     public CallsTestSession() {
-        userProvider.setConfigInfo("{\"sys\":{\"common_api_scheme\":\"http\",\"common_domain\":\"" + server.domain() + "\"}}");
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
     }
 
-    /** A new complete account: sex 1 man, 2 woman. */
+    /** A new complete account (ChatTestSession.newUser): sex 1 man, 2 woman. */
     public User user(String phone, int sex) {
-        User u = server.users.findOrCreate(phone);
-        u.sex = sex;
-        u.nickname = (sex == 1 ? "他" : "她") + phone.substring(phone.length() - 4);
-        u.is_complete = 1;
-        server.users.newSession(u);
-        NimServer.get().updateUserInfo(String.valueOf(u.user_id), u.nickname, "", sex, "1999-01-01", null);
-        return u;
+        return ChatTestSession.newUser(phone, sex, (sex == 1 ? "他" : "她") + phone.substring(phone.length() - 4));
     }
 
     /**
-     * This device as u's: u's session, then u's IM login (what came while u was away arrives). The screens of the
-     * account before stay, as on that account's own device, with the app's one call engine.
+     * This device as u's: u's session, then u's IM login (ChatTestSession.signIn; what came while u was away
+     * arrives). The screens of the account before stay, as on that account's own device, with the app's one call
+     * engine.
      */
     public void become(User u) {
-        UserSession.getInstance().setToken(u.token);
-        UserSession.getInstance().setUserId(u.user_id);
-        UserInfo info = new UserInfo();
-        info.user_id = u.user_id;
-        info.sex = u.sex;
-        info.nickname = u.nickname;
-        userProvider.setUserInfo(info);
-        NimServer.get().registerAccount(String.valueOf(u.user_id), u.token);
-        NIMClient.getService(AuthService.class).login(new LoginInfo(String.valueOf(u.user_id), u.token));
+        ChatTestSession.signIn(u);
         ShadowLooper.idleMainLooper();
     }
 

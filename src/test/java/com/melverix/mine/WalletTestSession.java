@@ -1,11 +1,8 @@
 package com.melverix.mine;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
 import android.widget.PopupWindow;
 
@@ -15,16 +12,13 @@ import com.melverix.common.iservice.UserProviderService;
 import com.melverix.common.utils.ClickUtil;
 import com.netease.nim.uikit.common.UserInfo;
 
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
 
-import server.LaunchConfig;
-
 /**
- * What the wallet tests share: a signed-in user on a fresh stub server (CommonTestSession) with the
+ * What the wallet tests share: a signed-in user on a fresh stub server (MineTestSession) with the
  * launch config (its pay methods), verified or not as the test needs (on the server and in the
  * session's user, as info/my leaves them), an integral balance, and following the app to the
  * screen it starts or the popup it shows.
@@ -34,28 +28,16 @@ public final class WalletTestSession {
     }
 
     public static CommonTestSession signIn(String phone, boolean verified, int integral) throws Exception {
-        CommonTestSession session = CommonTestSession.start(phone, 2);
-        session.user.is_complete = 1;
+        CommonTestSession session = MineTestSession.signIn(phone, 2);
         session.user.is_real = verified ? 1 : 0;
         session.user.is_self = verified ? 1 : 0;
         session.server.wallet.integral.put(session.user.user_id, integral);
         UserProviderService provider = ARouter.getInstance().navigation(UserProviderService.class);
-        provider.setConfigInfo(LaunchConfig.build(session.server.domain()).toString());
         UserInfo info = provider.getUserInfo();
         info.is_real = session.user.is_real;
         info.is_self = session.user.is_self;
         provider.setUserInfo(info);
-        ClickUtil.clearOperate();
         return session;
-    }
-
-    /** Builds the activity the app started last (by ARouter or startActivity) and checks its class. */
-    public static <T extends Activity> T next(Class<T> type) {
-        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertNotNull("no activity started", intent);
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        ClickUtil.clearOperate();
-        return Robolectric.buildActivity(type, intent).setup().get();
     }
 
     /**

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.melverix.common.CommonTestSession;
 import com.melverix.common.utils.ARouterUtils;
+import com.melverix.mine.MineTestSession;
 import com.melverix.mine.R;
 import com.melverix.mine.WalletTestSession;
 import com.melverix.mine.mvp.ui.fragment.DressUpFragment;
@@ -37,7 +38,7 @@ public class DressUpActivityTest {
     public void aMaterialIsWornByAVipOnly() throws Exception {
         session = WalletTestSession.signIn("13800000208", true, 0);
         ARouterUtils.toVipDressUp(1, false);
-        DressUpActivity dress = WalletTestSession.next(DressUpActivity.class);
+        DressUpActivity dress = MineTestSession.next(DressUpActivity.class);
         waitFor("the categories", () -> dress.getSupportFragmentManager().getFragments().size() >= 3);
         DressUpFragment frames = (DressUpFragment) dress.getSupportFragmentManager().getFragments().get(0);
         waitFor("the frames", () -> frames.adapter.getItemCount() == 3);

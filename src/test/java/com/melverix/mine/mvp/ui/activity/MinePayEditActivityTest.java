@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.widget.TextView;
 
 import com.melverix.common.CommonTestSession;
+import com.melverix.mine.MineTestSession;
 import com.melverix.mine.R;
 import com.melverix.mine.WalletTestSession;
 import com.melverix.mine.entity.dto.ShopInfoDto;
@@ -58,7 +59,7 @@ public class MinePayEditActivityTest {
 
     private void addAccount(MinePayEditActivity edit, String account) {
         WalletTestSession.tap(findText(edit.viewPager, "添加支付宝"));
-        MinePayBindActivity bind = WalletTestSession.next(MinePayBindActivity.class);
+        MinePayBindActivity bind = MineTestSession.next(MinePayBindActivity.class);
         ((TextView) bind.findViewById(R.id.tvAccount)).setText(account);
         ((TextView) bind.findViewById(R.id.tvName)).setText("张三");
         ((TextView) bind.findViewById(R.id.tvIDCard)).setText("11010519900307123X");
@@ -90,7 +91,7 @@ public class MinePayEditActivityTest {
         WalletTestSession.tap(findText(edit.viewPager, "13800000203"));
         waitFor("the account chosen", () -> edit.selectedPay != null);
         WalletTestSession.tap(edit.findViewById(R.id.tvSure));
-        WithdrawActivity withdraw = WalletTestSession.next(WithdrawActivity.class);
+        WithdrawActivity withdraw = MineTestSession.next(WithdrawActivity.class);
         WalletTestSession.tap(withdraw.findViewById(R.id.tvSure));
         WalletTestSession.tap(findText(WalletTestSession.popup(), "确认提现"));
         return withdraw;

@@ -11,6 +11,7 @@ import android.view.View;
 
 import com.melverix.common.CommonTestSession;
 import com.melverix.common.utils.CommonUtil;
+import com.melverix.mine.MineTestSession;
 import com.melverix.mine.WalletTestSession;
 import com.netease.nim.uikit.common.ConfigInfo;
 
@@ -46,7 +47,7 @@ public class NoteValueShopActivityTest {
         session = WalletTestSession.signIn("13800000205", true, 0);
         session.server.wallet.notes.put(session.user.user_id, 500);
         CommonUtil.performLink(session.activity, new ConfigInfo.MineInfo("laiyu://note_value"));
-        NoteValueShopActivity shop = WalletTestSession.next(NoteValueShopActivity.class);
+        NoteValueShopActivity shop = MineTestSession.next(NoteValueShopActivity.class);
         waitFor("the note value", () -> shop.binding.noteValue.getText().toString().equals("我的音符：500"));
         assertEquals("最多可兑换50金币", shop.binding.maxCoin.getText().toString());
 

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertEquals;
 import com.alipay.sdk.app.PayTask;
 import com.melverix.common.CommonTestSession;
 import com.melverix.common.utils.ARouterUtils;
+import com.melverix.mine.MineTestSession;
 import com.melverix.mine.WalletTestSession;
 
 import org.junit.After;
@@ -39,7 +40,7 @@ public class RechargeActivityTest {
 
     private RechargeActivity chooseSixYuan() {
         ARouterUtils.toRechargeActivity("0");
-        RechargeActivity recharge = WalletTestSession.next(RechargeActivity.class);
+        RechargeActivity recharge = MineTestSession.next(RechargeActivity.class);
         waitFor("the options", () -> findText(recharge.findViewById(com.melverix.mine.R.id.rv_recharge), "¥6") != null);
         tap(findText(recharge.findViewById(com.melverix.mine.R.id.rv_recharge), "¥6"));
         return recharge;

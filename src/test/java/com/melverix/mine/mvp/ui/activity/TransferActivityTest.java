@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.widget.TextView;
 
 import com.melverix.common.CommonTestSession;
+import com.melverix.mine.MineTestSession;
 import com.melverix.mine.R;
 import com.melverix.mine.WalletTestSession;
 import com.melverix.mine.entity.dto.ShopInfoDto;
@@ -38,7 +39,7 @@ public class TransferActivityTest {
 
     private TransferAddActivity addContact(TransferActivity transfer, String name, String number) {
         tap(findText(transfer.recyclerView, "+ 添加转赠联系人"));
-        TransferAddActivity add = WalletTestSession.next(TransferAddActivity.class);
+        TransferAddActivity add = MineTestSession.next(TransferAddActivity.class);
         ((TextView) add.findViewById(R.id.et_transfer_name)).setText(name);
         ((TextView) add.findViewById(R.id.et_transfer_num)).setText(number);
         tap(add.findViewById(R.id.tvSure));

@@ -10,6 +10,7 @@ import android.view.View;
 
 import com.alipay.sdk.app.PayTask;
 import com.melverix.common.CommonTestSession;
+import com.melverix.mine.MineTestSession;
 import com.melverix.mine.R;
 import com.melverix.mine.WalletTestSession;
 
@@ -78,7 +79,7 @@ public class WeekSignActivityTest {
         waitFor("the cards", () -> "2".contentEquals(props.callNumText.getText()));
         assertEquals("0", props.chatNumText.getText().toString());
         tap(props.findViewById(R.id.toolbar_tv_menu));
-        IntegralDetailedActivity records = WalletTestSession.next(IntegralDetailedActivity.class);
+        IntegralDetailedActivity records = MineTestSession.next(IntegralDetailedActivity.class);
         waitFor("the card records", () -> findText(records.findViewById(R.id.recycleview), "周卡第2天 视频卡") != null);
     }
 }
