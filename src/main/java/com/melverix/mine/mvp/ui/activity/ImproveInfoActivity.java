@@ -612,8 +612,8 @@ public class ImproveInfoActivity extends BaseMvpActivity<CompleteProfileView, Pr
     }
 
     /**
-     * Camera/picker result. The cropped path of the first item is uploaded. An empty result or a
-     * missing presenter only shows a toast.
+     * Camera/picker result. The first item is uploaded (its cropped file when it was cropped). An
+     * empty result or a missing presenter only shows a toast.
      */
     public static class CaptureResultCallback implements OnResultCallbackListener<LocalMedia> {
         private final ImproveInfoActivity activity;
@@ -626,7 +626,7 @@ public class ImproveInfoActivity extends BaseMvpActivity<CompleteProfileView, Pr
         public void onResult(List<LocalMedia> result) {
             if (activity.getP() != null) {
                 if (result != null && result.size() > 0) {
-                    activity.cropPath = result.get(0).getCutPath();
+                    activity.cropPath = result.get(0).isCut() ? result.get(0).getCutPath() : result.get(0).getRealPath();
                     activity.getP().uploadAvatar(activity.cropPath);
                 } else {
                     ToastUtil.showToast("图片返回错误~ 换张图片再试试吧~");
@@ -642,8 +642,7 @@ public class ImproveInfoActivity extends BaseMvpActivity<CompleteProfileView, Pr
     }
 
     /**
-     * Album result, handled the same way as the camera result: the cropped path of the first item
-     * is uploaded.
+     * Album result, handled the same way as the camera result: the first item is uploaded.
      */
     public static class AlbumResultCallback implements OnResultCallbackListener<LocalMedia> {
         private final ImproveInfoActivity activity;
@@ -656,7 +655,7 @@ public class ImproveInfoActivity extends BaseMvpActivity<CompleteProfileView, Pr
         public void onResult(List<LocalMedia> result) {
             if (activity.getP() != null) {
                 if (result != null && result.size() > 0) {
-                    activity.cropPath = result.get(0).getCutPath();
+                    activity.cropPath = result.get(0).isCut() ? result.get(0).getCutPath() : result.get(0).getRealPath();
                     activity.getP().uploadAvatar(activity.cropPath);
                 } else {
                     ToastUtil.showToast("图片返回错误~ 换张图片再试试吧~");
