@@ -42,7 +42,8 @@ public abstract class BaseMvpActivity<V, P extends BasePresenter<V>> extends Bas
                 return;
             }
             loadingDialog = new AndroidLoadingDialogNew();
-            loadingDialog.showNow(getSupportFragmentManager(), "loading");
+            // at once, and also while a picker on top has this screen stopped (its result comes then)
+            getSupportFragmentManager().beginTransaction().add(loadingDialog, "loading").commitNowAllowingStateLoss();
         });
     }
 
