@@ -16,9 +16,12 @@ import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
 import android.os.Parcel;
+import android.provider.MediaStore;
+import android.provider.Settings;
 import android.view.KeyCharacterMap;
 import android.view.KeyEvent;
 import android.view.View;
@@ -32,6 +35,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager2.widget.ViewPager2;
 import com.melverix.common.adapter.FragmentVpAdapter2;
+import com.netease.nimlib.sdk.server.NimServer;
 import java.io.BufferedReader;
 import java.io.File;
 import java.io.FileOutputStream;
@@ -50,9 +54,14 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowInstrumentation;
+import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+import server.User;
 
 /**
  * The run command (README, tools/run.sh): not a test, surefire skips the name; RunApp runs it. Boots
@@ -65,15 +74,18 @@ import org.robolectric.shadows.ShadowToast;
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class AppSession {
     static final String HELP = "commands: start <activity class> [extra=value ...] | host <fragment class> | tree | click <id name>[#n]"
-            + " | type <id name>[#n] <text> | back | home | wait <seconds> | shot <file.png> | allow | put <file> [folder] | quit";
+            + " | type <id name>[#n] <text> | back | home | wait <seconds> | shot <file.png> | allow | put <file> [folder] | text <phone> <text> | quit";
 
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
     private final Deque<Integer> requestCodes = new ArrayDeque<>();
     private Application app;
     private Toast lastToast;
     private ShadowActivity.PermissionsRequest answered;
+    private Intent permissionDialog;
+    private boolean background;
     private final java.util.Map<Class<? extends Service>, ServiceController<? extends Service>> services = new java.util.HashMap<>();
     private int serviceStarts;
+    private int photosTaken;
 
     @Test
     public void run() throws Exception {
@@ -91,6 +103,7 @@ public class AppSession {
         ShadowChoreographer.setPaused(true);
         ShadowChoreographer.setFrameDelay(Duration.ofMillis(16));
         galleryPhotos();
+        cameraApp();
         String start = System.getProperty("start", "");
         Intent first;
         if (start.isEmpty()) {
@@ -123,6 +136,7 @@ public class AppSession {
                     case "shot": shot(new File(w[1])); continue;
                     case "allow": allow(); break;
                     case "put": put(new File(w[1]), w.length > 2 ? w[2] : Environment.DIRECTORY_MOVIES); break;
+                    case "text": text(w[1], w.length > 2 ? w[2] : ""); break;
                     default: System.out.println(HELP); continue;
                 }
             } catch (RuntimeException e) {
@@ -170,8 +184,12 @@ public class AppSession {
     /** Builds the activity an intent names and puts it on top, the one below it paused and stopped. */
     private void launch(Intent intent, int requestCode) {
         ComponentName c = intent.getComponent();
-        // the system's permission dialog: printed with the screen, answered with allow
-        if (PackageManager.ACTION_REQUEST_PERMISSIONS.equals(intent.getAction())) return;
+        // the system's permission dialog: answered as a user who allows (answerPermission)
+        if (PackageManager.ACTION_REQUEST_PERMISSIONS.equals(intent.getAction())) {
+            permissionDialog = intent;
+            return;
+        }
+        if (deviceScreen(intent, requestCode)) return;
         if (c == null) {
             ResolveInfo r = app.getPackageManager().resolveActivity(intent, 0);
             if (r == null) {
@@ -203,10 +221,12 @@ public class AppSession {
                     break;
                 }
             }
-            if (open != null && open == stack.peek()) return;
+            if (open != null && open == stack.peek() && !background) return;
         }
-        // as on a device: the one below pauses, the new one starts, then the one below stops (the app stays in front)
-        ActivityController<? extends Activity> below = stack.isEmpty() ? null : stack.peek().pause();
+        // as on a device: the one below pauses, the new one starts, then the one below stops (the app stays in front;
+        // from the background, the app comes to the front with it)
+        ActivityController<? extends Activity> below = stack.isEmpty() || background ? null : stack.peek().pause();
+        background = false;
         if (open != null) {
             List<ActivityController<? extends Activity>> list = new ArrayList<>(stack);
             List<Integer> codes = new ArrayList<>(requestCodes);
@@ -220,7 +240,7 @@ public class AppSession {
             System.out.println("to the front " + cls.getName());
             stack.push(open.restart().start().resume());
             requestCodes.push(code);
-            below.stop();
+            if (below != null) below.stop();
             return;
         }
         System.out.println("started " + cls.getName());
@@ -275,25 +295,88 @@ public class AppSession {
         for (File f : seed) java.nio.file.Files.copy(f.toPath(), new File(camera, f.getName()).toPath(), java.nio.file.StandardCopyOption.REPLACE_EXISTING);
     }
 
+    /** The device has a camera app, as it has a camera roll: the app's camera request finds one (see deviceScreen). */
+    private void cameraApp() {
+        ResolveInfo camera = new ResolveInfo();
+        camera.activityInfo = new android.content.pm.ActivityInfo();
+        camera.activityInfo.packageName = "com.android.camera";
+        camera.activityInfo.name = "com.android.camera.Camera";
+        shadowOf(app.getPackageManager()).addResolveInfoForIntent(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), camera);
+    }
+
+    /**
+     * The device's own screens an app opens for a result, answered at once as a user would (as the permission
+     * dialog): the camera app takes a picture, a copy of one in the camera roll, written where the request asks
+     * (EXTRA_OUTPUT) or else handed back as the "data" bitmap; the overlay-permission screen is allowed (and
+     * left with back: no result, the app asks Settings.canDrawOverlays). True if the intent was one of them.
+     */
+    private boolean deviceScreen(Intent intent, int requestCode) {
+        Intent result = null;
+        if (MediaStore.ACTION_IMAGE_CAPTURE.equals(intent.getAction())) {
+            File[] roll = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "Camera")
+                    .listFiles((d, name) -> name.endsWith(".png") || name.endsWith(".jpg"));
+            java.util.Arrays.sort(roll);
+            File photo = roll[photosTaken++ % roll.length];
+            Uri output = intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+            result = new Intent();
+            if (output == null) {
+                result.putExtra("data", android.graphics.BitmapFactory.decodeFile(photo.getPath()));
+            } else {
+                try (java.io.OutputStream o = app.getContentResolver().openOutputStream(output)) {
+                    java.nio.file.Files.copy(photo.toPath(), o);
+                } catch (java.io.IOException e) {
+                    throw new java.io.UncheckedIOException(e);
+                }
+            }
+            System.out.println("camera: took a picture (like " + photo.getName() + ")");
+        } else if (Settings.ACTION_MANAGE_OVERLAY_PERMISSION.equals(intent.getAction())) {
+            ShadowSettings.setCanDrawOverlays(true);
+            System.out.println("overlay permission screen: allowed");
+        } else {
+            return false;
+        }
+        if (requestCode >= 0) {
+            shadowOf(stack.peek().get()).receiveResult(intent, result == null ? Activity.RESULT_CANCELED : Activity.RESULT_OK, result);
+        }
+        return true;
+    }
+
     /** A permission the top activity asked for: answered as a user who allows it; true if one was. */
     private boolean answerPermission() {
-        if (stack.isEmpty()) return false;
+        if (stack.isEmpty() || permissionDialog == null) return false;
         Activity top = stack.peek().get();
         ShadowActivity.PermissionsRequest asked = shadowOf(top).getLastRequestedPermission();
         if (asked == null || asked == answered) return false;
         answered = asked;
         shadowOf(app).grantPermissions(asked.requestedPermissions);
-        int[] results = new int[asked.requestedPermissions.length];
         System.out.println("permission asked: " + String.join(", ", asked.requestedPermissions) + " -> allowed");
-        top.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, results);
+        // the dialog's result, as the system hands it back: it also ends the activity's request, so it can ask again
+        shadowOf(top).receiveResult(permissionDialog, Activity.RESULT_OK, new Intent()
+                .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, asked.requestedPermissions)
+                .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, new int[asked.requestedPermissions.length]));
+        permissionDialog = null;
         return true;
     }
 
     /** Starts the activities the app asked for and closes the ones that finished; true if any. */
     private boolean follow() {
         boolean moved = answerPermission();
-        // services the app started (created and given the start, as the system does) or stopped (destroyed)
+        // the app sent its task to the back (moveTaskToBack): its activity stops, and only its own windows (an
+        // overlay) stay on screen until it comes back (an activity started, or home)
+        if (!stack.isEmpty() && shadowOf(stack.peek().get()).isTaskMovedToBack()) {
+            ReflectionHelpers.setField(shadowOf(stack.peek().get()), "isTaskMovedToBack", false);
+            stack.peek().pause().stop();
+            background = true;
+            moved = true;
+        }
+        // services the app started (created and given the start, as the system does) or stopped (destroyed); a
+        // service it binds is created and bound as the system does by Robolectric (robolectric.bindRealServices)
         for (Intent i; (i = shadowOf(app).getNextStartedService()) != null; ) {
+            moved = true;
+            if (boundServices().containsKey(i.getComponent())) {
+                System.out.println("bound service " + i.getComponent().getClassName());
+                continue;
+            }
             try {
                 Class<? extends Service> cls = Class.forName(i.getComponent().getClassName()).asSubclass(Service.class);
                 if (!services.containsKey(cls)) services.put(cls, Robolectric.buildService(cls, i).create());
@@ -302,7 +385,6 @@ public class AppSession {
             } catch (ClassNotFoundException e) {
                 System.out.println("no such service in the build: " + i.getComponent().getClassName());
             }
-            moved = true;
         }
         for (Intent i; (i = shadowOf(app).getNextStoppedService()) != null; ) {
             for (Class<? extends Service> cls : new ArrayList<>(services.keySet())) {
@@ -351,6 +433,12 @@ public class AppSession {
         requestCodes.clear();
         requestCodes.addAll(codes);
         return moved;
+    }
+
+    /** The services bound now, by component (Robolectric's real bound services). */
+    private static java.util.Map<?, ?> boundServices() {
+        Object real = ReflectionHelpers.getField(Shadow.extract(ShadowInstrumentation.getInstrumentation()), "realBoundServices");
+        return ReflectionHelpers.getField(real, "records");
     }
 
     /** Removes the windows an activity left open (dialogs, popups), as Android does when it is destroyed. */
@@ -404,7 +492,7 @@ public class AppSession {
 
     private boolean covered(View root) {
         for (ActivityController<? extends Activity> c : stack) {
-            if (c != stack.peek() && c.get().getWindow().peekDecorView() == root) return true;
+            if ((c != stack.peek() || background) && c.get().getWindow().peekDecorView() == root) return true;
         }
         return false;
     }
@@ -441,12 +529,13 @@ public class AppSession {
         }
     }
 
-    /** The home key, then the app's icon: the app goes to the background and comes back to the front. */
+    /** The home key, then the app's icon: the app goes to the background (unless it is there) and comes back to the front. */
     private void home() {
         if (stack.isEmpty()) return;
-        stack.peek().pause().stop();
+        if (!background) stack.peek().pause().stop();
         shadowOf(Looper.getMainLooper()).idle();
         stack.peek().restart().start().resume();
+        background = false;
     }
 
     private void click(String spec) {
@@ -499,15 +588,7 @@ public class AppSession {
 
     /** The system's permission dialog answered "allow": the permissions last asked for are granted and the asker told. */
     private void allow() {
-        Activity top = stack.peek().get();
-        ShadowActivity.PermissionsRequest r = shadowOf(top).getLastRequestedPermission();
-        if (r == null || r == answered) {
-            System.out.println("no permission request to answer");
-            return;
-        }
-        answered = r;
-        shadowOf(app).grantPermissions(r.requestedPermissions);
-        top.onRequestPermissionsResult(r.requestCode, r.requestedPermissions, new int[r.requestedPermissions.length]);
+        if (!answerPermission()) System.out.println("no permission request to answer");
     }
 
     /** Copies a file of this machine into a public folder of the device (Movies, Pictures, DCIM), as if saved there. */
@@ -522,6 +603,19 @@ public class AppSession {
         }
     }
 
+    /** A second phone: the account of that phone number sends the logged-in user a text through the IM. */
+    private static void text(String phone, String text) {
+        String me = NimServer.get().account();
+        User from = null;
+        for (User u : StubBackend.server.users.all()) if (u.phone.equals(phone)) from = u;
+        if (me == null || from == null) {
+            System.out.println(me == null ? "nobody is logged in" : "no account has the phone " + phone);
+            return;
+        }
+        NimServer.get().sendText(String.valueOf(from.user_id), me, text);
+        System.out.println(from.nickname + " (" + from.user_id + ") sent: " + text);
+    }
+
     private void printScreen() {
         Toast toast = ShadowToast.getLatestToast();
         if (toast != null && toast != lastToast) {
@@ -533,7 +627,8 @@ public class AppSession {
             System.out.println("permission asked: " + String.join(", ", asked.requestedPermissions) + " (allow grants it)");
         }
         List<View> ws = windows();
-        System.out.println(stack.isEmpty() ? "no activity on screen" : "activity " + stack.peek().get().getClass().getName());
+        System.out.println(stack.isEmpty() ? "no activity on screen"
+                : "activity " + stack.peek().get().getClass().getName() + (background ? " (the app is in the background)" : ""));
         for (View w : ws) {
             System.out.println("window " + w.getClass().getSimpleName() + " " + w.getWidth() + "x" + w.getHeight());
             dump(w, "  ");
