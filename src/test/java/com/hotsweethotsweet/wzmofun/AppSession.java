@@ -91,6 +91,7 @@ public class AppSession {
         ShadowChoreographer.setPaused(true);
         ShadowChoreographer.setFrameDelay(Duration.ofMillis(16));
         galleryPhotos();
+        devicePosition();
         String start = System.getProperty("start", "");
         Intent first;
         if (start.isEmpty()) {
@@ -273,6 +274,22 @@ public class AppSession {
         File[] seed = new File("stubs/server/seed").listFiles();
         if (seed == null) return;
         for (File f : seed) java.nio.file.Files.copy(f.toPath(), new File(camera, f.getName()).toPath(), java.nio.file.StandardCopyOption.REPLACE_EXISTING);
+    }
+
+    /** Where the device is (its last GPS fix) and the place names its geocoder knows: West Lake, Hangzhou, a seed user's city. */
+    private void devicePosition() {
+        android.location.Location here = new android.location.Location(android.location.LocationManager.GPS_PROVIDER);
+        here.setLatitude(30.2590);
+        here.setLongitude(120.1300);
+        here.setTime(System.currentTimeMillis());
+        shadowOf((android.location.LocationManager) app.getSystemService(Context.LOCATION_SERVICE))
+                .setLastKnownLocation(android.location.LocationManager.GPS_PROVIDER, here);
+        android.location.Address hangzhou = new android.location.Address(java.util.Locale.CHINA);
+        hangzhou.setLatitude(30.27);
+        hangzhou.setLongitude(120.15);
+        hangzhou.setAdminArea("浙江省");
+        hangzhou.setLocality("杭州市");
+        DeviceGeocoder.places.add(hangzhou);
     }
 
     /** A permission the top activity asked for: answered as a user who allows it; true if one was. */

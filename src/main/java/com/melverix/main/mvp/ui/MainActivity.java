@@ -1,7 +1,13 @@
 package com.melverix.main.mvp.ui;
 
+import android.Manifest;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Typeface;
+import android.location.Address;
+import android.location.Geocoder;
+import android.location.Location;
+import android.location.LocationManager;
 import android.os.Build;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -12,6 +18,7 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -466,6 +473,7 @@ public class MainActivity extends BaseMvpActivity<SignInView, MainPresenter> imp
     public final void subscribeEvents() {
         // Reports "open" as soon as the subscriptions are set up. Events 1000 and 1016 later
         // report "close" and "open".
+        saveLocation();
         getP().reportLocation("open");
         mCompositeDisposable.add(RxBus.getInstance().toObservable(CommonEvent.class)
                 .subscribe(new Consumer<CommonEvent>() {
@@ -474,6 +482,7 @@ public class MainActivity extends BaseMvpActivity<SignInView, MainPresenter> imp
                         if (commonEvent.type == 1000) {
                             getP().reportLocation("close");
                         } else if (commonEvent.type == 1016) {
+                            saveLocation();
                             getP().reportLocation("open");
                             // Waits 1000 ms before reading the stored call invite.
                             Utils.runOnUiThreadDelayed(()-> handleInvitedCall(), 1000);
@@ -590,6 +599,34 @@ public class MainActivity extends BaseMvpActivity<SignInView, MainPresenter> imp
         }));
         getP().observeMessages(true);
         getP().checkUpdate();
+    }
+
+    /**
+     * With a location permission granted, stores the device's last known position (GPS, else
+     * network) and the city and province Geocoder names for it under the user's MMKV keys, which
+     * reportLocation and the nearby list read. Without one, the stored values stay as they are.
+     */
+    public final void saveLocation() {
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED
+                && ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+            return;
+        }
+        try {
+            LocationManager locationManager = (LocationManager) getSystemService(LOCATION_SERVICE);
+            Location location = locationManager.getLastKnownLocation(LocationManager.GPS_PROVIDER);
+            if (location == null) location = locationManager.getLastKnownLocation(LocationManager.NETWORK_PROVIDER);
+            if (location == null) return;
+            String key = String.valueOf(userProvider.getUserId());
+            MMKVUtils.getInstance().encode(key + "location_lat", String.valueOf(location.getLatitude()));
+            MMKVUtils.getInstance().encode(key + "location_lon", String.valueOf(location.getLongitude()));
+            List<Address> addresses = new Geocoder(this).getFromLocation(location.getLatitude(), location.getLongitude(), 1);
+            if (addresses != null && !addresses.isEmpty()) {
+                MMKVUtils.getInstance().encode(key + "location_city", addresses.get(0).getLocality());
+                MMKVUtils.getInstance().encode(key + "location_province", addresses.get(0).getAdminArea());
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
     }
 
     private void onUnreadEvent(UnReadMessageEvent event) throws Exception {

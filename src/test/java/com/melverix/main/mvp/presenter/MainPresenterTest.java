@@ -11,17 +11,22 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
+import android.location.Address;
+import android.location.Location;
+import android.location.LocationManager;
 import android.os.Looper;
 
+import com.hotsweethotsweet.wzmofun.DeviceGeocoder;
 import com.hotsweethotsweet.wzmofun.StubBackend;
 import com.melverix.common.event.CommonEvent;
 import com.melverix.home.mvp.ui.fragment.RecommendUserFragment;
 import com.melverix.main.MyBackgroundService;
 import com.melverix.main.mvp.ui.MainActivity;
 import com.netease.nim.uikit.common.ChatMsg;
-import com.netease.nim.uikit.impl.MMKVUtils;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.StatusCode;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
@@ -41,6 +46,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 import app.common.rxbus.RxBus;
 import io.reactivex.disposables.Disposable;
@@ -148,22 +154,31 @@ public class MainPresenterTest {
 
     @Test
     public void theReportedLocationPutsTheUserInTheNearbyList() {
+        // the device: location allowed, a fix by West Lake, and the place names its geocoder knows
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(30.2590);
+        here.setLongitude(120.1300);
+        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
+        Address hangzhou = new Address(Locale.CHINA);
+        hangzhou.setLatitude(30.27);
+        hangzhou.setLongitude(120.15);
+        hangzhou.setAdminArea("浙江省");
+        hangzhou.setLocality("杭州市");
+        DeviceGeocoder.places.add(hangzhou);
+
         User a = newUser("13800000314", 2, "小云");
-        MMKVUtils.getInstance().encode(a.user_id + "location_city", "杭州市");
-        MMKVUtils.getInstance().encode(a.user_id + "location_province", "浙江省");
-        MMKVUtils.getInstance().encode(a.user_id + "location_lat", "30.2601");
-        MMKVUtils.getInstance().encode(a.user_id + "location_lon", "120.1601");
         open(a);
         waitFor("the report", () -> StubBackend.server.main.locations.containsKey(a.user_id));
         assertEquals("杭州市", StubBackend.server.main.locations.get(a.user_id).get("city").getAsString());
+        assertEquals("浙江省", StubBackend.server.main.locations.get(a.user_id).get("province").getAsString());
         assertEquals("open", StubBackend.server.main.locations.get(a.user_id).get("fromTpe").getAsString());
         controller.pause().stop().destroy();
 
-        // another user nearby sees her, by the distance from where she was
+        // another user on the same device sees her first nearby, where she was
         User b = newUser("13800000315", 1, "阿南");
-        MMKVUtils.getInstance().encode(b.user_id + "location_lat", "30.26");
-        MMKVUtils.getInstance().encode(b.user_id + "location_lon", "120.16");
-        signIn(b);
+        open(b);
         RecommendUserFragment near = RecommendUserFragment.newInstance(RecommendUserFragment.TYPE_NEAR);
         host(near);
         waitFor("the nearby list", () -> near.adapter != null && !near.adapter.getData().isEmpty());
