@@ -989,7 +989,7 @@ public class MainActivity extends BaseMvpActivity<SignInView, MainPresenter> imp
                 if (currentUser != null) {
                     CustomPopExitWindow window = new CustomPopExitWindow(this);
                     window.setNickname(currentUser.getNickname(), currentUser.isVip());
-                    if (RealTimeData.isOnline(currentUser.getUser_id() + "'")) {
+                    if (RealTimeData.isOnline(currentUser.getUser_id() + "")) {
                         window.showOnline();
                     }
                     GlideUtils.loadRoundImage(this, window.getAvatarImage(), currentUser.getIcon(), R.mipmap.icon_defauly_girl_avator);

@@ -276,27 +276,26 @@ public class MainActivityTest {
     }
 
     @Test
-    public void backShowsTheExitPromptAndASecondBackExits() {
+    public void backShowsTheExitPromptWithTheSenderOfAnUnreadMessageAndASecondBackExits() {
         User a = newUser("13800000303", 1, "阿伟");
         MainActivity main = open(a);
-        User her = seed(1);
-        RxBus.getInstance().post(new CommonEvent(2021, String.valueOf(her.user_id)));   // the user the prompt shows
-        waitFor("her profile", () -> main.currentUser != null);
         KeyEvent back = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK);
+        main.onKeyDown(KeyEvent.KEYCODE_BACK, back);   // no one to show: a toast
+        assertEquals("再次点击返回退出", ShadowToast.getTextOfLatestToast());
+        assertFalse(main.isFinishing());
+
+        User her = seed(1);   // her message, unread while the home tab shows: the prompt names her
+        NimServer.get().sendText(String.valueOf(her.user_id), String.valueOf(a.user_id), "在吗");
+        waitFor("her profile", () -> main.currentUser != null && main.currentUser.getUser_id() == her.user_id);
+        main.lastBackPressTime = 0;
         main.onKeyDown(KeyEvent.KEYCODE_BACK, back);
         View prompt = popup().getContentView();
         assertNotNull(findText(prompt, her.nickname));
         prompt.findViewById(R.id.tv_sure1).performClick();   // go: her chat
         Intent chat = shadowOf((Application) RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals("com.melverix.chat.uikit.P2PMessageActivity", chat.getComponent().getClassName());
-        assertFalse(main.isFinishing());
-
-        RxBus.getInstance().post(new CommonEvent(2021));   // no one: a toast, and a second back within 2 s exits
-        main.lastBackPressTime = 0;
-        main.onKeyDown(KeyEvent.KEYCODE_BACK, back);
-        assertEquals("再次点击返回退出", ShadowToast.getTextOfLatestToast());
-        assertFalse(main.isFinishing());
-        main.onKeyDown(KeyEvent.KEYCODE_BACK, back);
+        assertEquals(String.valueOf(her.user_id), chat.getStringExtra("account"));
+        main.onKeyDown(KeyEvent.KEYCODE_BACK, back);   // a second back within 2 s exits
         assertTrue(main.isFinishing());
     }
 }

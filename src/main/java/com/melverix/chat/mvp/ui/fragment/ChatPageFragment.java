@@ -15,6 +15,7 @@ import com.melverix.chat.adapter.MessageAdapter;
 import com.melverix.chat.model.ContactInfo;
 import com.melverix.chat.mvp.ui.activity.ActivityNoticeActivity;
 import com.melverix.chat.widget.MLinearLayoutManager;
+import com.melverix.common.event.CommonEvent;
 import com.melverix.common.event.DeleteConversationEvent;
 import com.melverix.common.event.UnReadMessageEvent;
 import com.melverix.common.utils.ARouterUtils;
@@ -118,13 +119,22 @@ public class ChatPageFragment extends BaseChatFragment<ContactListView, ChatList
                 .subscribe(this::deleteConversations));
     }
 
+    /**
+     * 消息页一创建（主页打开时）就加载：底栏的未读数和退出弹窗的用户不等消息 tab 打开
+     */
     @Override
     public void initData() {
+        if (type == 0) {
+            initDataLazy();
+        }
     }
 
     @Override
     public void initDataLazy() {
         // 消息页先同步服务端的亲密好友（没有本地会话的也建一个），再读本地会话
+        if (loaded) {
+            return;
+        }
         loaded = true;
         if (type == 0) {
             p.loadInitialData(null);
@@ -197,10 +207,18 @@ public class ChatPageFragment extends BaseChatFragment<ContactListView, ChatList
             emptyView.setVisibility(contactList.isEmpty() ? View.VISIBLE : View.GONE);
             refreshOnlineByContacts(data);
             if (type == 0) {
-                // the unread of the conversations shown: the messages tab's badge (MainActivity)
+                // the unread of the conversations shown: the messages tab's badge (MainActivity), and the user of the
+                // latest unread one-to-one conversation: the exit prompt's (2021, no code when there is none)
                 int unread = 0;
-                for (ContactInfo c : contactList) unread += c.unreadCount;
+                ContactInfo latest = null;
+                for (ContactInfo c : contactList) {
+                    unread += c.unreadCount;
+                    if (c.unreadCount > 0 && c.getSessionType() == SessionTypeEnum.P2P && (latest == null || c.getTime() > latest.getTime())) {
+                        latest = c;
+                    }
+                }
                 RxBus.getInstance().post(new UnReadMessageEvent(unread));
+                RxBus.getInstance().post(latest == null ? new CommonEvent(2021) : new CommonEvent(2021, latest.getContactId()));
             }
         });
     }
