@@ -5,6 +5,7 @@ package server;
 
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.nio.file.Paths;
 import java.io.IOException;
 import java.io.UncheckedIOException;
 import java.util.HashMap;
@@ -39,6 +40,18 @@ public final class FileRoutes {
         String ext = call.form.getOrDefault("type", "2").equals("2") ? ".jpg" : ".mp4";
         synchronized (this) {
             return put(dir + (next++) + "_" + System.currentTimeMillis() + ext, file);
+        }
+    }
+
+    /**
+     * An animation the server names (a gift's, an accost's, an airdrop's, a nobility's): the placeholder disc of
+     * seed/task_icon.svga kept as animation/<name>.svga, whose file name the app caches it under. Returns its address.
+     */
+    public String animation(String name) {
+        try {
+            return put("animation/" + name + ".svga", Files.readAllBytes(Paths.get("stubs", "server", "seed", "task_icon.svga")));
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
         }
     }
 

@@ -1,7 +1,7 @@
 // Part of the stub server (StubServer): the endpoints of the home module (README, "The stub server"): the user feed
 // (city/list by tab type, near/list by the location the app sends), search, accost (one by one and the one-key
 // popup), the photo album with its praises, the random voice/video match queues with their coin gate, the call
-// check, the gift headlines and the floating task icon. Every list is computed from the accounts the server holds
+// check, the gift headlines, the task icon and the invite page. Every list is computed from the accounts the server holds
 // (the seed users and everyone who logged in) and the records kept here; paths and fields as AppApi, PublicService
 // and the home DTOs (UserInfo, RecommendReq, InfoPictureBean, AccostDto, CallCheckDto, ...) have them.
 package server;
@@ -30,6 +30,8 @@ import server.StubServer.Fail;
 public final class HomeRoutes {
     /** HomePresenter's code for "accost refused": the row just shows as accosted. */
     public static final int CODE_ACCOST_REFUSED = -1;
+    /** WalletPresenter's code for "match refused": the radar screen ends (a man short of a minute's coins). */
+    public static final int CODE_MATCH_REFUSED = 1000;
     public static final int PAGE_SIZE = 20;
     /** Coins a minute of a matched call costs the man: voice (1) and video (2). */
     public static final int PRICE_VOICE = 30;
@@ -105,6 +107,8 @@ public final class HomeRoutes {
         server.route("GET", "headlines/tv_new", r::giftHeadlines);
         server.route("GET", "task/icon", r::taskIcon);
         server.route("GET", "task/page", r::taskPage);
+        server.route("GET", "invite/page", call -> new StubServer.Page("邀请好友",
+                "把你的邀请码（用户号）发给好友，好友注册后填写邀请码即与你绑定；好友完善资料后你可在我的奖励中查看邀请收益。"));
         return r;
     }
 
@@ -253,33 +257,37 @@ public final class HomeRoutes {
         return dto;
     }
 
-    /** The gift an accost sends (GiftDto), free of coins. */
-    private static JsonObject accostGift() {
+    /** The gift an accost sends (GiftDto), free of coins, with its animation (a file the server keeps). */
+    private JsonObject accostGift() {
         JsonObject g = new JsonObject();
         g.addProperty("id", 101);
         g.addProperty("name", "玫瑰");
         g.addProperty("coin", 0);
-        g.addProperty("animation", "home_accost.json");
+        g.addProperty("animation", server.files.animation("home_accost"));
         return g;
+    }
+
+    /** Up to six users the viewer has not accosted (the other sex first; only those of sex when it is not 0), as the accost popups list them. */
+    public synchronized JsonArray notAccosted(User viewer, int sex) {
+        JsonArray users = new JsonArray();
+        for (User u : others(viewer)) {
+            if (users.size() == 6) break;
+            if (accosted(viewer.user_id, u.user_id) || sex != 0 && u.sex != sex) continue;
+            JsonObject a = new JsonObject();
+            a.addProperty("user_id", u.user_id);
+            a.addProperty("icon", u.icon);
+            a.addProperty("nickname", u.nickname);
+            a.addProperty("is_selected", true);
+            users.add(a);
+        }
+        return users;
     }
 
     /** AccostPopList: up to six users not yet accosted (the other sex first), the greetings to send and the user's approved templates (SettingsRoutes). */
     private Object quickAccostPop(Call call) throws Fail {
         User viewer = call.requireUser();
         JsonObject o = new JsonObject();
-        JsonArray users = new JsonArray();
-        synchronized (this) {
-            for (User u : others(viewer)) {
-                if (users.size() == 6) break;
-                if (accosted(viewer.user_id, u.user_id)) continue;
-                JsonObject a = new JsonObject();
-                a.addProperty("user_id", u.user_id);
-                a.addProperty("icon", u.icon);
-                a.addProperty("nickname", u.nickname);
-                users.add(a);
-            }
-        }
-        o.add("user_list", users);
+        o.add("user_list", notAccosted(viewer, 0));
         JsonArray texts = new JsonArray();
         for (SettingsRoutes.Template t : server.settings.approvedTemplates(viewer.user_id, "text")) {
             texts.add(server.gson.toJsonTree(t));
@@ -357,7 +365,7 @@ public final class HomeRoutes {
     private Object joinMatch(Call call, int type) throws Fail {
         User u = call.requireUser();
         if (u.sex == 1 && server.common.coinsOf(u.user_id) < price(type)) {
-            throw new Fail(StubServer.CODE_FAIL, "金币不足，请先充值");
+            throw new Fail(CODE_MATCH_REFUSED, "金币不足，请先充值");
         }
         synchronized (this) {
             queues.get(type).put(u.user_id, System.currentTimeMillis());

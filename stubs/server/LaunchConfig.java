@@ -30,6 +30,9 @@ public final class LaunchConfig {
         sys.addProperty("is_show_wechat_login", 1);
         sys.addProperty("is_verified", 1);              // verification on: the home tab's top shortcuts show, and a woman
                                                         // accosts once real-person verified (CommonUtil.hasPerformAccost)
+        sys.addProperty("web_view_to_invite", "webview://http://user." + domain + "/invite/page");   // a woman's home shortcuts:
+                                                        // invite (this page, HomeRoutes) and the quick accost
+        sys.addProperty("location_get_source", 1);      // the privacy settings' location row asks for the location permission
 
         JsonObject content = new JsonObject();         // the verification screens' texts (RealAuthenticationActivity,
         JsonArray realIcons = new JsonArray();          // RealAuthPopWindow): what real-person verification gives
@@ -50,6 +53,7 @@ public final class LaunchConfig {
         share.add("home_tab_config", homeTabs());
         share.addProperty("is_show_search", 1);         // the home tab's search icon
         share.addProperty("is_show_vip", 1);            // the mine tab's VIP card, visitors and rewards (MineFragment)
+        share.addProperty("is_show_location_set", 1);   // the privacy settings' location row (PrivacySettingActivity)
         JsonObject videoMatch = new JsonObject();       // the home tab's top shortcuts (HomeFragment.refreshTopNav)
         videoMatch.addProperty("link", "laiyu://join_video_match");
         videoMatch.addProperty("title_1", "视频速配");
@@ -83,6 +87,7 @@ public final class LaunchConfig {
         JsonArray tabs = new JsonArray();
         tabs.add(tab("recommend", "推荐"));
         tabs.add(tab("common", "壕友"));
+        tabs.add(tab("near", "附近"));                    // near/list from the location the app reports
         return tabs;
     }
 

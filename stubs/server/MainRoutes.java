@@ -5,11 +5,14 @@
 // handles. The server sends them where its own state calls for it: a sign-in prompt (show_sign) on a day's first
 // heartbeat before the user signed in, a login elsewhere (redirect/login_page) to a device whose token is no longer
 // the user's, an intimacy change (intimacy) to both sides after a gift, a payment result (payment) once a payment is
-// confirmed; push() sends any other command. A release's installation package (apk) is kept for the update check.
+// confirmed, the women a man has not accosted (accost_popup) on his first heartbeat after a login, a level or noble
+// grade reached (user_level_up, nobility_level_up, nobility_notice_to_uid: MineRoutes, SettingsRoutes); push() sends
+// any other command. A release's installation package (apk) is kept for the update check.
 package server;
 
 import static server.ChatRoutes.parse;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
@@ -40,6 +43,8 @@ public final class MainRoutes {
     public final List<Map<String, String>> behaviorLog = new ArrayList<>();
     /** The day each user was last prompted to sign in. */
     private final Map<Long, LocalDate> signPrompts = new HashMap<>();
+    /** The login (token) each man was last offered the one-key accost in. */
+    private final Map<Long, String> accostOffers = new HashMap<>();
 
     private MainRoutes(StubServer server) {
         this.server = server;
@@ -83,7 +88,8 @@ public final class MainRoutes {
     /**
      * MagicApi.sendHeartBeat (uid): records the time. A heartbeat under a token that is no longer the user's (the
      * user logged in elsewhere since) sends that device redirect/login_page; the day's first heartbeat of a user
-     * who has not signed in today sends show_sign.
+     * who has not signed in today sends show_sign; a man's first heartbeat after a login, while there are women he has
+     * not accosted, sends them as accost_popup (the one-key accost popup).
      */
     private Object heartBeat(Call call) throws Fail {
         long uid = parse(call.param("uid"));
@@ -107,6 +113,12 @@ public final class MainRoutes {
             }
             if (!signed) push(uid, "show_sign", "default", "");
         }
+        boolean offer;
+        synchronized (this) {
+            offer = u.sex == 1 && !u.token.equals(accostOffers.put(uid, u.token));
+        }
+        JsonArray women = offer ? server.home.notAccosted(u, 2) : new JsonArray();
+        if (women.size() > 0) push(uid, "accost_popup", "default", women.toString());
         return "ok";
     }
 
@@ -147,6 +159,7 @@ public final class MainRoutes {
         synchronized (this) {
             locations.put(u.user_id, req);
         }
+        System.out.println("location of " + u.user_id + ": " + req);   // the server's log, as the SMS codes
         if (lat != 0 || lon != 0) server.home.locate(u.user_id, lat, lon);
         return "ok";
     }

@@ -8,9 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.view.View;
 import android.widget.PopupWindow;
-import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.melverix.common.CommonTestSession;
@@ -18,7 +16,6 @@ import com.melverix.common.event.CommonEvent;
 import com.melverix.common.iservice.UserProviderService;
 import com.melverix.common.utils.ClickUtil;
 import com.melverix.home.HomeTestSession;
-import com.melverix.home.R;
 
 import org.junit.After;
 import org.junit.Test;
@@ -82,19 +79,12 @@ public class RadarActivityTest {
     }
 
     @Test
-    public void aManShortOfCoinsIsRefusedAndHisCoinsOpenTheRecharge() throws Exception {
+    public void aManShortOfCoinsIsRefusedAndTheMatchEnds() throws Exception {
         session = HomeTestSession.start("13800000202", 1, null);
         RadarActivity radar = open(1);
         assertEquals("语音速配", radar.titleText.getText().toString());
         waitFor("the refusal", () -> "金币不足，请先充值".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(session.server.home.waiting(1).isEmpty());
-        waitFor("the coins", () -> radar.coinText.getVisibility() == View.VISIBLE);
-        assertEquals("0", radar.coinText.getText().toString());
-        radar.coinText.performClick();
-        PopupWindow recharge = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        waitFor("the recharge options", () -> findText(recharge.getContentView(), "60金币") != null);
-        assertTrue(recharge.isShowing());
-        TextView tvExit = radar.findViewById(R.id.tvExit);
-        assertEquals(View.VISIBLE, tvExit.getVisibility());
+        waitFor("the match ended", radar::isFinishing);
     }
 }
