@@ -126,15 +126,37 @@ public final class MineRoutes {
     // ---- what others record ----
 
     /** A gift given to a user (the gift senders call this): it counts for the receiver's gift list and charm. */
-    public synchronized void receiveGift(long userId, String name, String image, int count, int coins) {
-        Gift g = gifts.computeIfAbsent(userId, k -> new LinkedHashMap<>()).computeIfAbsent(name, k -> new Gift(name, image));
-        g.count += count;
-        g.coins += coins * count;
+    public void receiveGift(long userId, String name, String image, int count, int coins) {
+        int before;
+        synchronized (this) {
+            before = charmTotal(userId);
+            Gift g = gifts.computeIfAbsent(userId, k -> new LinkedHashMap<>()).computeIfAbsent(name, k -> new Gift(name, image));
+            g.count += count;
+            g.coins += coins * count;
+        }
+        levelUp(userId, "charm", before, before + coins * count);
     }
 
-    /** Coins a user spent (recharge, gifts, calls): they count for the wealth level. */
-    public synchronized void spend(long userId, int coins) {
-        spent.merge(userId, coins, Integer::sum);
+    /** Coins a user spent (recharge, gifts, calls): they count for the wealth level and the nobility grade. */
+    public void spend(long userId, int coins) {
+        int before;
+        synchronized (this) {
+            before = richTotal(userId);
+            spent.merge(userId, coins, Integer::sum);
+        }
+        levelUp(userId, "rich", before, before + coins);
+        server.settings.nobilityReached(userId, before, before + coins);
+    }
+
+    /** A wealth (rich) or charm level the total reached tells the user: user_level_up, which UserLevelUpPop shows. */
+    private void levelUp(long userId, String type, int before, int after) {
+        int level = levelOf(after);
+        if (level <= levelOf(before)) return;
+        JsonObject o = new JsonObject();
+        o.addProperty("user_type", type);
+        o.addProperty("user_title", ("rich".equals(type) ? "财富" : "魅力") + "等级 Lv." + level);
+        o.addProperty("user_tips", "恭喜升级为" + title(level, "rich".equals(type) ? RICH_TITLES : CHARM_TITLES));
+        server.main.push(userId, "user_level_up", "default", o.toString());
     }
 
     public synchronized boolean isFollowing(long follower, long followed) {

@@ -515,15 +515,45 @@ public final class SettingsRoutes {
         }
     }
 
+    /** The nobility grade (1 to 4, 0 none) the coins spent reach. */
+    private static int grade(int spend) {
+        int level = 0;
+        for (int g = 0; g < NOBLE_GRADES.length; g++) {
+            if (spend >= (Integer) NOBLE_GRADES[g][1]) level = g + 1;
+        }
+        return level;
+    }
+
+    /**
+     * Spending that reaches a grade (MineRoutes.spend) tells the user: nobility_level_up (NobilityLevelUpPop: its
+     * pictures and two animations, files the server keeps) and nobility_notice_to_uid (NobleNoticePop).
+     */
+    public void nobilityReached(long userId, int before, int after) {
+        int level = grade(after);
+        if (level <= grade(before)) return;
+        String name = (String) NOBLE_GRADES[level - 1][0];
+        JsonObject up = new JsonObject();
+        up.addProperty("bg_pic", server.files.put("noble/bg_" + level + ".png", ChatRoutes.plainPng("FFD54F")));
+        up.addProperty("top_pic", server.files.put("noble/top_" + level + ".png", ChatRoutes.plainPng("FF8F00")));
+        up.addProperty("bottom_pic", server.files.put("noble/bottom_" + level + ".png", ChatRoutes.plainPng("6D4C41")));
+        up.addProperty("svg1", server.files.animation("noble_up_" + level));
+        up.addProperty("svg2", server.files.animation("noble_" + level));
+        server.main.push(userId, "nobility_level_up", "default", up.toString());
+        JsonObject notice = new JsonObject();
+        notice.addProperty("id", level);
+        notice.addProperty("title", "恭喜成为" + name);
+        notice.addProperty("tips", "已累计消费" + NOBLE_GRADES[level - 1][1] + "金币，尊享" + name + "特权");
+        server.main.push(userId, "nobility_notice_to_uid", "default", notice.toString());
+    }
+
     /** MagicApi.getNobilityHome (NobleBean): the grades, the level reached by the coins spent, the privileges. */
     private Object nobility(Call call) throws Fail {
         User u = call.requireUser();
         int spend = spent(u);
-        int level = 0;
+        int level = grade(spend);
         JsonArray grades = new JsonArray();
         for (int g = 0; g < NOBLE_GRADES.length; g++) {
             int need = (Integer) NOBLE_GRADES[g][1];
-            if (spend >= need) level = g + 1;
             JsonObject grade = new JsonObject();
             grade.addProperty("id", g + 1);
             grade.addProperty("name", (String) NOBLE_GRADES[g][0]);
