@@ -575,7 +575,7 @@ public final class CallRoutes {
         content.addProperty("id", a.id);
         content.addProperty("num", a.pool.size());
         content.addProperty("gift_bag_name", b[1] + "金币空投");
-        content.addProperty("animation", "");
+        content.addProperty("animation", server.files.animation(b[1] + "金币空投"));   // the name the chat caches it under
         teamMessage(u.user_id, team, "family_gift_bag_im", "family", content);
         return true;
     }

@@ -202,14 +202,15 @@ public final class CommonRoutes {
         return id == 101 ? 10 : id == 102 ? 20 : id == 103 ? 1314 : id == 201 ? 520 : 0;
     }
 
-    private static JsonObject gift(int id, String name, int coin, int cate) {
+    /** A gift as the panel reads it (GiftDto), with its animation (a file the server keeps). */
+    private JsonObject gift(int id, String name, int coin, int cate) {
         JsonObject o = new JsonObject();
         o.addProperty("id", id);
         o.addProperty("name", name);
         o.addProperty("coin", coin);
         o.addProperty("cate", cate);
         o.addProperty("image", "");
-        o.addProperty("animation", "");
+        o.addProperty("animation", server.files.animation("gift_" + id));
         o.addProperty("animationType", 0);
         o.addProperty("is_choose_num", 1);
         o.addProperty("tag_value", 0);
