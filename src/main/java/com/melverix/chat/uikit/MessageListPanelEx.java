@@ -140,7 +140,7 @@ public class MessageListPanelEx {
                             return;
                         }
                         for (IMMessage message : result) {
-                            if (indexOf(message.getUuid()) < 0) {
+                            if (indexOf(message.getUuid()) < 0 && !isCallCommand(message)) {
                                 items.add(message);
                             }
                         }
@@ -177,6 +177,9 @@ public class MessageListPanelEx {
 
     public void addMessages(List<IMMessage> messages) {
         for (IMMessage message : messages) {
+            if (isCallCommand(message)) {
+                continue;
+            }
             int at = indexOf(message.getUuid());
             if (at >= 0) {
                 items.set(at, message);
@@ -187,6 +190,16 @@ public class MessageListPanelEx {
         sort();
         adapter.notifyDataSetChanged();
         scrollToBottom();
+    }
+
+    /** A call's command (the call message with state 0) places the call; the record that ends it is what the chat shows. */
+    private static boolean isCallCommand(IMMessage message) {
+        ChatMsg chatMsg = ChatMsgUtil.parseMessage(message);
+        if (chatMsg == null || !TextUtils.equals(chatMsg.cmd_type, "call")) {
+            return false;
+        }
+        ChatMsg.CallMsg call = JsonUtil.parseObject(chatMsg.content, ChatMsg.CallMsg.class);
+        return call != null && call.state == 0;
     }
 
     /** A message this user sends shows at once, before the IM answers. */

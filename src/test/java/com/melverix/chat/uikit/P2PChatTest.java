@@ -42,7 +42,7 @@ import server.User;
 @RunWith(RobolectricTestRunner.class)
 public class P2PChatTest {
 
-    static P2PMessageActivity open(User peer) {
+    public static P2PMessageActivity open(User peer) {
         Intent intent = new Intent().putExtra("account", String.valueOf(peer.user_id))
                 .putExtra("customization", NimUIKit.getCommonP2PSessionCustomization());
         return Robolectric.buildActivity(P2PMessageActivity.class, intent).setup().get();

@@ -11,6 +11,8 @@ import com.alibaba.fastjson.JSON;
 import com.hotsweethotsweet.wzmofun.StubBackend;
 import com.melverix.chat.CallsTestSession;
 import com.melverix.chat.R;
+import com.melverix.chat.uikit.P2PChatTest;
+import com.melverix.chat.uikit.P2PMessageActivity;
 import com.melverix.common.http.RetrofitManager;
 import com.netease.lava.nertc.sdk.NERtcEx;
 import com.netease.nim.uikit.common.ChatMsg;
@@ -87,7 +89,7 @@ public class VideoCallActivityTest {
     }
 
     @Test
-    public void aRejectedCallLeavesItsRecordAndTooFewCoinsNeverRing() {
+    public void aRejectedCallLeavesOneRecordInTheChatAndTooFewCoinsNeverRing() {
         CallsTestSession s = new CallsTestSession();
         User a = s.user("13811110003", 2);
         User b = s.user("13811110004", 1);
@@ -106,6 +108,12 @@ public class VideoCallActivityTest {
         assertEquals("对方已经拒绝", ShadowToast.getTextOfLatestToast());
         assertEquals(6, lastRecord(b).state);
         assertEquals("对方已拒绝", RetrofitManager.getInstance().createUserApi(ChatApi.class).getCallList(1).blockingFirst().getData().get(0).call_desc);
+        // the chat opened again shows the call once: its record, not the command that placed it
+        P2PMessageActivity chat = P2PChatTest.open(b);
+        java.util.function.LongSupplier calls = () -> chat.messageFragment.messageListPanel.items.stream()
+                .filter(m -> ChatMsgUtil.parseMessage(m) != null && "call".equals(ChatMsgUtil.parseMessage(m).cmd_type)).count();
+        StubBackend.await("the chat's history", () -> calls.getAsLong() > 0);
+        assertEquals(1, calls.getAsLong());
 
         // B, a man with no coins, calls A: the server does not place the call, A's screen never rings
         s.become(b);
