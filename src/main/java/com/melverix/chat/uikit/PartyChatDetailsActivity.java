@@ -14,6 +14,7 @@ import android.view.WindowManager;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.melverix.chat.R;
+import com.netease.nim.uikit.api.NimUIKit;
 import com.netease.nim.uikit.api.model.session.SessionCustomization;
 import com.netease.nim.uikit.common.DensityUtils;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
@@ -71,6 +72,11 @@ public class PartyChatDetailsActivity extends P2PMessageActivity {
         }
         extras.putSerializable("type", SessionTypeEnum.P2P);
         extras.putInt("activity_dialog", 1);
+        // Opened by its intent alone (no party room handing one in), it has the one-to-one chat's customization, as
+        // start is given it.
+        if (extras.getSerializable("customization") == null) {
+            extras.putSerializable("customization", NimUIKit.getCommonP2PSessionCustomization());
+        }
 
         Intent data = getIntent();
         if (data != null){

@@ -45,7 +45,7 @@ public class ARouterUtils {
     public static final String PATH_ROOM_MEMBER = "/chat/RoomMemberActivity";
     public static final String PATH_GROUP_COUPLE = "/chat/GroupCoupleActivity";
     public static final String PATH_TEAM_CALL = "/chat/TeamCallActivity";
-    public static final String PATH_PARTY_ROOM = "/chat/PartyChatDetailsActivity";
+    public static final String PATH_PARTY_ROOM = "/party/PartyRoomActivity";
 
     public static final String P2P_MESSAGE_ACTIVITY = "com.melverix.chat.uikit.P2PMessageActivity";
     public static final String TEAM_MESSAGE_ACTIVITY = "com.melverix.chat.uikit.TeamMessageActivity";
