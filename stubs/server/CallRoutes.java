@@ -22,6 +22,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
+import com.netease.nimlib.sdk.msg.model.CustomNotification;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 import com.netease.nimlib.sdk.server.NimServer;
 
@@ -190,6 +191,8 @@ public final class CallRoutes {
         server.route("GET", "couple/check", call -> r.coupleInfo(call, true));
         server.route("GET", "couple/info", call -> r.coupleInfo(call, false));
         server.route("POST", "couple_letter/send", r::sendLetter);
+        server.route("GET", "couple_letter/list", r::lettersToMe);
+        server.route("GET", "couple_letter/member", r::lettersToWrite);
         server.route("POST", "couple/task/receive", r::claimTask);
         server.route("POST", "couple/gift/bag", r::coupleBags);
         server.route("POST", "couple/gift/bag/detail", r::coupleBagDetail);
@@ -719,7 +722,10 @@ public final class CallRoutes {
         return list;
     }
 
-    /** A confession letter to user_id; one back from them makes the two a couple. Someone in a couple takes none. */
+    /**
+     * A confession letter to user_id, who is told (family_couple_letter_num: the letters they have); one back from them
+     * makes the two a couple. Someone in a couple takes none.
+     */
     private synchronized Object sendLetter(Call call) throws Fail {
         User u = call.requireUser();
         User to = server.users.byId(number(call.param("user_id")));
@@ -727,11 +733,57 @@ public final class CallRoutes {
         if (coupleOf(u.user_id) != null) throw new Fail(StubServer.CODE_FAIL, "你已经有情侣了");
         if (coupleOf(to.user_id) != null) throw new Fail(StubServer.CODE_FAIL, "Ta已经有情侣了");
         if (!letters.add(u.user_id + ":" + to.user_id)) throw new Fail(StubServer.CODE_FAIL, "已经给Ta写过情书了");
-        if (letters.remove(to.user_id + ":" + u.user_id)) {
-            letters.remove(u.user_id + ":" + to.user_id);
+        if (letters.contains(to.user_id + ":" + u.user_id)) {
             couples.add(new Couple(++nextId, to.user_id, u.user_id, System.currentTimeMillis()));
         }
+        JsonObject content = new JsonObject();
+        content.addProperty("num", lettersTo(to.user_id).size());
+        pushKept(to.user_id, "family_couple_letter_num", content);
         return true;
+    }
+
+    private List<Long> lettersTo(long user) {
+        List<Long> from = new ArrayList<>();
+        for (String l : letters) if (l.endsWith(":" + user)) from.add(Long.parseLong(l.substring(0, l.indexOf(':'))));
+        return from;
+    }
+
+    /** A CoupleLetterDto about other: whom the letter is from (or for), and whether it was answered (or written). */
+    private JsonObject letter(User other, String title, boolean done, String desc) {
+        JsonObject o = new JsonObject();
+        o.addProperty("user_id", other.user_id);
+        o.addProperty("nickname", other.nickname);
+        o.addProperty("icon", other.icon);
+        o.addProperty("sex", other.sex);
+        o.addProperty("title", title);
+        o.addProperty("is_compete", done);
+        o.addProperty("desc", desc);
+        return o;
+    }
+
+    /** The letters the user received: answered ones made a couple. */
+    private synchronized Object lettersToMe(Call call) throws Fail {
+        User u = call.requireUser();
+        JsonArray list = new JsonArray();
+        for (long from : lettersTo(u.user_id)) {
+            User f = server.users.byId(from);
+            boolean answered = letters.contains(u.user_id + ":" + from);
+            list.add(letter(f, f.nickname + "给你写了一封情书", answered, answered ? "你们在一起了" : "回Ta一封情书，你们就在一起了"));
+        }
+        return list;
+    }
+
+    /** The family's other members (tid), whom the user may write to. */
+    private synchronized Object lettersToWrite(Call call) throws Fail {
+        User u = call.requireUser();
+        JsonArray list = new JsonArray();
+        for (String m : NimServer.get().members(call.param("tid"))) {
+            User f = server.users.byId(Long.parseLong(m));
+            if (f == null || f.user_id == u.user_id) continue;
+            boolean written = letters.contains(u.user_id + ":" + f.user_id);
+            list.add(letter(f, "给" + f.nickname + "写一封情书", written, written ? "情书已送出" : "Ta也给你写一封，你们就在一起了"));
+        }
+        return list;
     }
 
     private synchronized Object claimTask(Call call) throws Fail {
@@ -824,6 +876,9 @@ public final class CallRoutes {
         }
         if (c == null || c.other(u.user_id) != number(call.param("user_id"))) throw new Fail(StubServer.CODE_FAIL, "你们不是情侣");
         relieves.put(c.id, u.user_id);
+        JsonObject content = new JsonObject();
+        content.addProperty("couple_id", c.id);
+        pushKept(c.other(u.user_id), "relieve_apply", content);
         return true;
     }
 
@@ -835,11 +890,33 @@ public final class CallRoutes {
         Long asker = c == null ? null : relieves.get(c.id);
         if (c == null || c.id != number(id) || asker == null || asker == u.user_id) throw new Fail(StubServer.CODE_FAIL, "没有解除申请");
         relieves.remove(c.id);
-        if (number(call.param("type")) == 2) couples.remove(c);
+        if (number(call.param("type")) == 2) {
+            couples.remove(c);
+            letters.remove(c.a + ":" + c.b);
+            letters.remove(c.b + ":" + c.a);
+        }
         return true;
     }
 
     // ---- helpers ----
+
+    /** A push command to a user (as MainRoutes.push sends it) that the IM keeps until the user is online. */
+    private static void pushKept(long to, String cmdType, JsonObject content) {
+        JsonObject command = new JsonObject();
+        command.addProperty("cmd_type", cmdType);
+        command.addProperty("cmd", "default");
+        command.addProperty("from", MainRoutes.SYSTEM_ACCOUNT);
+        command.addProperty("to", String.valueOf(to));
+        command.addProperty("content", content.toString());
+        CustomNotification n = new CustomNotification();
+        n.setSessionId(String.valueOf(to));
+        n.setSessionType(SessionTypeEnum.P2P);
+        n.setFromAccount(MainRoutes.SYSTEM_ACCOUNT);
+        n.setTime(System.currentTimeMillis());
+        n.setContent(command.toString());
+        n.setSendToOnlineUserOnly(false);
+        NimServer.get().pushCustomNotification(n);
+    }
 
     /** A custom message of the server's to a team, from a user: ChatMsg{cmd_type, cmd, from, content}. */
     private static void teamMessage(long from, String team, String cmdType, String cmd, JsonObject content) {

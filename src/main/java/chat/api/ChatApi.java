@@ -13,6 +13,7 @@ import com.melverix.chat.model.dto.ButtonConfigDto;
 import com.melverix.chat.model.dto.CallLogDto;
 import com.melverix.chat.model.dto.CoupleBagDetailDto;
 import com.melverix.chat.model.dto.CoupleBagDto;
+import com.melverix.chat.model.dto.CoupleLetterDto;
 import com.melverix.chat.model.dto.GroupCoupleDto;
 import com.melverix.chat.model.dto.JoinLeaveRoom;
 import com.melverix.chat.model.dto.LiveHomeDto;
@@ -308,6 +309,14 @@ public interface ChatApi {
     @FormUrlEncoded
     @POST("couple_letter/send")
     Observable<BaseResponse<Boolean>> sendCoupleLetter(@Field("user_id")long user_id);
+
+    //收到的情书
+    @GET("couple_letter/list")
+    Observable<BaseResponse<List<CoupleLetterDto>>> getCoupleLetters();
+
+    //可以写情书的家族成员
+    @GET("couple_letter/member")
+    Observable<BaseResponse<List<CoupleLetterDto>>> getCoupleLetterMembers(@Query("tid")String tid);
 
     /**
      * Posts call_id as a form field; getCallStatusCoin sends the same name as a GET query and

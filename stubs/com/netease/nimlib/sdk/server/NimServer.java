@@ -65,6 +65,10 @@ public final class NimServer {
     private final Map<String, Set<String>> teams = new HashMap<>();
     private final Map<String, String> teamNames = new HashMap<>();
     private final Map<String, Set<String>> blackLists = new HashMap<>();
+    /** Account -> the custom notifications kept for it while it was offline (not for online users only). */
+    private final Map<String, List<CustomNotification>> kept = new HashMap<>();
+    /** How long after a login the IM's sync gives the account what was kept for it. */
+    private static final long SYNC_MILLIS = 500;
 
     // ---- this process's client ----
     public boolean notificationOn = true;
@@ -183,10 +187,14 @@ public final class NimServer {
     }
 
     void post(Runnable r) {
+        postDelayed(r, 0);
+    }
+
+    private void postDelayed(Runnable r, long millis) {
         if (main == null) {
             main = new Handler(Looper.getMainLooper());
         }
-        main.post(r);
+        main.postDelayed(r, millis);
     }
 
     static <T> void fire(List<Observer<T>> observers, T event) {
@@ -233,6 +241,7 @@ public final class NimServer {
         for (java.util.function.Consumer<String> hook : loginHooks) {
             hook.accept(account);
         }
+        postDelayed(this::giveKept, SYNC_MILLIS);
         return Done.ok(info);
     }
 
@@ -817,6 +826,7 @@ public final class NimServer {
         teams.clear();
         teamNames.clear();
         blackLists.clear();
+        kept.clear();
         muted.clear();
         account = null;
         copy = null;
@@ -990,9 +1000,20 @@ public final class NimServer {
         };
     }
 
+    /** The notifications kept for the logged-in account, to its observers (the IM's sync, a moment after login). */
+    private synchronized void giveKept() {
+        List<CustomNotification> mine = account == null ? null : kept.remove(account);
+        if (mine != null) {
+            for (CustomNotification n : mine) {
+                fire(notificationObservers, n);
+            }
+        }
+    }
+
     /**
      * Delivers a custom notification: the logged-in account gets it when it is the target (or, for a team, a
-     * member); others are offline here, and one sent to online users only is dropped for them.
+     * member); others are offline here: one sent to online users only is dropped for them, another one to an account is
+     * kept and given to it a moment after its next login.
      */
     public synchronized void pushCustomNotification(CustomNotification notification) {
         boolean forMe;
@@ -1004,6 +1025,8 @@ public final class NimServer {
         }
         if (forMe) {
             fire(notificationObservers, notification);
+        } else if (notification.getSessionType() == SessionTypeEnum.P2P && !notification.isSendToOnlineUserOnly()) {
+            kept.computeIfAbsent(notification.getSessionId(), k -> new ArrayList<>()).add(notification);
         }
     }
 }

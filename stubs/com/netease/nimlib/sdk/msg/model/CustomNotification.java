@@ -59,6 +59,10 @@ public class CustomNotification implements Serializable {
         this.sendToOnlineUserOnly = sendToOnlineUserOnly;
     }
 
+    public boolean isSendToOnlineUserOnly() {
+        return sendToOnlineUserOnly;
+    }
+
     public CustomNotificationConfig getConfig() {
         return config;
     }

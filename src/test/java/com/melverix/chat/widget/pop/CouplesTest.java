@@ -4,6 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
+import android.widget.TextView;
+
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -11,9 +14,11 @@ import com.hotsweethotsweet.wzmofun.StubBackend;
 import com.melverix.chat.CallsTestSession;
 import com.melverix.chat.R;
 import com.melverix.chat.model.dto.GroupCoupleDto;
+import com.melverix.chat.mvp.ui.activity.GroupCoupleActivity;
 import com.melverix.common.http.BaseResponse;
 import com.melverix.common.http.RetrofitManager;
 import com.melverix.common.widget.pop.RemoveCouplesPop;
+import com.netease.nimlib.sdk.server.NimServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,12 +29,24 @@ import chat.api.ChatApi;
 import server.User;
 
 /**
- * Couples: a confession letter each way makes A and B a couple, a third one's letter to either is refused; A claims
+ * Couples: A writes to B from the group-couple page's family members, B answers A's letter there, and the letter each
+ * way makes them a couple; a third one's letter to either is refused; A claims
  * a done task (CouplesTaskPop), buys a couple gift bag (CoupleGiftBagPop, its detail pop) and asks to end the
  * relation, which B accepts (RemoveCouplesPop).
  */
 @RunWith(RobolectricTestRunner.class)
 public class CouplesTest {
+
+    /** From's group-couple page of family 7003: a tap on the list's row for to writes to to. */
+    private static void writeOnGroupCouplePage(int list, User from, User to) {
+        GroupCoupleActivity page = Robolectric.buildActivity(GroupCoupleActivity.class,
+                new Intent().putExtra("team_id", "7003")).setup().get();
+        RecyclerView rows = page.findViewById(list);
+        StubBackend.await("the row", () -> rows.getChildCount() == 1);
+        assertEquals(to.nickname, ((TextView) rows.getChildAt(0).findViewById(R.id.tv_name)).getText().toString());
+        rows.getChildAt(0).performClick();
+        StubBackend.await("the letter sent", () -> StubBackend.server.call.letters.contains(from.user_id + ":" + to.user_id));
+    }
 
     @Test
     public void lettersMakeACoupleItsTasksBagAndTheEnd() {
@@ -38,11 +55,12 @@ public class CouplesTest {
         User b = s.user("13855550002", 2);
         User c = s.user("13855550003", 2);
         s.server.common.coins.put(a.user_id, 600);
+        for (User u : new User[]{a, b}) NimServer.get().addTeamMember("7003", "情侣家族", String.valueOf(u.user_id));
         ChatApi api = RetrofitManager.getInstance().createFamilyApi(ChatApi.class);
         s.become(a);
-        assertEquals(0, api.sendCoupleLetter(b.user_id).blockingFirst().code);
+        writeOnGroupCouplePage(R.id.rv_member, a, b);
         s.become(b);
-        assertEquals(0, api.sendCoupleLetter(a.user_id).blockingFirst().code);
+        writeOnGroupCouplePage(R.id.rv_letter, b, a);
         s.become(c);
         BaseResponse<Boolean> refused = api.sendCoupleLetter(a.user_id).blockingFirst();
         assertEquals("Ta已经有情侣了", refused.message);

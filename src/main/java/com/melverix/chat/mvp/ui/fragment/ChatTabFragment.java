@@ -20,6 +20,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
+import com.alibaba.fastjson.JSONObject;
 import com.blankj.utilcode.util.NetworkUtils;
 import com.flyco.tablayout.CommonTabLayout;
 import com.melverix.chat.R;
@@ -47,6 +48,7 @@ import com.melverix.common.utils.log.OperationUtil;
 import com.melverix.common.widget.DepthPageTransformer;
 import com.melverix.common.widget.pop.CustomPopWindow;
 import com.melverix.common.widget.pop.MessageNotificationPopWindow;
+import com.melverix.common.widget.pop.RemoveCouplesPop;
 import com.netease.nim.uikit.common.ChatMsg;
 import com.netease.nim.uikit.common.util.JsonUtil;
 import com.netease.nim.uikit.impl.MMKVUtils;
@@ -340,6 +342,19 @@ public class ChatTabFragment extends BaseMvpFragment<Object, UpdateNotifyPresent
                     progressText.setText(userTask.value + "%");
                 } else {
                     chatProgressLayout.setVisibility(View.GONE);
+                }
+                break;
+            // 收到情书：家族聊天的「组情侣」重新标新
+            case 1054:
+                SPUtils.getInstance().put("sp_chat_add_red_point_family_lovers", true);
+                break;
+            // 情侣申请解除：由对方决定
+            case 1089:
+                JSONObject apply = JsonUtil.parseObject(commonEvent.code);
+                if (apply != null) {
+                    RemoveCouplesPop removeCouplesPop = new RemoveCouplesPop(getActivity(), apply.getIntValue("couple_id"));
+                    removeCouplesPop.setCoupleId(apply.getIntValue("couple_id"));
+                    removeCouplesPop.showPopupWindow();
                 }
                 break;
             default:
