@@ -88,6 +88,7 @@ public final class ChatRoutes {
         server.route("POST", "room/delete", call -> r.voiceRoom(call, false));
         server.route("POST", "room/leave", r::leaveRoom);
         server.route("GET", "family/roles", r::familyRoles);
+        server.route("GET", "share/config", r::shareConfig);
         server.route("GET", "family/mute_map", r::muteMap);
         server.route("POST", "family/mute", r::muteMember);
         NimServer.get().backEndBlackList = (owner, who) -> r.blackedInMine(parse(owner), parse(who));
@@ -658,6 +659,38 @@ public final class ChatRoutes {
     }
 
     /** The user's family: the IM team with a numeric id the user is in. */
+    /** u joins the family (team id, name): the family is told, with the link that shares the app's download. */
+    static void joinFamily(String team, String name, User u) {
+        NimServer.get().addTeamMember(team, name, String.valueOf(u.user_id));
+        NimServer.get().sendTip(String.valueOf(u.user_id), team, SessionTypeEnum.Team,
+                "欢迎" + u.nickname + "加入" + name + "，<a href=\"laiyu://familyDownload\">邀请好友</a>一起来玩吧");
+    }
+
+    /** ShareDto: SharePopWindow's share targets for a kind of share (type), each with the link to the app's download. */
+    private Object shareConfig(Call call) throws Fail {
+        User u = call.requireUser();
+        String link = server.main.apk(server.settings.latestVersion);
+        JsonArray invites = new JsonArray();
+        for (String[] t : new String[][]{{"wechat_friends", "微信好友"}, {"wechat_moments", "朋友圈"}, {"qq", "QQ"}, {"qzone", "QQ空间"}}) {
+            JsonObject send = new JsonObject();
+            send.addProperty("target_url", link);
+            send.addProperty("title", u.nickname + "邀请你一起来玩");
+            send.addProperty("content", "下载后就能找到Ta");
+            send.addProperty("image_url", u.icon);
+            JsonObject o = new JsonObject();
+            o.addProperty("type", t[0]);
+            o.addProperty("title", t[1]);
+            o.addProperty("icon", "");
+            o.add("send", send);
+            invites.add(o);
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("title", "apply_family".equals(call.param("type")) ? "邀请好友加入家族" : "分享给好友");
+        o.addProperty("message", "");
+        o.add("invites", invites);
+        return o;
+    }
+
     static String family(User u) throws Fail {
         for (Map.Entry<String, String> team : NimServer.get().teams().entrySet()) {
             if (team.getKey().matches("\\d+") && NimServer.get().isTeamMember(team.getKey(), String.valueOf(u.user_id))) {

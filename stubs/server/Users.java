@@ -105,8 +105,8 @@ public final class Users {
             if (o.has("is_self")) u.is_self = o.get("is_self").getAsInt();
             NimServer.get().registerAccount(String.valueOf(u.user_id), newSession(u));
             // a family is an IM team with a numeric id (CallRoutes, ChatRoutes)
-            if (o.has("family_id")) NimServer.get().addTeamMember(o.get("family_id").getAsString(), o.get("family").getAsString(), String.valueOf(u.user_id));
             NimServer.get().updateUserInfo(String.valueOf(u.user_id), u.nickname, u.icon, u.sex, u.birthday, null);
+            if (o.has("family_id")) ChatRoutes.joinFamily(o.get("family_id").getAsString(), o.get("family").getAsString(), u);
         }
     }
 

@@ -851,6 +851,13 @@ public final class NimServer {
         transmit(from, m);
     }
 
+    /** A tip in a session (e.g. a team's "X joined" line, which may carry the app's links) from an account, delivered at once. */
+    public synchronized void sendTip(String from, String sessionId, SessionTypeEnum type, String text) {
+        MessageImpl m = new MessageImpl(sessionId, type, MsgTypeEnum.tip);
+        m.setContent(text);
+        transmit(from, m);
+    }
+
     /**
      * The back end's black lists as the IM cloud is told of them (owner, who): true when owner blacked who out;
      * the IM then refuses who's messages to owner (7101), as with setInBlackList.
