@@ -79,6 +79,8 @@ public final class MineRoutes {
     public final Map<Long, Set<Long>> hides = new HashMap<>();
     /** Whom each user blacked. */
     public final Map<Long, Set<Long>> blacks = new HashMap<>();
+    /** The relations each user marked paid (relation/paid: the other user's id). */
+    public final Map<Long, Set<Long>> paid = new HashMap<>();
     public final List<Visit> visits = new ArrayList<>();
     public final Map<Long, Map<String, Gift>> gifts = new HashMap<>();
     /** Coins each user spent: the wealth level grows with them. */
@@ -112,6 +114,7 @@ public final class MineRoutes {
         server.route("GET", "behavior/follow_hide_black", r::followHideBlack);
         server.route("POST", "behavior/black", call -> r.black(call, true));
         server.route("POST", "behavior/cancel/black", call -> r.black(call, false));
+        server.route("POST", "relation/paid", r::relationPaid);
         server.route("GET", "gift/list/my", call -> r.giftList(call.requireUser(), call));
         server.route("GET", "gift/list/they", call -> r.giftList(r.other(call), call));
         server.route("GET", "info/level", r::level);
@@ -473,6 +476,17 @@ public final class MineRoutes {
             if (add) follows.getOrDefault(u.user_id, new LinkedHashSet<>()).remove(f.user_id);
         }
         return true;
+    }
+
+    /** PublicService.setRelationPaid: the user's relation with relation_id (another user) marked paid, once. */
+    private Object relationPaid(Call call) throws Fail {
+        User u = call.requireUser();
+        User f = server.users.byId(ChatRoutes.parse(call.param("relation_id")));
+        if (f == null || f.user_id == u.user_id) throw new Fail(StubServer.CODE_FAIL, "关系不存在");
+        synchronized (this) {
+            if (!paid.computeIfAbsent(u.user_id, k -> new LinkedHashSet<>()).add(f.user_id)) throw new Fail(StubServer.CODE_FAIL, "已经标记过了");
+        }
+        return "已标记为已付费";
     }
 
     // ---- gifts and levels ----
