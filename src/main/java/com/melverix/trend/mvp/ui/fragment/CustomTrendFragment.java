@@ -46,7 +46,7 @@ import player.PlayController;
  */
 public class CustomTrendFragment extends BaseMvpFragment<BlogView, BlogPresenter> implements BlogView, PlayController {
 
-    /** 发布了一条动态（SendTrendActivity），各个动态列表从第一页刷新 */
+    /** 发布了一条动态（SendTrendActivity），各个动态列表重新加载第一页（不拉下刷新头） */
     public static final int EVENT_TREND_PUBLISHED = 1207;
 
     /** 动态列表的宿主（TrendFragment、MineTrendFragment） */
@@ -176,7 +176,7 @@ public class CustomTrendFragment extends BaseMvpFragment<BlogView, BlogPresenter
 
     private void onCommonEvent(CommonEvent event) {
         if (event.type == EVENT_TREND_PUBLISHED) {
-            refreshLayout.autoRefresh();
+            onRefresh(refreshLayout);
         } else if (event.type == 10027) {
             // 搭讪过的用户：每条动态换成私信
             List<CircleBean> data = adapter.getData();
@@ -344,8 +344,7 @@ public class CustomTrendFragment extends BaseMvpFragment<BlogView, BlogPresenter
     public void onDeleteResult(int position, Boolean response) {
         if (response != null && response && position < adapter.getData().size()) {
             toastTip("删除成功");
-            adapter.remove(position);
-            showEmpty();
+            onRefresh(refreshLayout);
         }
     }
 

@@ -3,6 +3,7 @@ package com.melverix.trend.mvp.ui.activity;
 import static com.melverix.common.CommonTestSession.findText;
 import static com.melverix.common.CommonTestSession.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -35,7 +36,8 @@ import server.BlogRoutes;
 
 /**
  * Publishing from my trends: the publish button's sheet (SendTrendPop) opens the picker, its two
- * pictures go to SendTrendActivity, which uploads them and posts the trend; my trends show it.
+ * pictures go to SendTrendActivity, which uploads them and posts the trend; my trends show it, and show page 1
+ * again after each post (event 1207).
  */
 @RunWith(RobolectricTestRunner.class)
 public class SendTrendTest {
@@ -76,11 +78,7 @@ public class SendTrendTest {
         picker.get().findViewById(com.hotsweethotsweet.wzmofun.R.id.picture_tv_ok).performClick();
         shadowOf(mine).receiveResult(pick.intent, Activity.RESULT_OK, shadowOf(picker.get()).getResultIntent());
 
-        Intent send = shadowOf(mine).getNextStartedActivity();
-        SendTrendActivity publish = Robolectric.buildActivity(SendTrendActivity.class, send).setup().get();
-        ((EditText) publish.findViewById(R.id.publishContent)).setText("两张照片的动态");
-        publish.findViewById(R.id.submit).performClick();
-        waitFor("the trend", publish::isFinishing);
+        post(shadowOf(mine).getNextStartedActivity(), "两张照片的动态");
 
         BlogRoutes.Blog trend = session.server.blog.blogs.get(session.server.blog.blogs.size() - 1);
         assertEquals(session.user.user_id, trend.userId);
@@ -89,6 +87,25 @@ public class SendTrendTest {
         assertTrue(trend.media.get(0).contains("/files/blog/"));
         View root = mine.findViewById(android.R.id.content);
         waitFor("my trend", () -> findText(root, "两张照片的动态") != null);
+    }
+
+    @Test
+    public void aSecondTrendShowsInMyTrendsOnceItIsPosted() {
+        MineTrendActivity mine = Robolectric.buildActivity(MineTrendActivity.class).setup().get();
+        View root = mine.findViewById(android.R.id.content);
+        post(new Intent(), "第一条动态");
+        waitFor("the first trend", () -> findText(root, "第一条动态") != null);
+        post(new Intent(), "第二条动态");
+        waitFor("the second trend", () -> findText(root, "第二条动态") != null);
+        assertNotNull(findText(root, "第一条动态"));
+    }
+
+    /** Posts the text from SendTrendActivity, opened with the intent (the picked media, or none). */
+    private static void post(Intent send, String text) {
+        SendTrendActivity publish = Robolectric.buildActivity(SendTrendActivity.class, send).setup().get();
+        ((EditText) publish.findViewById(R.id.publishContent)).setText(text);
+        publish.findViewById(R.id.submit).performClick();
+        waitFor("the trend", publish::isFinishing);
     }
 
     private static void clickNth(View root, int id, int n) {
