@@ -7,6 +7,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.netease.nimlib.sdk.server.NimServer;
 
+import java.nio.file.Paths;
 import java.time.LocalDate;
 import java.time.Period;
 import java.time.format.DateTimeParseException;
@@ -121,9 +122,25 @@ public final class StartRoutes {
         return init;
     }
 
-    /** MagicApi.getUserInfo / AppApi.getUserInfo (UserInfo): the signed-in user's own profile. */
+    /**
+     * MagicApi.getUserInfo / AppApi.getUserInfo (UserInfo): the signed-in user's own profile, with the banners
+     * (banner_list: a picture the server serves and a link the app opens) of the mine tab and the trend tab's 公告.
+     */
     private Object myInfo(Call call) throws Fail {
-        return server.mine.profile(call.requireUser(), call.requireUser());
+        JsonObject o = server.mine.profile(call.requireUser(), call.requireUser());
+        o.addProperty("note_value", String.valueOf(server.wallet.balance(call.user.user_id, "note"))); // the 音符兑换 row
+        JsonArray banners = new JsonArray();
+        banners.add(banner("banner_1.png", "laiyu://note_value"));
+        banners.add(banner("banner_2.png", "laiyu://mine/VipActivity"));
+        o.add("banner_list", banners);
+        return o;
+    }
+
+    private JsonObject banner(String picture, String link) {
+        JsonObject b = new JsonObject();
+        b.addProperty("img", server.files.putFile(Paths.get("stubs", "server", "seed", picture)));
+        b.addProperty("link", link);
+        return b;
     }
 
     /** A user's profile as UserInfo reads it (self: the viewer's own). */
