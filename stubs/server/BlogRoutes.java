@@ -1,6 +1,7 @@
 // Part of the stub server (StubServer): the endpoints of the trend module (BlogApi): trends with pictures or a video
-// and a topic, likes per user, comments and replies, the notices a like, comment or reply makes for the other user,
-// topics with their trends, wishes (blogs of type 4) and the system feedback. Paths and fields as BlogApi, CircleBean,
+// and a topic, likes per user, comments and replies, the notices a like, comment or reply makes for the other user
+// (told with the push blog_notice and the unread count), topics with their trends, wishes (blogs of type 4) and the
+// system feedback. Paths and fields as BlogApi, CircleBean,
 // CommentListItem, NoticeBean, HotBean and PublishReq have them. seed-blog.json gives the topics and a few trends
 // of the seed users. Deleting a trend is the owner's, a comment its writer's or the trend owner's. Nothing waits for
 // review: what is posted is shown at once (status 1).
@@ -74,6 +75,8 @@ public final class BlogRoutes {
         public int commentId;
         public String text;
         public String createdAt;
+        /** Listed by notice/list since it was made. */
+        public boolean read;
     }
 
     public static final class Topic {
@@ -358,6 +361,7 @@ public final class BlogRoutes {
             int page = Math.max(1, parse(call.param("page")));
             for (int i = (page - 1) * 20; i < Math.min(mine.size(), page * 20); i++) {
                 Notice n = mine.get(i);
+                n.read = true;
                 Blog b = find(n.blogId);
                 User from = server.users.byId(n.from);
                 JsonObject o = new JsonObject();
@@ -390,6 +394,10 @@ public final class BlogRoutes {
         n.text = text;
         n.createdAt = date(System.currentTimeMillis());
         notices.add(n);
+        if (find(blogId).type == TYPE_WISH) return;
+        // the push blog_notice (MainPresenter): the user's unread notices on trends, for the trend tab's badge
+        long unread = notices.stream().filter(o -> o.to == to && !o.read && find(o.blogId).type != TYPE_WISH).count();
+        server.main.push(to, "blog_notice", "default", String.valueOf(unread));
     }
 
     // ---- topics ----
