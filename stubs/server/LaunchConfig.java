@@ -90,6 +90,7 @@ public final class LaunchConfig {
     public static JsonArray mineMenu() {
         JsonArray my = new JsonArray();
         my.add(link("我的相册", "laiyu://mine/MinePhotoActivity"));
+        my.add(link("音符兑换", "laiyu://note_value"));                       // the row shows the note value
         my.add(link("美颜设置", "laiyu://facial"));
         my.add(link("相亲交友", "laiyu://blind_date_create"));
         my.add(link("隐私设置", "laiyu://mine/PrivacySettingActivity"));        // the settings screens (SettingsRoutes)
@@ -100,6 +101,7 @@ public final class LaunchConfig {
         my.add(link("图片招呼语", "laiyu://mine/AccostPicActivity"));
         my.add(link("语音招呼语", "laiyu://mine/AccostRecordToMyActivity"));
         my.add(link("账号绑定", "laiyu://mine/AccountBindActivity"));
+        my.add(link("意见反馈", "laiyu://mine/ReportActivity"));              // ReportActivity's feedback (no report_type)
         my.add(link("注销账号", "laiyu://mine/CancellationActivity"));
         return my;
     }

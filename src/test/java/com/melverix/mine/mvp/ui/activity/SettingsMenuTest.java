@@ -35,6 +35,6 @@ public class SettingsMenuTest {
                     .substring(opened.getComponent().getShortClassName().lastIndexOf('.') + 1));
             screens++;
         }
-        assertEquals(10, screens);
+        assertEquals(11, screens);
     }
 }
