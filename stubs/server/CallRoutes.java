@@ -22,7 +22,6 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
-import com.netease.nimlib.sdk.msg.model.CustomNotification;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 import com.netease.nimlib.sdk.server.NimServer;
 
@@ -738,7 +737,7 @@ public final class CallRoutes {
         }
         JsonObject content = new JsonObject();
         content.addProperty("num", lettersTo(to.user_id).size());
-        pushKept(to.user_id, "family_couple_letter_num", content);
+        server.main.push(to.user_id, "family_couple_letter_num", "default", content.toString(), false);
         return true;
     }
 
@@ -878,7 +877,7 @@ public final class CallRoutes {
         relieves.put(c.id, u.user_id);
         JsonObject content = new JsonObject();
         content.addProperty("couple_id", c.id);
-        pushKept(c.other(u.user_id), "relieve_apply", content);
+        server.main.push(c.other(u.user_id), "relieve_apply", "default", content.toString(), false);
         return true;
     }
 
@@ -899,24 +898,6 @@ public final class CallRoutes {
     }
 
     // ---- helpers ----
-
-    /** A push command to a user (as MainRoutes.push sends it) that the IM keeps until the user is online. */
-    private static void pushKept(long to, String cmdType, JsonObject content) {
-        JsonObject command = new JsonObject();
-        command.addProperty("cmd_type", cmdType);
-        command.addProperty("cmd", "default");
-        command.addProperty("from", MainRoutes.SYSTEM_ACCOUNT);
-        command.addProperty("to", String.valueOf(to));
-        command.addProperty("content", content.toString());
-        CustomNotification n = new CustomNotification();
-        n.setSessionId(String.valueOf(to));
-        n.setSessionType(SessionTypeEnum.P2P);
-        n.setFromAccount(MainRoutes.SYSTEM_ACCOUNT);
-        n.setTime(System.currentTimeMillis());
-        n.setContent(command.toString());
-        n.setSendToOnlineUserOnly(false);
-        NimServer.get().pushCustomNotification(n);
-    }
 
     /** A custom message of the server's to a team, from a user: ChatMsg{cmd_type, cmd, from, content}. */
     private static void teamMessage(long from, String team, String cmdType, String cmd, JsonObject content) {

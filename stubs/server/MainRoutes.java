@@ -70,6 +70,11 @@ public final class MainRoutes {
      * content, from, to); the user gets it while logged in to the IM in this process.
      */
     public void push(long userId, String cmdType, String cmd, String content) {
+        push(userId, cmdType, cmd, content, true);
+    }
+
+    /** A push command; not onlineOnly, the IM keeps it until the user is online. */
+    public void push(long userId, String cmdType, String cmd, String content, boolean onlineOnly) {
         JsonObject command = new JsonObject();
         command.addProperty("cmd_type", cmdType);
         command.addProperty("cmd", cmd);
@@ -82,6 +87,7 @@ public final class MainRoutes {
         n.setFromAccount(SYSTEM_ACCOUNT);
         n.setTime(System.currentTimeMillis());
         n.setContent(command.toString());
+        n.setSendToOnlineUserOnly(onlineOnly);
         NimServer.get().pushCustomNotification(n);
     }
 

@@ -27,10 +27,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowChoreographer;
 
 import java.io.File;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.time.Duration;
 
 import server.BlogRoutes;
 
@@ -91,6 +93,9 @@ public class SendTrendTest {
 
     @Test
     public void aSecondTrendShowsInMyTrendsOnceItIsPosted() {
+        // frames every 16 ms of the app's clock, as on a device (the refresh header's animation takes its time)
+        ShadowChoreographer.setPaused(true);
+        ShadowChoreographer.setFrameDelay(Duration.ofMillis(16));
         MineTrendActivity mine = Robolectric.buildActivity(MineTrendActivity.class).setup().get();
         View root = mine.findViewById(android.R.id.content);
         post(new Intent(), "第一条动态");
