@@ -291,7 +291,7 @@ public class AppSession {
     private static void galleryPhotos() throws java.io.IOException {
         File camera = new File(android.os.Environment.getExternalStoragePublicDirectory(android.os.Environment.DIRECTORY_DCIM), "Camera");
         camera.mkdirs();
-        File[] seed = new File("stubs/server/seed").listFiles();
+        File[] seed = new File("stubs/server/seed").listFiles((d, name) -> name.matches("u\\d+_\\d+\\.png"));
         if (seed == null) return;
         for (File f : seed) java.nio.file.Files.copy(f.toPath(), new File(camera, f.getName()).toPath(), java.nio.file.StandardCopyOption.REPLACE_EXISTING);
     }
