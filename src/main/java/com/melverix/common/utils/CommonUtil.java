@@ -476,14 +476,19 @@ public class CommonUtil {
     }
 
     /**
-     * 播放 lottie 动画文件（assets 中的文件名），repeat 为重复次数
+     * 播放 lottie 动画文件（礼物的动画地址，或 assets 中的文件名），repeat 为重复次数；读不了的文件只打印出来
      */
     public static void playJsonAnimation(LottieAnimationView view, Object fileName, int repeat) {
         if (view == null || fileName == null) {
             return;
         }
         view.setVisibility(View.VISIBLE);
-        view.setAnimation(String.valueOf(fileName));
+        view.setFailureListener(Throwable::printStackTrace);
+        if (String.valueOf(fileName).startsWith("http")) {
+            view.setAnimationFromUrl(String.valueOf(fileName));
+        } else {
+            view.setAnimation(String.valueOf(fileName));
+        }
         view.setRepeatCount(repeat);
         view.playAnimation();
     }
