@@ -658,7 +658,6 @@ public final class ChatRoutes {
         }
     }
 
-    /** The user's family: the IM team with a numeric id the user is in. */
     /** u joins the family (team id, name): the family is told, with the link that shares the app's download. */
     static void joinFamily(String team, String name, User u) {
         NimServer.get().addTeamMember(team, name, String.valueOf(u.user_id));
@@ -691,6 +690,7 @@ public final class ChatRoutes {
         return o;
     }
 
+    /** The user's family: the IM team with a numeric id the user is in. */
     static String family(User u) throws Fail {
         for (Map.Entry<String, String> team : NimServer.get().teams().entrySet()) {
             if (team.getKey().matches("\\d+") && NimServer.get().isTeamMember(team.getKey(), String.valueOf(u.user_id))) {
