@@ -143,10 +143,9 @@ public class MineIncomeFragment extends BaseMvpFragment<ShopView, MinePresenter>
                 if (TextUtils.equals("coin",incomeInfo.type)){
                     // The balance comes from the host activity, so this fragment must sit in
                     // MineIncomeActivity. The cost has its "积分" suffix stripped, so "120积分"
-                    // becomes 120.0. The check is strictly greater, so a balance of 120 against a
-                    // cost of 120 is refused.
+                    // becomes 120.0. A balance of 120 takes an item of 120.
                     double integral = TextUtils.isEmpty(((MineIncomeActivity) getActivity()).getIntegral())?0:Double.parseDouble(((MineIncomeActivity) getActivity()).getIntegral());
-                    if (integral>(TextUtils.isEmpty(incomeInfo.integral)?0:Double.parseDouble(incomeInfo.integral.replace("积分","")))){
+                    if (integral>=(TextUtils.isEmpty(incomeInfo.integral)?0:Double.parseDouble(incomeInfo.integral.replace("积分","")))){
                         // One popup is reused across clicks. The listener is replaced each time,
                         // so onSure acts on the item clicked most recently.
                         if (confirmPopWindow ==null){
@@ -178,7 +177,7 @@ public class MineIncomeFragment extends BaseMvpFragment<ShopView, MinePresenter>
                 }else {
                     if (userProviderService.getUserInfo().isSelf()){
                         double integral = TextUtils.isEmpty(((MineIncomeActivity) getActivity()).getIntegral())?0:Double.parseDouble(((MineIncomeActivity) getActivity()).getIntegral());
-                        if (integral>(TextUtils.isEmpty(incomeInfo.integral)?0:Double.parseDouble(incomeInfo.integral.replace("积分","")))){
+                        if (integral>=(TextUtils.isEmpty(incomeInfo.integral)?0:Double.parseDouble(incomeInfo.integral.replace("积分","")))){
                             // Any type other than "transfer", including null, opens the pay edit
                             // screen.
                             if (!TextUtils.equals(incomeType, "transfer")){

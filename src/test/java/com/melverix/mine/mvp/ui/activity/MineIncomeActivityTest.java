@@ -50,12 +50,21 @@ public class MineIncomeActivityTest {
     @Test
     public void coinsBoughtWithIntegralAfterTheConfirm() throws Exception {
         session = WalletTestSession.signIn("13800000201", true, 3000);
-        tapCoinItem();
+        MineIncomeActivity rewards = tapCoinItem();
         waitFor("the confirm popup", () -> findText(WalletTestSession.popup(), "确定兑换") != null);
         findText(WalletTestSession.popup(), "确定兑换").performClick();
         waitFor("the exchange", () -> ShadowToast.showedToast("兑换成功"));
         assertEquals(2000, session.server.wallet.balance(session.user.user_id, "integral"));
         assertEquals(100, session.server.common.coinsOf(session.user.user_id));
+        // two more of 1000: the last with exactly its cost left
+        for (String left : new String[]{"2000", "1000"}) {
+            waitFor("the integral reloaded", () -> left.equals(rewards.getIntegral()));
+            WalletTestSession.tap(findText(rewards.findViewById(R.id.vp), "100金币"));
+            waitFor("the confirm popup", () -> findText(WalletTestSession.popup(), "确定兑换") != null);
+            findText(WalletTestSession.popup(), "确定兑换").performClick();
+        }
+        waitFor("the third exchange", () -> session.server.common.coinsOf(session.user.user_id) == 300);
+        assertEquals(0, session.server.wallet.balance(session.user.user_id, "integral"));
     }
 
     @Test
