@@ -88,6 +88,7 @@ public final class LaunchConfig {
         tabs.add(tab("recommend", "推荐"));
         tabs.add(tab("common", "壕友"));
         tabs.add(tab("near", "附近"));                    // near/list from the location the app reports
+        tabs.add(tab("match", "速配"));                   // the voice and video match page (MatchFragment)
         return tabs;
     }
 

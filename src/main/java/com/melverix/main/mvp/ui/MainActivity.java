@@ -36,6 +36,7 @@ import com.melverix.common.base.AppManager;
 import com.melverix.common.base.BaseApplication;
 import com.melverix.common.base.BaseFragment;
 import com.melverix.common.base.BaseMvpActivity;
+import com.melverix.common.entity.AccostPopList;
 import com.melverix.common.entity.GiftDto;
 import com.melverix.common.entity.NavigationLogEntity;
 import com.melverix.common.entity.SignInBean;
@@ -45,6 +46,8 @@ import com.melverix.common.entity.UpdateInfo;
 import com.melverix.common.event.CommonEvent;
 import com.melverix.common.event.UnReadMessageEvent;
 import com.melverix.common.event.UpdateEvent;
+import com.melverix.common.http.BaseResponse;
+import com.melverix.common.http.ResponseObserver;
 import com.melverix.common.iservice.MineService;
 import com.melverix.common.iservice.UserProviderService;
 import com.melverix.common.nim.ChatSoundPlayer;
@@ -54,6 +57,7 @@ import com.melverix.common.utils.CommonUtil;
 import com.melverix.common.utils.GlideUtils;
 import com.melverix.common.utils.MyLifeHelper;
 import com.melverix.common.utils.RealTimeData;
+import com.melverix.common.utils.RxUtil;
 import com.melverix.common.utils.SPUtils;
 import com.melverix.common.utils.ToastUtil;
 import com.melverix.common.utils.Utils;
@@ -664,6 +668,18 @@ public class MainActivity extends BaseMvpActivity<SignInView, MainPresenter> imp
                 if (oneKeyAccostPopup == null) oneKeyAccostPopup = new OneKeyAccostPopWindowNew(mContext);
                 oneKeyAccostPopup.setDisplayedPopups(accostPopups);
                 oneKeyAccostPopup.showPopupWindow();
+                // The greetings to send come from the quick accost's list; the users stay the ones pushed.
+                List<ChatMsg.AccostPopup> pushed = accostPopups;
+                mCompositeDisposable.add(oneKeyAccostPopup.publicService.getQuickAccostPop()
+                        .compose(RxUtil.applySchedulers())
+                        .subscribeWith(new ResponseObserver<BaseResponse<AccostPopList>>() {
+                            @Override
+                            public void onSuccess(BaseResponse<AccostPopList> response) {
+                                if (response.getData() == null) return;
+                                oneKeyAccostPopup.bindData(response.getData());
+                                oneKeyAccostPopup.setDisplayedPopups(pushed);
+                            }
+                        }));
 
                 accostPopups = null;
             }

@@ -22,6 +22,8 @@ import android.webkit.WebView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.alibaba.fastjson.JSON;
 import com.blankj.utilcode.util.Utils;
 import com.hotsweethotsweet.wzmofun.StubBackend;
@@ -33,6 +35,7 @@ import com.melverix.common.push.MyMixPushMessageHandler;
 import com.melverix.common.event.UpdateEvent;
 import com.melverix.common.utils.ClickUtil;
 import com.melverix.common.utils.SPUtils;
+import com.melverix.common.widget.pop.OneKeyAccostPopWindowNew;
 import com.melverix.main.R;
 import com.melverix.main.widget.AccostPopWindow;
 import com.melverix.meetchat.SplashActivity;
@@ -204,6 +207,20 @@ public class MainActivityTest {
                 "[{\"user_id\":" + seed(2).user_id + ",\"nickname\":\"" + seed(2).nickname + "\"}]");
         waitFor("the pending accosts", () -> main.oneKeyAccostPopup != null && main.oneKeyAccostPopup.isShowing());
         assertNull(main.accostPopups);
+        // a tap ticks her; the send stays off until a greeting is chosen from the quick accost's list
+        OneKeyAccostPopWindowNew pending = main.oneKeyAccostPopup;
+        RecyclerView users = pending.findViewById(R.id.recy), texts = pending.findViewById(R.id.recy2);
+        waitFor("her row", () -> users.findViewHolderForAdapterPosition(0) != null);
+        users.findViewHolderForAdapterPosition(0).itemView.performClick();
+        assertFalse(pending.accostButton.isEnabled());
+        pending.textButton.performClick();
+        waitFor("the greetings", () -> texts.findViewHolderForAdapterPosition(0) != null);
+        texts.findViewHolderForAdapterPosition(0).itemView.performClick();
+        assertTrue(pending.accostButton.isEnabled());
+        ClickUtil.clearOperate();
+        pending.accostButton.performClick();
+        waitFor("the greeting", () -> "一键打招呼成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(StubBackend.server.home.accosted(a.user_id, seed(2).user_id));
     }
 
     private static Intent nextStarted() {

@@ -821,7 +821,8 @@ public class HomeFragment extends BaseMvpFragment implements View.OnClickListene
         for (ConfigInfo.HomeTabNav item : list == null ? userProviderService.getConfigInfo().share_config.home_tab_config : list) {
             recommendFragment = RecommendUserFragment.newInstance(item.type);
             if (null != recommendFragment) {
-                fragments.add(recommendFragment);
+                // A "match" tab is the voice and video match page (its buttons post 1098/1099).
+                fragments.add(TextUtils.equals(item.type, "match") ? new MatchFragment() : recommendFragment);
                 titles.add(item.title);
                 if (TextUtils.equals(item.type, "common") && TextUtils.equals(item.title, "壕友")) {
                     // Stored as the count after adding, so it is 1-based and 0 means no such tab.

@@ -220,4 +220,21 @@ public class HomeFragmentTest {
         assertEquals(2, radar[0].getIntExtra("type", 0));
         assertFalse(tips.isShowing());
     }
+
+    @Test
+    public void theMatchTabsVoiceButtonOpensTheVoiceRadar() throws Exception {
+        session = HomeTestSession.start("13800000107", 1, null);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA, Manifest.permission.ACCESS_NETWORK_STATE);
+        HomeFragment home = HomeTestSession.hostHomeFragment(session.activity);
+        assertEquals("速配", home.pagerAdapter.getPageTitle(3));
+        home.viewPager.setCurrentItem(3);
+        MatchFragment match = (MatchFragment) home.fragments.get(3);
+        waitFor("the match page", () -> match.audioMatchButton != null && match.audioMatchButton.hasOnClickListeners());
+        match.audioMatchButton.performClick();
+        Intent[] radar = new Intent[1];
+        waitFor("the radar", () -> (radar[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null
+                && radar[0].getComponent().getClassName().equals(RadarActivity.class.getName()));
+        assertEquals(1, radar[0].getIntExtra("type", 0));
+    }
 }
