@@ -1,7 +1,7 @@
 // Part of the stub server (StubServer): the endpoints of the trend module (BlogApi): trends with pictures or a video
 // and a topic, likes per user, comments and replies, the notices a like, comment or reply makes for the other user
-// (told with the push blog_notice and the unread count), topics with their trends, wishes (blogs of type 4) and the
-// system feedback. Paths and fields as BlogApi, CircleBean,
+// (told with the push blog_notice and the unread count, again when notice/list reads them), topics with their
+// trends, wishes (blogs of type 4) and the system feedback. Paths and fields as BlogApi, CircleBean,
 // CommentListItem, NoticeBean, HotBean and PublishReq have them. seed-blog.json gives the topics and a few trends
 // of the seed users. Deleting a trend is the owner's, a comment its writer's or the trend owner's. Nothing waits for
 // review: what is posted is shown at once (status 1).
@@ -351,6 +351,7 @@ public final class BlogRoutes {
         User u = call.requireUser();
         boolean wishes = "1".equals(call.param("blog_type"));
         List<JsonObject> out = new ArrayList<>();
+        boolean changed = false;
         synchronized (this) {
             List<Notice> mine = new ArrayList<>();
             for (int i = notices.size() - 1; i >= 0; i--) {
@@ -361,6 +362,7 @@ public final class BlogRoutes {
             int page = Math.max(1, parse(call.param("page")));
             for (int i = (page - 1) * 20; i < Math.min(mine.size(), page * 20); i++) {
                 Notice n = mine.get(i);
+                changed |= !n.read;
                 n.read = true;
                 Blog b = find(n.blogId);
                 User from = server.users.byId(n.from);
@@ -379,6 +381,7 @@ public final class BlogRoutes {
                 o.addProperty("created_at", n.createdAt);
                 out.add(o);
             }
+            if (changed && !wishes) tellUnread(u.user_id);
         }
         return out;
     }
@@ -394,8 +397,11 @@ public final class BlogRoutes {
         n.text = text;
         n.createdAt = date(System.currentTimeMillis());
         notices.add(n);
-        if (find(blogId).type == TYPE_WISH) return;
-        // the push blog_notice (MainPresenter): the user's unread notices on trends, for the trend tab's badge
+        if (find(blogId).type != TYPE_WISH) tellUnread(to);
+    }
+
+    /** The push blog_notice (MainPresenter): the user's unread notices on trends, for the trend tab's badge. */
+    private void tellUnread(long to) {
         long unread = notices.stream().filter(o -> o.to == to && !o.read && find(o.blogId).type != TYPE_WISH).count();
         server.main.push(to, "blog_notice", "default", String.valueOf(unread));
     }

@@ -196,7 +196,7 @@ public final class HomeRoutes {
             locations.put(viewer.user_id, new double[]{lat, lon});
             for (User u : users) {
                 double[] at = locations.containsKey(u.user_id) ? locations.get(u.user_id) : CITIES.get(u.city);
-                if (at == null) continue;
+                if (at == null || server.settings.isOn(u.user_id, "open_hidden_location")) continue;
                 distances.add(new double[]{u.user_id, km(lat, lon, at[0], at[1])});
             }
             distances.sort(Comparator.comparingDouble(d -> d[1]));

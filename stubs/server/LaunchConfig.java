@@ -70,6 +70,12 @@ public final class LaunchConfig {
         aboutBot.get(0).getAsJsonObject().addProperty("info", "<u>用户协议</u>");   // the about page's bottom links
         aboutBot.get(1).getAsJsonObject().addProperty("info", "<u>隐私政策</u>");
         api.add("about_bot", aboutBot);
+        JsonObject oss = new JsonObject();              // the picture CDN: cdn_scheme + cdn.user + an IM avatar (the message
+        oss.addProperty("cdn_scheme", "");              // banner, the call screen); empty, as the IM avatars are whole
+        JsonObject cdn = new JsonObject();              // addresses (the chat rows' AvatarVipFrameView loads them as they are)
+        cdn.addProperty("user", "");
+        oss.add("cdn", cdn);
+        api.add("oss", oss);
         JsonArray payment = new JsonArray();            // the pay methods the pay sheets offer (PaymentTypeDto)
         payment.add(payment("alipay", "支付宝", 1));
         payment.add(payment("wechat", "微信支付", 0));

@@ -137,6 +137,11 @@ public final class SettingsRoutes {
         return true;
     }
 
+    /** Whether the user switched that privacy field on (open_hidden_location: left out of the nearby lists, HomeRoutes). */
+    synchronized boolean isOn(long userId, String field) {
+        return privacy.getOrDefault(userId, Map.of()).getOrDefault(field, 0) == 1;
+    }
+
     /** MagicApi.getCharge (ChargeInfoDto): the charge settings info/charge set (VideoRoutes), else their defaults. */
     private Object charge(Call call) throws Fail {
         User u = call.requireUser();
