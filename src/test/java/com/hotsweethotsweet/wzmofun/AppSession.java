@@ -10,6 +10,7 @@ import android.content.ContentProvider;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
 import android.content.pm.ResolveInfo;
@@ -26,6 +27,7 @@ import android.view.KeyCharacterMap;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.widget.CompoundButton;
 import android.widget.CompoundButton;
 import android.widget.EditText;
@@ -213,16 +215,19 @@ public class AppSession {
         intent = Intent.CREATOR.createFromParcel(parcel);
         parcel.recycle();
         intent.setExtrasClassLoader(app.getClassLoader());
-        // with REORDER_TO_FRONT, the newest instance of that class already open comes to the top, as it is
+        // with REORDER_TO_FRONT, the newest instance of that class already open comes to the top, as it is; a singleTask
+        // one (the manifest's launchMode) also gets the intent (onNewIntent), and the activities above it finish
+        ResolveInfo info = app.getPackageManager().resolveActivity(new Intent().setComponent(c), 0);
+        boolean singleTask = info != null && info.activityInfo.launchMode == ActivityInfo.LAUNCH_SINGLE_TASK;
         ActivityController<? extends Activity> open = null;
-        if ((intent.getFlags() & Intent.FLAG_ACTIVITY_REORDER_TO_FRONT) != 0) {
+        if (singleTask || (intent.getFlags() & Intent.FLAG_ACTIVITY_REORDER_TO_FRONT) != 0) {
             for (ActivityController<? extends Activity> a : stack) {
                 if (a.get().getClass() == cls) {
                     open = a;
                     break;
                 }
             }
-            if (open != null && open == stack.peek() && !background) return;
+            if (open != null && open == stack.peek() && !background && !singleTask) return;
         }
         // as on a device: the one below pauses, the new one starts, then the one below stops (the app stays in front;
         // from the background, the app comes to the front with it)
@@ -232,16 +237,20 @@ public class AppSession {
             List<ActivityController<? extends Activity>> list = new ArrayList<>(stack);
             List<Integer> codes = new ArrayList<>(requestCodes);
             int at = list.indexOf(open);
+            // as the system finishes them (follow() destroys the finished ones below the top)
+            if (singleTask) for (ActivityController<? extends Activity> a : list.subList(0, at)) ReflectionHelpers.setField(a.get(), "mFinished", true);
             list.remove(at);
             int code = codes.remove(at);
             stack.clear();
             stack.addAll(list);
             requestCodes.clear();
             requestCodes.addAll(codes);
-            System.out.println("to the front " + cls.getName());
-            stack.push(open.restart().start().resume());
+            System.out.println("to the front " + cls.getName() + (singleTask ? " (onNewIntent)" : ""));
+            if (open != below) open.restart().start();
+            if (singleTask) open.newIntent(intent);
+            stack.push(open.resume());
             requestCodes.push(code);
-            if (below != null) below.stop();
+            if (below != null && below != open) below.stop();
             return;
         }
         System.out.println("started " + cls.getName());
@@ -467,9 +476,7 @@ public class AppSession {
             java.lang.reflect.Field f = g.getDeclaredField("mViews");
             f.setAccessible(true);
             for (View v : new ArrayList<>((List<View>) f.get(global))) {
-                Context c = v.getContext();
-                while (c instanceof ContextWrapper && c != activity) c = ((ContextWrapper) c).getBaseContext();
-                if (c == activity) activity.getWindowManager().removeViewImmediate(v);
+                if (activityOf(v) == activity) activity.getWindowManager().removeViewImmediate(v);
             }
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
@@ -489,7 +496,14 @@ public class AppSession {
 
     // ---- windows and views ----
 
-    /** The visible windows from the bottom up; of the activities only the top one. */
+    /** The activity whose window a view's context wraps (a dialog's, a popup's), or null (a service's overlay). */
+    private static Activity activityOf(View v) {
+        Context c = v.getContext();
+        while (!(c instanceof Activity) && c instanceof ContextWrapper w) c = w.getBaseContext();
+        return c instanceof Activity a ? a : null;
+    }
+
+    /** The visible windows from the bottom up: the top activity's (its dialogs and popups too) and the app's overlays. */
     @SuppressWarnings("unchecked")
     List<View> windows() {
         try {
@@ -509,7 +523,7 @@ public class AppSession {
 
     private boolean covered(View root) {
         for (ActivityController<? extends Activity> c : stack) {
-            if ((c != stack.peek() || background) && c.get().getWindow().peekDecorView() == root) return true;
+            if ((c != stack.peek() || background) && (c.get().getWindow().peekDecorView() == root || c.get() == activityOf(root))) return true;
         }
         return false;
     }
@@ -560,6 +574,13 @@ public class AppSession {
         for (View v = find(spec); ; v = (View) v.getParent()) {
             // a check box or switch toggles itself on a tap, with or without a listener
             if (v.hasOnClickListeners() || v instanceof CompoundButton && v.isClickable()) {
+                // a disabled view (or one in a disabled parent) takes the tap and does nothing
+                for (View p = v; p != null; p = p.getParent() instanceof View u ? u : null) {
+                    if (!p.isEnabled()) {
+                        System.out.println("(#" + spec + " is disabled)");
+                        return;
+                    }
+                }
                 v.performClick();
                 return;
             }
@@ -589,9 +610,10 @@ public class AppSession {
     }
 
     private void back() {
-        List<View> ws = windows();
-        if (ws.isEmpty()) return;
-        View top = ws.get(ws.size() - 1);
+        // the key goes to the focused window: the top one that takes focus (not a FLAG_NOT_FOCUSABLE banner)
+        View top = null;
+        for (View w : windows()) if ((((WindowManager.LayoutParams) w.getLayoutParams()).flags & WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE) == 0) top = w;
+        if (top == null) return;
         if (!stack.isEmpty() && top == stack.peek().get().getWindow().getDecorView()) {
             // the key itself, as the system hands it to the activity (onKeyDown sees it; unhandled, it is onBackPressed)
             Activity a = stack.peek().get();
