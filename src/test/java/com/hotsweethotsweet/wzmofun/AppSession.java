@@ -23,6 +23,7 @@ import android.os.Looper;
 import android.os.Parcel;
 import android.provider.MediaStore;
 import android.provider.Settings;
+import android.util.DisplayMetrics;
 import android.view.KeyCharacterMap;
 import android.view.KeyEvent;
 import android.view.View;
@@ -511,10 +512,15 @@ public class AppSession {
             Object global = g.getMethod("getInstance").invoke(null);
             java.lang.reflect.Field f = g.getDeclaredField("mViews");
             f.setAccessible(true);
-            List<View> out = new ArrayList<>();
+            List<View> out = new ArrayList<>(), overlays = new ArrayList<>();
             for (View v : (List<View>) f.get(global)) {
-                if (v.isAttachedToWindow() && v.getVisibility() == View.VISIBLE && !covered(v)) out.add(v);
+                if (v.isAttachedToWindow() && v.getVisibility() == View.VISIBLE && !covered(v)) {
+                    // the app's overlays (FloatBoxService's box) stand above every activity's windows, as on a phone
+                    boolean overlay = ((WindowManager.LayoutParams) v.getLayoutParams()).type == WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY;
+                    (overlay ? overlays : out).add(v);
+                }
             }
+            out.addAll(overlays);
             return out;
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
@@ -709,8 +715,8 @@ public class AppSession {
             System.out.println("nothing on screen");
             return;
         }
-        View base = ws.get(0);
-        Bitmap bmp = Bitmap.createBitmap(base.getWidth(), base.getHeight(), Bitmap.Config.ARGB_8888);
+        DisplayMetrics screen = app.getResources().getDisplayMetrics();
+        Bitmap bmp = Bitmap.createBitmap(screen.widthPixels, screen.heightPixels, Bitmap.Config.ARGB_8888);
         Canvas c = new Canvas(bmp);
         c.drawColor(Color.BLACK);
         int[] at = new int[2];
