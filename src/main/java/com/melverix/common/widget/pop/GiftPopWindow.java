@@ -957,6 +957,7 @@ public class GiftPopWindow extends BaseBottomPop implements View.OnClickListener
     }
 
     public final void requestGiftList(int cateType, int childCate, int cate, boolean isLoadingAll, GiftDto replaceDto) {
+        int titleIndex = currentTitleIndex;
         disposables.add(RetrofitManager.getInstance().createExchApi(PublicService.class).getGiftList(cateType, childCate, cate).compose(RxUtil.applySchedulers()).subscribeWith(new ResponseObserver<BaseResponse<String>>() {
             @Override
             public void onFail(int code, String msg) {
@@ -981,9 +982,10 @@ public class GiftPopWindow extends BaseBottomPop implements View.OnClickListener
                 giftList = JsonUtil.parseObject(originalData, new TypeReference<List<GiftDto>>() {
                 });
                 if (isLoadingAll) {
-                    // For a full load, the list replaces the page at currentTitleIndex. A null
-                    // result becomes an empty list, so the page still counts as loaded.
-                    childVpAdapter.setData(currentTitleIndex, giftList != null ? giftList : new ArrayList<>());
+                    // For a full load, the list replaces the page of the title that was current
+                    // when it was asked for. A null result becomes an empty list, so the page still
+                    // counts as loaded.
+                    childVpAdapter.setData(titleIndex, giftList != null ? giftList : new ArrayList<>());
                 } else {
                     // For a partial refresh, the current page's adapter is patched in place. It
                     // keeps the position chosen for selectedNumber and swaps in the gift whose id
