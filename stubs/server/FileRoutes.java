@@ -48,11 +48,7 @@ public final class FileRoutes {
      * seed/task_icon.svga kept as animation/<name>.svga, whose file name the app caches it under. Returns its address.
      */
     public String animation(String name) {
-        try {
-            return put("animation/" + name + ".svga", Files.readAllBytes(Paths.get("stubs", "server", "seed", "task_icon.svga")));
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
+        return putFile("animation/" + name + ".svga", Paths.get("stubs", "server", "seed", "task_icon.svga"));
     }
 
     /** Keeps a file under a name and returns the address the app loads it from. */
@@ -63,8 +59,13 @@ public final class FileRoutes {
 
     /** Keeps a file of the repository (stubs/server/seed/...) under its file name. */
     public String putFile(Path path) {
+        return putFile("seed/" + path.getFileName(), path);
+    }
+
+    /** Keeps a file of the repository under a name. */
+    public String putFile(String name, Path path) {
         try {
-            return put("seed/" + path.getFileName(), Files.readAllBytes(path));
+            return put(name, Files.readAllBytes(path));
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }
