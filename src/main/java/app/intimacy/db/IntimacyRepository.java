@@ -97,5 +97,6 @@ public class IntimacyRepository {
         if (user != null) {
             emitter.onNext(user);
         }
+        emitter.onComplete();
     }
 }
