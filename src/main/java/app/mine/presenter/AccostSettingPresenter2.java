@@ -67,7 +67,7 @@ public class AccostSettingPresenter2 extends BasePresenter<BlockListView> {
                         // The view is notified only when the data is true, and it receives the
                         // server message. A false result still closes the dialog but the view gets
                         // no callback.
-                        if (booleanBaseResponse.getData()){
+                        if (Boolean.TRUE.equals(booleanBaseResponse.getData()) && getView()!=null){
                             getView().showBlockResult(booleanBaseResponse.getMessage());
                         }
                         LoadingDialog.getInstance().dismiss();
