@@ -356,8 +356,14 @@ public class LoginPresenter2 extends BasePresenter<LoginView> {
                     Intent intent = new Intent(activity, LoginActivity.class);
                     activity.startActivity(intent);
                 } else {
-                    //重试登陆
-                    nimLogin(activity, account, token, dto, type);
+                    //登录失败，提示用户
+                    if (getView() != null) {
+                        getView().hideLoadingDialog();
+                    }
+                    ToastUtil.showToast(activity, "登录失败，请退出后重试");
+                    if (activity instanceof SplashActivity) {
+                        activity.startActivity(new Intent(activity, LoginActivity.class));
+                    }
                 }
                 if (activity instanceof SplashActivity) {
                     activity.finish();
