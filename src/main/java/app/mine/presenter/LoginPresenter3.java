@@ -216,7 +216,7 @@ public class LoginPresenter3 extends BasePresenter<SignNumView> {
 
     /**
      * Ends any Unicorn session first, then logs in to NIM. Error 302 returns to LoginActivity.
-     * Every other failure code calls loginNim again with the same arguments. Exceptions only show
+     * Every other failure code shows a toast and stops. Exceptions only show
      * a toast, and isAuthing is not reset there.
      */
     public void loginNim(Activity activity, String userAccount, String token, LoginDto data, int type) {
@@ -240,7 +240,7 @@ public class LoginPresenter3 extends BasePresenter<SignNumView> {
                         activity.startActivity(intent);
                         activity.finish();
                 } else {
-                    loginNim(activity, userAccount, token, data, type);
+                    ToastUtil.showToast(activity, "登录失败，请退出后重试");
                 }
                 // A splash screen is closed on any failure, in addition to the navigation above.
                 if (activity instanceof SplashActivity) {
@@ -565,6 +565,12 @@ public class LoginPresenter3 extends BasePresenter<SignNumView> {
                                 String.valueOf(data.created_at));
                     }
 
+                    if (data == null) {
+                        sureListener.task.presenter.isAuthing = false;
+                        OneKeyLoginManager.getInstance().setLoadingVisibility(false);
+                        ToastUtil.showToast(sureListener.task.activity, "登录失败");
+                        return;
+                    }
                     // A non-empty verify_user means the server wants the request repeated on
                     // another host. The API scheme and domain are switched in the config. The host
                     // URL is stored as verify_scheme + configHost + verify_domain. No session is
@@ -587,6 +593,7 @@ public class LoginPresenter3 extends BasePresenter<SignNumView> {
                         // Stored on the same LoginReq object, so a later login sent with this
                         // request carries verify_user.
                         task.loginReq.verify_user = data.verify_user;
+                        sureListener.onSure();
                         return;
                     }
                     // Session fields are written before NIM login, so NIM callbacks and
