@@ -57,6 +57,12 @@ public class LoginResultObserver extends ResponseObserver<BaseResponse<LoginDto>
         if (selectListener.fetchTask.req != null && dto != null) {
             OperationUtil.updateLoginEvent(selectListener.fetchTask.activity, selectListener.fetchTask.req.type, String.valueOf(dto.user_id), String.valueOf(dto.sex), String.valueOf(dto.created_at));
         }
+        if (dto == null) {
+            selectListener.fetchTask.presenter.loginInProgress = false;
+            OneKeyLoginManager.getInstance().setLoadingVisibility(false);
+            ToastUtil.showToast(selectListener.fetchTask.activity, "服务器错误");
+            return;
+        }
         if (!TextUtils.isEmpty(dto.verify_user)) {
             ConfigInfo configInfo = LoginPresenter2.getUserProvider(selectListener.fetchTask.presenter).getConfigInfo();
             if (configInfo.sys == null) {
