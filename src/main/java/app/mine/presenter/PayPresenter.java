@@ -72,6 +72,10 @@ public class PayPresenter extends BasePresenter<ToggleView> {
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(obj -> {
                     handleAlipayResult(obj);
+                }, throwable -> {
+                    if (getView() != null) {
+                        getView().showToggleOn();
+                    }
                 });
         // The subscription is kept in mCompositeDisposable directly, because it does not go
         // through addNet.
