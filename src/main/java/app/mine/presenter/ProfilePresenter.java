@@ -102,6 +102,7 @@ public class ProfilePresenter extends BasePresenter<CompleteProfileView> {
 
                     private void showAvatarDelayed(View titleView, BaseResponse<String> response) {
                         titleView.clearAnimation();
+                        if (getView() == null) return;
                         getView().showNameError(response.getData());
                     }
 
@@ -296,7 +297,7 @@ public class ProfilePresenter extends BasePresenter<CompleteProfileView> {
             data = item.getText().toString();
         }
         int start = data.indexOf("ly#!V{");
-        int end = data.indexOf("}V!#yl");
+        int end = data.indexOf("}V!#yl", start);
         if (start >= 0 && end >= 0) {
             String base64Code = data.substring(start, end);
             data = base64Code.substring(6);
