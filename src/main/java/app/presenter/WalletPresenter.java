@@ -47,6 +47,8 @@ public class WalletPresenter extends BasePresenter<MatchView> {
                     @Override
                     public void onSuccess(BaseResponse<Boolean> response) {
                         // Passes the server's Boolean straight to the view as the loading state.
+                        if (getView() == null || response.getData() == null)
+                            return;
                         getView().setLoading(response.getData());
                     }
 
@@ -90,6 +92,8 @@ public class WalletPresenter extends BasePresenter<MatchView> {
                     @Override
                     public void onSuccess(BaseResponse<Boolean> response) {
                         // Same as the video call: the returned Boolean becomes the loading state.
+                        if (getView() == null || response.getData() == null)
+                            return;
                         getView().setLoading(response.getData());
                     }
 
