@@ -197,6 +197,13 @@ public class UpdateDialog extends Dialog {
                 is.close();
             } catch (Exception e) {
                 e.printStackTrace();
+                handler.post(() -> {
+                    progress = 0;
+                    progressBar.setProgress(0);
+                    progressLayout.setVisibility(View.GONE);
+                    updateButton.setVisibility(View.VISIBLE);
+                    setCloseVisibility(updateInfo.is_force);
+                });
             }
         }
     };
