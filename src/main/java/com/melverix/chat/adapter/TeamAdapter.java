@@ -75,7 +75,12 @@ public class TeamAdapter extends BaseMultiItemFetchLoadAdapter<TeamG2Item, BaseV
     public void convert(BaseViewHolder holder, TeamG2Item item, int position, boolean isScrolling) {
         super.convert(holder, item, position, isScrolling);
 
-        holder.itemView.setOnClickListener((v) -> toggleMute(item, position, v));
+        holder.itemView.setOnClickListener((v) -> {
+            int currentPosition = holder.getAdapterPosition();
+            if (currentPosition != RecyclerView.NO_POSITION) {
+                toggleMute(item, currentPosition, v);
+            }
+        });
     }
 
     private void toggleMute(TeamG2Item item, int position, View v) {
