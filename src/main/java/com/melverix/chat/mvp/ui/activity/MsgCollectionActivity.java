@@ -35,11 +35,13 @@ public class MsgCollectionActivity extends BaseMvpActivity implements View.OnCli
         findViewById(R.id.imgBack).setOnClickListener(this);
         // The page body comes from this fragment in fragment_container. The activity itself only
         // handles the back button.
-        ChatPageFragment fragment = ChatPageFragment.newInstance(3,false);
-        FragmentManager supportFragmentManager = getSupportFragmentManager();
-        FragmentTransaction transaction = supportFragmentManager.beginTransaction();
-        transaction.add(R.id.fragment_container, fragment);
-        transaction.commit();
+        if (savedInstanceState == null) {
+            ChatPageFragment fragment = ChatPageFragment.newInstance(3,false);
+            FragmentManager supportFragmentManager = getSupportFragmentManager();
+            FragmentTransaction transaction = supportFragmentManager.beginTransaction();
+            transaction.add(R.id.fragment_container, fragment);
+            transaction.commit();
+        }
     }
 
     @Override
