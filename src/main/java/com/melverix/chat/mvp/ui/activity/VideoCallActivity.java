@@ -1013,6 +1013,9 @@ public class VideoCallActivity extends BaseMvpActivity<CallView, ChatGiftPresent
      */
     @Override
     public void initData() {
+        if (finished) {
+            return;
+        }
         attentionService = ARouter.getInstance().navigation(AttentionService.class);
         readIntent();
         p.initAnimViews(this, svgaImage, animView);
@@ -2841,7 +2844,7 @@ public class VideoCallActivity extends BaseMvpActivity<CallView, ChatGiftPresent
                 if (!notificationSent) {
                     ChatMsgUtil.sendCustomMessage(callType, 11,
                             String.valueOf(userProvider.getUserId()),
-                            String.valueOf(detail),
+                            peerId,
                             userProvider.getChannelId(),
                             callId,
                             duration,
@@ -3319,6 +3322,7 @@ public class VideoCallActivity extends BaseMvpActivity<CallView, ChatGiftPresent
             return;
         }
         finishCallActivity();
+        super.onCreate(savedInstanceState);
     }
 
     @Override
