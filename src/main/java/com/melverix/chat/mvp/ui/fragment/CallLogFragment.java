@@ -100,7 +100,7 @@ public class CallLogFragment extends BaseMvpFragment<CallLogView, CallPresenter>
                 // The other party is to_user_id when is_from is true, otherwise from_user_id.
                 ARouterUtils.toChatP2PActivity(String.valueOf(item.is_from ? item.to_user_id : item.from_user_id), NimUIKit.getCommonP2PSessionCustomization(), null);
             } else if (id == R.id.icon) {
-                ARouterUtils.toMineDetailActivity(String.valueOf(item.to_user_id));
+                ARouterUtils.toMineDetailActivity(String.valueOf(item.is_from ? item.to_user_id : item.from_user_id));
             } else if (id == R.id.end_call) {
                 // Stops if ClickUtil.canOperate() is false or CommonUtil.showCallTip() returns
                 // true; otherwise redials.
@@ -131,6 +131,9 @@ public class CallLogFragment extends BaseMvpFragment<CallLogView, CallPresenter>
     public void showCallLogEmpty() {
         binding.refreshLayout.finishRefresh(false);
         binding.refreshLayout.finishLoadMore(false);
+        if (page > 1) {
+            page--;
+        }
     }
 
     public final void startCallFromLog(CallLogDto item) {

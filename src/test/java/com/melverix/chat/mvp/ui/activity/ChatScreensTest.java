@@ -9,9 +9,12 @@ import static com.melverix.chat.ChatTestSession.texts;
 import static com.melverix.chat.ChatTestSession.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.widget.EditText;
+
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.melverix.chat.R;
 import com.melverix.chat.model.dto.PullWiresDto;
@@ -19,6 +22,7 @@ import com.melverix.chat.model.event.BgSetEvent;
 import com.melverix.chat.mvp.ui.fragment.CallLogFragment;
 import com.melverix.chat.mvp.ui.fragment.ChatPageFragment;
 import com.melverix.chat.widget.activity.EditNameActivity;
+import com.melverix.mine.mvp.ui.activity.MineDetailActivity;
 import com.netease.nim.uikit.common.ChatMsgUtil;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.msg.MsgService;
@@ -62,6 +66,24 @@ public class ChatScreensTest {
         assertTrue(page.adapter.getData().get(0).isVideo());
         waitFor("the row drawn", () -> texts(page.binding.recyclerView).contains(b.nickname));
         assertTrue(texts(page.binding.recyclerView).contains("对方未接听"));
+    }
+
+    @Test
+    public void incomingCallRowsAvatarOpensTheCallersProfile() {
+        User a = newUser("13800000219", 1, "阿东");
+        User b = seed(0);
+        signIn(b);
+        // b's voice call to a that a did not answer
+        ChatMsgUtil.sendCustomMessage(1, 5, id(b), id(a), 0, "call-2", 0, 0, 0, false, null);
+        signIn(a);
+        CallLogFragment page = new CallLogFragment();
+        AppCompatActivity activity = host(page);
+        page.setUserVisibleHint(true);
+        waitFor("the row drawn", () -> page.binding.recyclerView.getChildCount() == 1);
+        page.binding.recyclerView.getChildAt(0).findViewById(R.id.icon).performClick();
+        Intent profile = shadowOf(activity).getNextStartedActivity();
+        assertEquals(MineDetailActivity.class.getName(), profile.getComponent().getClassName());
+        assertEquals(id(b), profile.getStringExtra("userId"));
     }
 
     @Test
