@@ -319,7 +319,7 @@ public class ChatAboutFragment extends BaseChatFragment<OnlineListView, ChatPres
         boolean hasP2PChange = false;
         for (RecentContact r : changedContacts) {
             index = -1;
-            for (int i = 0; i < size; i++) {
+            for (int i = 0; i < recentContacts.size(); i++) {
                 if (r.getContactId().equals(recentContacts.get(i).getContactId())
                         && r.getSessionType() == recentContacts.get(i).getSessionType()) {
                     index = i;
