@@ -122,12 +122,12 @@ public class ChatTabFragment extends BaseMvpFragment<Object, UpdateNotifyPresent
         @Override
         public void onEvent(StatusCode statusCode) {
             if (userProvider != null && userProvider.getUserInfo() != null && userProvider.getUserInfo().getSex() == 2) {
-                // While disconnected or reconnecting, the text and icon switch to "离开", but the
-                // layout stays hidden. Every other status re-applies the stored userStatus.
+                // While disconnected or reconnecting, the layout shows "离开" with its icon. Every
+                // other status re-applies the stored userStatus.
                 if (statusCode == StatusCode.NET_BROKEN || statusCode == StatusCode.CONNECTING) {
                     onlineStatusText.setText("离开");
                     onlineStatusIcon.setImageResource(R.mipmap.chat_ic_status_offline);
-                    onlineStatusLayout.setVisibility(View.GONE);
+                    onlineStatusLayout.setVisibility(View.VISIBLE);
                 } else {
                     refreshOnlineStatus(ChatTabFragment.this);
                 }
@@ -377,7 +377,7 @@ public class ChatTabFragment extends BaseMvpFragment<Object, UpdateNotifyPresent
 
     /**
      * An empty status hides the layout. A value other than busy, offline or free keeps the
-     * previous text and icon. The layout ends hidden on every path.
+     * previous text and icon. Any non-empty status shows the layout.
      */
     private void applyOnlineStatus() {
         if (TextUtils.isEmpty(this.userStatus)) {
@@ -394,7 +394,7 @@ public class ChatTabFragment extends BaseMvpFragment<Object, UpdateNotifyPresent
             onlineStatusText.setText("空闲");
             onlineStatusIcon.setImageResource(R.mipmap.chat_ic_status_free);
         }
-        onlineStatusLayout.setVisibility(View.GONE);
+        onlineStatusLayout.setVisibility(View.VISIBLE);
     }
 
 
