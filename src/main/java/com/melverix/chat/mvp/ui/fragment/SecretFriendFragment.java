@@ -111,6 +111,7 @@ public class SecretFriendFragment extends BaseMvpFragment<ContactPageView, Conta
     @Override
     public void showContactPage(List<ContactInfo> contactPages) {
         renderContacts(mPage, contactPages);
+        refreshLayout.finishRefresh();
     }
 
     @Override
