@@ -192,9 +192,9 @@ public class AitTextWatcher implements TextWatcher {
     public String stripAitText(String text, String account) {
         AitBlock ait = aitContactsModel.getAitBlock(account);
         if (ait != null) {
-            // replaceAll treats ait.text as a regular expression, so regex characters in a nick
-            // are not matched literally.
-            return text.replaceAll(ait.text, "");
+            // replace matches ait.text literally, so regex characters in a nick are matched
+            // as plain text.
+            return text.replace(ait.text, "");
         }
         return text;
     }
