@@ -1471,9 +1471,10 @@ public class MessageFragment extends TFragment implements
      * 退出直播间
      */
     public final void leaveChatRoom() {
-        // The leave request is added to disposables. A successful response disposes the whole
+        // The leave request is kept out of disposables, so it still completes after the
+        // fragment's subscriptions are released. A successful response disposes the whole
         // container, including any other subscriptions it still holds.
-        disposables.add(new RetrofitManager().createChatRoomApi(PublicService.class)
+        new RetrofitManager().createChatRoomApi(PublicService.class)
                 .leaveRoom(sessionAccount).compose(RxUtil.applySchedulers())
                 .subscribeWith(new ResponseObserver<BaseResponse>() {
                     @Override
@@ -1483,22 +1484,22 @@ public class MessageFragment extends TFragment implements
                             disposables.clear();
                         }
                     }
-                }));
+                });
 
     }
 
     public final void playGiftAnimation(GiftDto data, int sendNum) {
         KLog.d("lol>>>lottie data.animation=" + data.animation);
-        // The animation string is split on commas, but only its part count is checked. The full
-        // string is passed as the URL. For example, "a,b" plays, while a single value leaves the
-        // view unchanged.
+        // The animation string is split on commas, and only a value of two or more parts (lottie
+        // files) plays, with its first part passed as the URL. For example, "a,b" plays "a", while
+        // a single value (an svga) leaves the view unchanged.
         String[] arr = data.animation.split(",");
         // The assets folder is set before loading, so images referenced by the animation resolve
         // under "gift/".
         lottieAnimationView.setImageAssetsFolder("gift/");
         if (arr.length >= 2) {
             KLog.d("lol>>>lottie data.animation=" + data.animation);
-            lottieAnimationView.setAnimationFromUrl(data.animation);
+            lottieAnimationView.setAnimationFromUrl(arr[0]);
             lottieAnimationView.setFailureListener(Throwable::printStackTrace);
             lottieAnimationView.playAnimation();
             lottieAnimationView.setVisibility(View.VISIBLE);
@@ -3995,6 +3996,8 @@ public class MessageFragment extends TFragment implements
                             // Start from frame 0 and play.
                             getSvgaView(MessageFragment.this).stepToFrame(0, true);
                             ChatSoundPlayer.getInstance().play(ChatSoundPlayer.RingerTypeEnum.GIFT_PLAY);
+                        } else {
+                            setAnimating(MessageFragment.this, false);
                         }
 
                     }
@@ -4616,6 +4619,7 @@ public class MessageFragment extends TFragment implements
         isLoading = false;
         // Clears the global session listener so it no longer points at this fragment.
         NimUIKit.setSessionListener(null);
+        registerOnlineStateChangeListener(false);
         Utils.removeHandler();
         clearResources();
     }
@@ -4670,6 +4674,7 @@ public class MessageFragment extends TFragment implements
         super.onResume();
         messageListPanel.onResume();
         isPlayingEffect = true;
+        playNextGift();
         // Tells the SDK which chat is open. This runs on every resume with the current session.
         NIMClient.getService(MsgService.class).setChattingAccount(sessionAccount, sessionType);
         if (getActivity() != null) {
