@@ -33,14 +33,13 @@ public class PartyChatDetailsActivity extends P2PMessageActivity {
 
     private boolean handleOutsideTouch(View target, View view, MotionEvent event) {
         int touchX = (int) event.getX();
-        event.getY();
+        int touchY = (int) event.getY();
 
         Rect rect = new Rect();
         target.getGlobalVisibleRect(rect);
-        // Only the touch X is tested, against the window's top edge (display height minus 150dp,
-        // matching the height set in onAttachedToWindow). If that point falls outside the decor
-        // view's visible rect, the dialog closes.
-        if (!rect.contains(touchX, DensityUtils.getDisplay(this).getHeight() - DensityUtils.dp2px(this, 150))) {
+        // The touch point is tested against the decor view's visible rect. If it falls outside,
+        // the dialog closes.
+        if (!rect.contains(touchX, touchY)) {
             finish();
         }
         // Returning false leaves the touch unconsumed, so the views inside still receive it.
