@@ -248,8 +248,8 @@ public class FloatBoxService extends Service {
                     moved = false;
                     lastRawX = (int) event.getRawX();
                     lastRawY = (int) event.getRawY();
-                    downX = (int) event.getX();
-                    downY = (int) event.getY();
+                    downX = (int) event.getRawX();
+                    downY = (int) event.getRawY();
                     break;
                 case MotionEvent.ACTION_MOVE:
                     rawX = (int) event.getRawX();
@@ -263,10 +263,10 @@ public class FloatBoxService extends Service {
                     lastRawY = rawY;
                     break;
                 case MotionEvent.ACTION_UP:
-                    upX = (int) event.getX();
-                    upY = (int) event.getY();
+                    upX = (int) event.getRawX();
+                    upY = (int) event.getRawY();
                     // Taps and drags are told apart by the finger's travel between down and up in
-                    // view-local pixels. Under 10 on both axes counts as a tap, so false is
+                    // screen pixels. Under 10 on both axes counts as a tap, so false is
                     // returned and the view's own click handling fires onLine1Click.
                     if (Math.abs(downX - upX) >= 10 || Math.abs(downY - upY) >= 10) {
                         moved = true;
