@@ -77,9 +77,9 @@ public class MessageActivityView<T> extends RelativeLayout {
             // itself, so each step needs its own message.
             if (msg.what == 1 && autoPlay) {
                 int currentIndex = viewPager.getCurrentItem() + 1;
-                // Wraps past the last index back to 0. For example, with 3 children, index 2 moves
+                // Wraps past the last index back to 0. For example, with 3 pages, index 2 moves
                 // to 0.
-                if (currentIndex >= viewPager.getChildCount()) {
+                if (viewPager.getAdapter() == null || currentIndex >= viewPager.getAdapter().getCount()) {
                     currentIndex = 0;
                 }
                 viewPager.setCurrentItem(currentIndex);
