@@ -81,7 +81,7 @@ public class ChatMessagePopWindow extends BasePopupWindow implements View.OnClic
         levelTipView = findViewById(R.id.tv_intimacy_level_tip);
         // The level tip is hidden only when the config says is_verified is 0. With no service or
         // no config it stays visible.
-        if (userProviderService != null && userProviderService.getConfigInfo() != null) {
+        if (userProviderService != null && userProviderService.getConfigInfo() != null && userProviderService.getConfigInfo().sys != null) {
             if (userProviderService.getConfigInfo().sys.is_verified == 0) {
                 levelTipView.setVisibility(View.GONE);
             }
@@ -93,12 +93,13 @@ public class ChatMessagePopWindow extends BasePopupWindow implements View.OnClic
     }
 
     /**
-     * Both heights are in dp and converted to px. The list must sit in a LinearLayout and the
+     * Both heights are in dp and converted to px, except a negative list height, which is used as a
+     * layout constant such as match-parent. The list must sit in a LinearLayout and the
      * image in a RelativeLayout, or the casts fail.
      */
     public void setContentHeights(int height, int imageHeight) {
         LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) intimacyList.getLayoutParams();
-        layoutParams.height = DensityUtils.dp2px(context, height);
+        layoutParams.height = height < 0 ? height : DensityUtils.dp2px(context, height);
         intimacyList.setLayoutParams(layoutParams);
 
         RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) bgImage.getLayoutParams();
