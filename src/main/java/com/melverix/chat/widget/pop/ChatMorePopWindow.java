@@ -16,7 +16,10 @@ import razerdp.basepopup.BasePopupWindow;
 public class ChatMorePopWindow extends BasePopupWindow implements View.OnClickListener {
     @Override
     public View onCreateContentView() {
-        return createPopupById(R.layout.pop_chat_more);
+        View contentView = createPopupById(R.layout.pop_chat_more);
+        contentView.findViewById(R.id.tv_all_read).setOnClickListener(this);
+        contentView.findViewById(R.id.tv_del).setOnClickListener(this);
+        return contentView;
     }
 
     @Override
