@@ -87,8 +87,8 @@ public class MessageNotifyPop extends PublicPopWindow implements View.OnTouchLis
     public boolean onTouch(View view, MotionEvent motionEvent) {
 
         FrameLayout.LayoutParams lp = (FrameLayout.LayoutParams) rootLayout.getLayoutParams();
-        float x = motionEvent.getX();
-        float y = motionEvent.getY();
+        float x = motionEvent.getRawX();
+        float y = motionEvent.getRawY();
         switch (motionEvent.getAction()) {
             case MotionEvent.ACTION_DOWN:
                 touchDownX = x;
@@ -115,9 +115,9 @@ public class MessageNotifyPop extends PublicPopWindow implements View.OnTouchLis
                 }
                 break;
         }
-        // Returning false leaves the event to the view's own handling, so the click listener still
-        // receives it.
-        return false;
+        // Returning true consumes the event here, so the click listener is reached only through
+        // the performClick call above.
+        return true;
     }
 
     /**
