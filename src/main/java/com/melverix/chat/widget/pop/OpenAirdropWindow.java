@@ -99,7 +99,9 @@ public class OpenAirdropWindow extends BaseCenterPop implements View.OnClickList
                             viewPager.setCurrentItem(currentIndex);
                             // Limit equals the bag count, so every bag page stays built instead of
                             // being recreated while swiping.
-                            viewPager.setOffscreenPageLimit(airdropBags.size());
+                            if (!airdropBags.isEmpty()) {
+                                viewPager.setOffscreenPageLimit(airdropBags.size());
+                            }
                             // A single bag needs no navigation, so both arrows are hidden.
                             // Otherwise both start red, and onPageSelected later greys the arrow
                             // at an edge.
