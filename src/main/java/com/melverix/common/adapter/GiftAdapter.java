@@ -165,6 +165,7 @@ public class GiftAdapter extends BaseQuickAdapter<GiftDto, GiftAdapter.ViewHolde
         } else {
             holder.bg.setVisibility(View.GONE);
             holder.root.setBackground(Utils.getDrawable(R.drawable.bg_trans));
+            holder.icon.clearAnimation();
         }
 
 
