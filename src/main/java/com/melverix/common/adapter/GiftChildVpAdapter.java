@@ -59,13 +59,17 @@ public class GiftChildVpAdapter extends BaseQuickAdapter<List<GiftDto>, BaseView
             emptyIcon.setVisibility(View.GONE);
             emptyText.setVisibility(View.GONE);
             vp.requestDisallowInterceptTouchEvent(true);
+            Object oldCallback = vp.getTag(R.id.viewpager2);
+            if (oldCallback instanceof ViewPager2.OnPageChangeCallback) {
+                vp.unregisterOnPageChangeCallback((ViewPager2.OnPageChangeCallback) oldCallback);
+            }
             // A new pager adapter is made on every bind, and it replaces the cached one at the
             // end.
             GiftVpAdapter adapter = new GiftVpAdapter(getContext(), gifts, listener);
             vp.setAdapter(adapter);
 
 
-            vp.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
+            ViewPager2.OnPageChangeCallback callback = new ViewPager2.OnPageChangeCallback() {
                 @Override
                 public void onPageSelected(int position) {
                     super.onPageSelected(position);
@@ -77,7 +81,9 @@ public class GiftChildVpAdapter extends BaseQuickAdapter<List<GiftDto>, BaseView
                     updatePointStates(pointLayout, position);
                     selectedGifts.put(getItemPosition(gifts), adapter.getSelectedItem(position));
                 }
-            });
+            };
+            vp.registerOnPageChangeCallback(callback);
+            vp.setTag(R.id.viewpager2, callback);
 
 
             vpAdapters.put(getItemPosition(gifts), adapter);
