@@ -106,6 +106,14 @@ public abstract class BaseFragment extends RxFragment {
         }
     }
 
+    @Override
+    public void onHiddenChanged(boolean hidden) {
+        super.onHiddenChanged(hidden);
+        if (!hidden && isResumed()) {
+            checkLazy();
+        }
+    }
+
     private void checkLazy() {
         if (!lazyLoaded && getUserVisibleHint() && !isHidden() && rootView != null) {
             lazyLoaded = true;
