@@ -102,6 +102,9 @@ public abstract class BaseListActivity<T> extends BaseActivity {
                     @Override
                     public void onFail(int code, String msg) {
                         super.onFail(code, msg);
+                        if (page > 1) {
+                            page--;
+                        }
                         if (refreshLayout != null) {
                             refreshLayout.finishRefresh(false);
                             refreshLayout.finishLoadMore(false);
