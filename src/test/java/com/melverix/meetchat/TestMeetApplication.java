@@ -3,6 +3,7 @@ package com.melverix.meetchat;
 import com.hotsweethotsweet.wzmofun.ARouterOnJvm;
 import com.hotsweethotsweet.wzmofun.StubBackend;
 import com.melverix.common.base.AppManager;
+import com.melverix.common.http.RetrofitManager;
 import com.melverix.common.utils.ClickUtil;
 import com.melverix.common.utils.CommonUtil;
 
@@ -34,7 +35,7 @@ public class TestMeetApplication extends MeetApplication {
 
     /**
      * Robolectric keeps the app's statics from one test to the next: clears the session, the click throttle, the
-     * call engine, the activity stack and the in-call accounts a new process would not have.
+     * call engine, the activity stack, the in-call accounts and the HTTP clients a new process would not have.
      */
     private static void newProcess() {
         UserSession.instance = null;
@@ -47,6 +48,11 @@ public class TestMeetApplication extends MeetApplication {
             Field inCall = CommonUtil.class.getDeclaredField("callOperate1");
             inCall.setAccessible(true);
             ((Set<?>) inCall.get(null)).clear();
+            for (String name : new String[] {"client", "clientNoLog"}) {
+                Field client = RetrofitManager.class.getDeclaredField(name);
+                client.setAccessible(true);
+                client.set(null, null);
+            }
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }

@@ -52,10 +52,10 @@ public class ParmaInterceptor implements Interceptor {
             service = ARouter.getInstance().navigation(UserProviderService.class);
         }
         ConfigInfo configInfo = service.getConfigInfo();
-        String newUrl = "";
+        String newUrl = oldUrl;
         if (configInfo != null && configInfo.sys != null) {
             // "api.a.com" with common_domain "b.net" becomes "api.b.net". Without config, newUrl
-            // stays empty.
+            // keeps the original host.
             newUrl = oldUrl.replace(keyUrl, configInfo.sys.common_domain);
         }
 

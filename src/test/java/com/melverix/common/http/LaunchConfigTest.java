@@ -8,6 +8,7 @@ import com.melverix.common.utils.AesUtil;
 import com.netease.nim.uikit.common.ConfigInfo;
 import com.netease.nim.uikit.common.util.Base64;
 import com.netease.nim.uikit.common.util.MD5Util;
+import com.netease.nim.uikit.impl.MMKVUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,6 +21,7 @@ import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
 
 import app.common.config.AppConfig;
+import app.mine.presenter.LoginPresenter2;
 
 /**
  * The launch config arrives as seed(6 chars) + Base64(AES-CBC(json)) with key = MD5 hex of the seed
@@ -40,6 +42,10 @@ public class LaunchConfigTest {
 
     @Test
     public void decryptedConfigIsStoredAndNamesTheApiHosts() throws Exception {
+        // with the launch counter set and no config held yet, the launch request keeps its own host
+        MMKVUtils.getInstance().encode("update_config_launch", 1);
+        assertEquals(0, new LoginPresenter2().userApi.getConfig().blockingFirst().code);
+
         String json = "{\"sys\":{\"common_api_scheme\":\"https\",\"common_domain\":\"meet.example\"},\"share_config\":{\"is_show_vip\":1}}";
         String payload = encryptLikeTheServer("k3Yq9Z", json);
 
