@@ -1,6 +1,7 @@
 package com.melverix.common.nim.model.impl;
 
 import com.netease.nimlib.sdk.RequestCallback;
+import com.netease.nimlib.sdk.ResponseCode;
 import com.netease.nimlib.sdk.avsignalling.constant.ChannelType;
 import com.netease.nimlib.sdk.avsignalling.model.ChannelBaseInfo;
 import com.netease.nimlib.sdk.avsignalling.model.ChannelFullInfo;
@@ -56,5 +57,6 @@ public class ImJoinCallback implements RequestCallback<ChannelFullInfo> {
 
     @Override
     public void onException(Throwable exception) {
+        onFailed(ResponseCode.RES_EXCEPTION);
     }
 }
