@@ -284,6 +284,7 @@ public class NERTCVideoCallImpl extends VoiceCallController implements NERtcCall
     @Override
     public void startCall(ArrayList<String> uids, String roomName, String roomId, ChannelType type, String extsta, ChannelListener channelListener) {
         callState = STATE_CALLING;
+        callAccount = getTokenParam(this);
         peerAccount = uids != null && !uids.isEmpty() ? uids.get(0) : null;
         channelType = type;
         signalling().create(type, roomName, extsta).setCallback(new RequestCallback<ChannelBaseInfo>() {
@@ -425,6 +426,7 @@ public class NERTCVideoCallImpl extends VoiceCallController implements NERtcCall
     @Override
     public void joinChannel(String r, ChannelType type) {
         channelType = type;
+        callAccount = getTokenParam(this);
         signalling().queryChannelInfo(r).setCallback(new RequestCallback<ChannelFullInfo>() {
             @Override
             public void onSuccess(ChannelFullInfo info) {
