@@ -53,5 +53,6 @@ public class TokenCallback implements RequestCallback<LiveTokenDto> {
 
     @Override
     public void onException(Throwable exception) {
+        NERTCVideoCallImpl.handleTokenFailed(joinCallback.impl);
     }
 }
