@@ -94,9 +94,9 @@ public class StatefulFrameLayout extends FrameLayout {
     @Override
     public void onAttachedToWindow() {
         super.onAttachedToWindow();
-        // This runs on every attach. If the state is already 1, updateState returns early, so
-        // re-attaching does not redo the switch.
-        if (config.retryListener.isFirstStateLoading()) {
+        // This runs on every attach. Loading is shown only while no state has been set yet, so
+        // re-attaching keeps the current state.
+        if (state == 0 && config.retryListener.isFirstStateLoading()) {
             showLoading();
         }
     }
