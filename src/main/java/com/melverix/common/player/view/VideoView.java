@@ -54,6 +54,7 @@ public class VideoView extends FrameLayout implements TextureView.SurfaceTexture
     public int screenScaleType = SCREEN_SCALE_DEFAULT;
     public int videoWidth;
     public int videoHeight;
+    private boolean pauseOnPrepared;
 
     public VideoView(Context context) {
         this(context, null);
@@ -127,6 +128,7 @@ public class VideoView extends FrameLayout implements TextureView.SurfaceTexture
             return;
         }
         releasePlayer();
+        pauseOnPrepared = false;
         mediaPlayer = new MediaPlayer();
         mediaPlayer.setLooping(looping);
         float volume = mute ? 0f : 1f;
@@ -136,6 +138,11 @@ public class VideoView extends FrameLayout implements TextureView.SurfaceTexture
         }
         mediaPlayer.setOnPreparedListener(mp -> {
             setPlayState(STATE_PREPARED);
+            if (pauseOnPrepared) {
+                pauseOnPrepared = false;
+                setPlayState(STATE_PAUSED);
+                return;
+            }
             mp.start();
             setPlayState(STATE_PLAYING);
         });
@@ -153,6 +160,10 @@ public class VideoView extends FrameLayout implements TextureView.SurfaceTexture
                 setPlayState(STATE_BUFFERING);
             } else if (what == MediaPlayer.MEDIA_INFO_BUFFERING_END) {
                 setPlayState(STATE_BUFFERED);
+                // A STATE_BUFFERED listener may have released this player.
+                if (mp == mediaPlayer && mp.isPlaying()) {
+                    setPlayState(STATE_PLAYING);
+                }
             }
             return true;
         });
@@ -174,10 +185,13 @@ public class VideoView extends FrameLayout implements TextureView.SurfaceTexture
         if (isPlaying()) {
             mediaPlayer.pause();
             setPlayState(STATE_PAUSED);
+        } else if (currentState == STATE_PREPARING) {
+            pauseOnPrepared = true;
         }
     }
 
     public void resume() {
+        pauseOnPrepared = false;
         if (currentState == STATE_PAUSED && mediaPlayer != null) {
             mediaPlayer.start();
             setPlayState(STATE_PLAYING);
