@@ -74,7 +74,7 @@ public class MyLifeHelper implements Application.ActivityLifecycleCallbacks {
 
     @Override
     public void onActivityStopped(@NonNull Activity activity) {
-        if (started.remove(activity) && started.isEmpty()) {
+        if (started.remove(activity) && started.isEmpty() && !activity.isChangingConfigurations()) {
             inBackground = true;
             RxBus.getInstance().post(new CommonEvent(1000));
         }
