@@ -386,6 +386,10 @@ public class AutofitTextHelper {
     }
 
     public final void refitText() {
+        if (!sizeToFit) {
+            return;
+        }
+
         float textSize = textView.getTextSize();
         // The flag is raised before fitting and lowered after it, so a size set during the fit
         // does not replace originalTextSize.
