@@ -90,8 +90,8 @@ public class CountDownCircleView extends View {
             }
         }.start();
 
-        if (animator == null) {
-            animator = new ValueAnimator();
+        if (animator != null) {
+            animator.cancel();
         }
         // Progress runs 0..100, linear, over the whole countdown; updateSweepAngle maps it to
         // 0..360 degrees.
