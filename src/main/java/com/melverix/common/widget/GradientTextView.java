@@ -46,7 +46,21 @@ public class GradientTextView extends AppCompatTextView {
         // 设置了中间色时使用三色渐变，否则为两色渐变
         int[] colors = (middleColor != -1) ? new int[]{startColor, middleColor, endColor} : new int[]{startColor, endColor};
         gradient.setColors(colors);
-        gradient.setGradientRadius(angle);
+        gradient.setOrientation(toOrientation(angle));
+    }
+
+    private static GradientDrawable.Orientation toOrientation(int angle) {
+        int step = Math.round((((angle % 360) + 360) % 360) / 45f) % 8;
+        switch (step) {
+            case 0: return GradientDrawable.Orientation.LEFT_RIGHT;
+            case 1: return GradientDrawable.Orientation.BL_TR;
+            case 2: return GradientDrawable.Orientation.BOTTOM_TOP;
+            case 3: return GradientDrawable.Orientation.BR_TL;
+            case 4: return GradientDrawable.Orientation.RIGHT_LEFT;
+            case 5: return GradientDrawable.Orientation.TR_BL;
+            case 6: return GradientDrawable.Orientation.TOP_BOTTOM;
+            default: return GradientDrawable.Orientation.TL_BR;
+        }
     }
 
     @Override
