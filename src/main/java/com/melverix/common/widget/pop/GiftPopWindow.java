@@ -533,7 +533,6 @@ public class GiftPopWindow extends BaseBottomPop implements View.OnClickListener
             avatarHintBtn.setVisibility(View.VISIBLE);
         }
         avatarHintBtn.setText(familyIdDto.is_couple == 1 ? "TA的情侣" : "跟TA表白");
-        avatarHintBtn.setVisibility(View.VISIBLE);
         notAvatarHintLayout.setVisibility(View.VISIBLE);
         if (familyIdDto.is_couple == 1) {
             GlideUtils.loadRoundImage(context, notAvatarImage, familyIdDto.couple_icon);
