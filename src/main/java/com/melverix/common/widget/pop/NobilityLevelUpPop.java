@@ -39,6 +39,13 @@ public class NobilityLevelUpPop extends BaseCenterPop {
     public SVGAParser svgaParser;
     public String secondSvgPath;
     public SVGAParser.ParseCompletion svgaCallback;
+    private final Runnable secondSvgRunnable = new Runnable() {
+        @Override
+        public void run() {
+            binding.svgImage.setLoops(-1);
+            playSvga(new File(secondSvgPath));
+        }
+    };
 
     /**
      * initListeners dereferences binding, so the content view must already exist when it runs.
@@ -61,6 +68,7 @@ public class NobilityLevelUpPop extends BaseCenterPop {
         setOnDismissListener(new BasePopupWindow.OnDismissListener() {
             @Override
             public void onDismiss() {
+                binding.svgImage.removeCallbacks(secondSvgRunnable);
                 binding.svgImage.stopAnimation();
             }
         });
@@ -153,13 +161,7 @@ public class NobilityLevelUpPop extends BaseCenterPop {
         // Plays only when both files are on disk. The delayed run switches to svg2 with loops set
         // to -1 so it repeats.
         if (FileUtils.isFileExists(svg1Path) && FileUtils.isFileExists(secondSvgPath)) {
-            binding.svgImage.postDelayed(new Runnable() {
-                @Override
-                public void run() {
-                    binding.svgImage.setLoops(-1);
-                    playSvga(new File(secondSvgPath));
-                }
-            }, 1650);
+            binding.svgImage.postDelayed(secondSvgRunnable, 1650);
             playSvga(new File(svg1Path));
         } else {
             // Only the missing files are downloaded. A failure does nothing, so the popup stays
@@ -182,13 +184,7 @@ public class NobilityLevelUpPop extends BaseCenterPop {
                     // Both files are checked again, since completion alone does not show that each
                     // file exists.
                     if (FileUtils.isFileExists(svg1Path) && FileUtils.isFileExists(secondSvgPath)) {
-                        binding.svgImage.postDelayed(new Runnable() {
-                            @Override
-                            public void run() {
-                                binding.svgImage.setLoops(-1);
-                                playSvga(new File(secondSvgPath));
-                            }
-                        }, 1650);
+                        binding.svgImage.postDelayed(secondSvgRunnable, 1650);
                         playSvga(new File(svg1Path));
                     }
                 }
