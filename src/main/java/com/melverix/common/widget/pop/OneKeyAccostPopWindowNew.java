@@ -361,7 +361,7 @@ public class OneKeyAccostPopWindowNew extends BaseCenterPop
                             // later playVoice would create a new one.
                             OneKeyAccostPopWindowNew.this.dismiss();
                             if (mediaPlayer != null) {
-                                mediaPlayer.stop();
+                                mediaPlayer.reset();
                                 mediaPlayer.release();
                                 mediaPlayer = null;
                             }
@@ -390,7 +390,7 @@ public class OneKeyAccostPopWindowNew extends BaseCenterPop
             compositeDisposable.clear();
         }
         if (mediaPlayer != null) {
-            mediaPlayer.stop();
+            mediaPlayer.reset();
             mediaPlayer.release();
             mediaPlayer = null;
         }
