@@ -11,7 +11,10 @@ public class OpenVipWindow extends BaseCenterPop implements View.OnClickListener
 
     @Override
     public View buildContentView() {
-        return createPopupById(R.layout.pop_vip_privacy);
+        View contentView = createPopupById(R.layout.pop_vip_privacy);
+        contentView.findViewById(R.id.tv_open).setOnClickListener(this);
+        contentView.findViewById(R.id.iv_close).setOnClickListener(this);
+        return contentView;
     }
 
 
