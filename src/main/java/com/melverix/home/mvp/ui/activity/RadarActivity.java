@@ -270,7 +270,7 @@ public class RadarActivity extends BaseMvpActivity<MatchView, WalletPresenter> i
         }
 
         SVGAParser parser = new SVGAParser(BaseApplication.getInstance());
-        String svgUrl = userProvider.getConfigInfo()!= null && userProvider.getUserInfo().isGirl() ?  "radar_background_girl.svga": "radar_background.svga";
+        String svgUrl = userProvider.getConfigInfo()!= null && userProvider.getUserInfo() != null && userProvider.getUserInfo().isGirl() ?  "radar_background_girl.svga": "radar_background.svga";
 
         // Decoding is asynchronous. On error no background is set and nothing is reported.
         parser.decodeFromAssets(svgUrl, new SVGAParser.ParseCompletion() {
@@ -419,7 +419,7 @@ public class RadarActivity extends BaseMvpActivity<MatchView, WalletPresenter> i
                 matchText.setVisibility(View.GONE);
                 tipText.setVisibility(View.VISIBLE);
                 tipText1.setVisibility(View.VISIBLE);
-                floatText.setVisibility(userProvider.getUserInfo().isBoy() ? View.GONE: View.VISIBLE);
+                floatText.setVisibility(userProvider.getUserInfo() == null || userProvider.getUserInfo().isBoy() ? View.GONE: View.VISIBLE);
                 useLayout.setVisibility(View.GONE);
             } else {
                 // 停止匹配的UI变化
