@@ -170,6 +170,7 @@ public class SearchActivity extends BaseMvpActivity<UserListView, AccostPresente
     public final void showSearchResult(int page, List result) {
         int size = result == null ? 0 : result.size();
         if (page == 1) {
+            refreshLayout.setEnableLoadMore(true);
             adapter.setList(result);
             if (size == 0) {
                 // Replaces the app-name prompt set in initView once a search finds nothing.
