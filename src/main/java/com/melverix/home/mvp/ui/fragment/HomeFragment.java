@@ -146,7 +146,7 @@ public class HomeFragment extends BaseMvpFragment implements View.OnClickListene
     @Override
     public void initData() {
         // The top nav is built unless the config reports is_verified equal to 0.
-        if (userProviderService == null || userProviderService.getConfigInfo() == null || userProviderService.getConfigInfo().sys.is_verified != 0) {
+        if (userProviderService == null || userProviderService.getConfigInfo() == null || userProviderService.getConfigInfo().sys == null || userProviderService.getConfigInfo().sys.is_verified != 0) {
             refreshTopNav();
         }
         subscribeCommonEvents();
@@ -255,7 +255,7 @@ public class HomeFragment extends BaseMvpFragment implements View.OnClickListene
         }
         // The search icon is made visible only for is_show_search == 1; any other value keeps the
         // layout's own visibility.
-        if (userProviderService.getConfigInfo().share_config != null) {
+        if (userProviderService.getConfigInfo() != null && userProviderService.getConfigInfo().share_config != null) {
             if (userProviderService.getConfigInfo().share_config.is_show_search == 1) {
                 searchIcon.setVisibility(View.VISIBLE);
             }
