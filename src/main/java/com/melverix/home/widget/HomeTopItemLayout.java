@@ -45,8 +45,8 @@ public class HomeTopItemLayout extends LinearLayout {
     }
 
     public void setData(ConfigInfo.Nav entity, int postion) {
-        // Old children are removed only when postion differs from the stored value, which starts
-        // at 0.
+        // Old children are removed on every call before the layout is inflated again.
+        this.removeAllViews();
         if (this.position != postion){
             this.removeAllViews();
             this.position = postion;
