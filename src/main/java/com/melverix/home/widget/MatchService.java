@@ -233,8 +233,8 @@ public class MatchService extends Service {
                     moved = false;
                     lastRawX = (int) e.getRawX();
                     lastRawY = (int) e.getRawY();
-                    downX = (int) e.getX();
-                    downY = (int) e.getY();
+                    downX = (int) e.getRawX();
+                    downY = (int) e.getRawY();
                     break;
                 case MotionEvent.ACTION_MOVE:
                     rawX = (int) e.getRawX();
@@ -250,11 +250,10 @@ public class MatchService extends Service {
                     lastRawY = rawY;
                     break;
                 case MotionEvent.ACTION_UP:
-                    upX = (int) e.getX();
-                    upY = (int) e.getY();
-                    // getX/getY are relative to the view, while MOVE uses raw screen coordinates.
-                    // The 10px check compares the finger's spot inside the view at press and
-                    // release, not the total distance the window travelled.
+                    upX = (int) e.getRawX();
+                    upY = (int) e.getRawY();
+                    // Raw screen coordinates, like MOVE, so the 10px check measures how far the
+                    // finger travelled on screen between press and release.
                     if (Math.abs(downX - upX) >= 10 || Math.abs(downY - upY) >= 10) {
                         moved = true;
                     }
