@@ -30,6 +30,9 @@ public class MyBackgroundService extends Service {
     public int onStartCommand(Intent intent, int flags, int startId) {
         // Each start creates its own presenter and a new Timer.
         MainPresenter mainPresenter = new MainPresenter();
+        if (heartbeatTimer != null) {
+            heartbeatTimer.cancel();
+        }
         heartbeatTimer = new Timer();
         // Period of 10000 ms. With delay 0, the first heartbeat is sent at once.
         long heartTimerDelay = TimeUnit.SECONDS.toMillis(10);
@@ -49,5 +52,17 @@ public class MyBackgroundService extends Service {
         // START_STICKY lets the system restart the service after it is killed. onStartCommand then
         // runs again, with a null intent.
         return START_STICKY;
+    }
+
+    @Override
+    public void onDestroy() {
+        if (heartbeatTimer != null) {
+            heartbeatTimer.cancel();
+            heartbeatTimer = null;
+        }
+        if (heartbeatDisposable != null && !heartbeatDisposable.isDisposed()) {
+            heartbeatDisposable.dispose();
+        }
+        super.onDestroy();
     }
 }
