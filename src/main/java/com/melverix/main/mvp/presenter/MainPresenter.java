@@ -158,7 +158,7 @@ public class MainPresenter extends BasePresenter<SignInView> {
                                 // The scene is tested with contains against one string of task
                                 // names joined by a full-width vertical bar. A scene found in that
                                 // string also posts event 1004 before the popup shows.
-                                if ("task_add_photo\uff5ctask_add_sound_sign\uff5ctask_complete_info\uff5ctask_like_label\uff5ctask_complete_user_real".contains(redPacket.scene)) {
+                                if (redPacket.scene != null && "task_add_photo\uff5ctask_add_sound_sign\uff5ctask_complete_info\uff5ctask_like_label\uff5ctask_complete_user_real".contains(redPacket.scene)) {
                                     RxBus.getInstance().post(new CommonEvent(1004));
                                 }
                                 // The popup is attached to the application context, so it does not
@@ -214,7 +214,7 @@ public class MainPresenter extends BasePresenter<SignInView> {
                         RxBus.getInstance().post(new CommonEvent(1013, 0));
                         MMKVUtils.getInstance().removeKey(userProvider.getUserId() + "family_ait");// 移除@消息
                         MMKVUtils.getInstance().encode("team_is_first", Boolean.FALSE);// 是否第一次加入家族
-                    } else if (TextUtils.equals(chatMsg.cmd_type, "update_my_nav")) {
+                    } else if (TextUtils.equals(chatMsg.cmd, "update_my_nav")) {
                         RxBus.getInstance().post(new CommonEvent(1091));
                     } else {
                         RxBus.getInstance().post(new CommonEvent(1009));
@@ -924,6 +924,11 @@ public class MainPresenter extends BasePresenter<SignInView> {
                         } else {
                             ToastUtil.showToast(BaseApplication.getInstance(), "支付失败");
                         }
+                    }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) {
+                        KLog.d("payByAlipay error: " + throwable.getMessage());
                     }
                 });
         mCompositeDisposable.add(disposable);
