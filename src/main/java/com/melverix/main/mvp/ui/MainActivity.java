@@ -347,7 +347,7 @@ public class MainActivity extends BaseMvpActivity<SignInView, MainPresenter> imp
                         if (TextUtils.equals(ChatTabFragment.class.getName(), fragments.get(position).getClass().getName())) {
                             // Users with is_verified == 0 get the prompt at most once ever,
                             // tracked by sp_message_tab_first.
-                            if (userProvider != null && userProvider.getConfigInfo() != null && userProvider.getConfigInfo().sys.is_verified == 0) {
+                            if (userProvider != null && userProvider.getConfigInfo() != null && userProvider.getConfigInfo().sys != null && userProvider.getConfigInfo().sys.is_verified == 0) {
                                 if (com.melverix.common.utils.SPUtils.getInstance().getBoolean("sp_message_tab_first", true) && !Utils.isNotificationEnabled(MainActivity.this)) {
                                     com.melverix.common.utils.SPUtils.getInstance().put("sp_message_tab_first", false);
                                     MessageNotificationPopWindow window = new MessageNotificationPopWindow(mContext);
@@ -475,10 +475,9 @@ public class MainActivity extends BaseMvpActivity<SignInView, MainPresenter> imp
 
     //订阅各种事件
     public final void subscribeEvents() {
-        // Reports "open" as soon as the subscriptions are set up. Events 1000 and 1016 later
-        // report "close" and "open".
-        saveLocation();
-        getP().reportLocation("open");
+        // Reports "open" off the UI thread once saveLocation's blocking geocoder lookup is done.
+        // Events 1000 and 1016 later report "close" and "open".
+        new Thread(() -> { saveLocation(); getP().reportLocation("open"); }).start();
         mCompositeDisposable.add(RxBus.getInstance().toObservable(CommonEvent.class)
                 .subscribe(new Consumer<CommonEvent>() {
                     @Override
@@ -486,8 +485,7 @@ public class MainActivity extends BaseMvpActivity<SignInView, MainPresenter> imp
                         if (commonEvent.type == 1000) {
                             getP().reportLocation("close");
                         } else if (commonEvent.type == 1016) {
-                            saveLocation();
-                            getP().reportLocation("open");
+                            new Thread(() -> { saveLocation(); getP().reportLocation("open"); }).start();
                             // Waits 1000 ms before reading the stored call invite.
                             Utils.runOnUiThreadDelayed(()-> handleInvitedCall(), 1000);
                         }else if (commonEvent.type == 10029) {
