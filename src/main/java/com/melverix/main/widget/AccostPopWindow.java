@@ -52,6 +52,7 @@ public class AccostPopWindow extends BasePopupWindow implements View.OnClickList
     public SystemAccostDto accostDto;
     public PublicService publicService;
     public CompositeDisposable requestDisposable;
+    private AnimatorSet animatorSet;
 
     public AccostPopWindow(Context context, SystemAccostDto accostDto) {
         super(context);
@@ -101,7 +102,7 @@ public class AccostPopWindow extends BasePopupWindow implements View.OnClickList
         objScaleAnim_X2.setDuration(500);
         objScaleAnim_Y2.setDuration(500);
 
-        AnimatorSet animatorSet = new AnimatorSet();
+        animatorSet = new AnimatorSet();
         animatorSet.play(objScaleAnim_X1).with(objScaleAnim_Y1);
         // The shrink pair starts only after the grow pair ends.
         animatorSet.play(objScaleAnim_X2).with(objScaleAnim_Y2).after(objScaleAnim_X1);
@@ -188,10 +189,10 @@ public class AccostPopWindow extends BasePopupWindow implements View.OnClickList
             StringBuilder builder = new StringBuilder();
             for (int i=0;i< userAdapter.getData().size();i++){
                 if(userAdapter.getData().get(i).isSelected()){
+                    if(builder.length()>0){
+                        builder.append(",");
+                    }
                     builder.append(userAdapter.getData().get(i).getUser_id());
-                }
-                if(i!= userAdapter.getData().size()-1){
-                    builder.append(",");
                 }
             }
 
@@ -210,6 +211,10 @@ public class AccostPopWindow extends BasePopupWindow implements View.OnClickList
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (animatorSet != null) {
+            animatorSet.removeAllListeners();
+            animatorSet.cancel();
+        }
         if (requestDisposable != null
                 && !requestDisposable.isDisposed()) {
             // Disposing stops callbacks of pending requests, so onSuccess cannot dismiss or toast
