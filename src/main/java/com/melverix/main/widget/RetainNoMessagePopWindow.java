@@ -13,7 +13,10 @@ public class RetainNoMessagePopWindow extends BaseCenterPop implements View.OnCl
 
     @Override
     public View buildContentView() {
-        return createPopupById(R.layout.pop_retain_no_message);
+        View contentView = createPopupById(R.layout.pop_retain_no_message);
+        contentView.findViewById(R.id.tv_leave).setOnClickListener(this);
+        contentView.findViewById(R.id.tv_look).setOnClickListener(this);
+        return contentView;
     }
 
     @Override
