@@ -19,7 +19,10 @@ public class RetainPopWindow extends BaseCenterPop implements View.OnClickListen
     public MessageInfo message;
     @Override
     public View buildContentView() {
-        return createPopupById(R.layout.pop_retain);
+        View contentView = createPopupById(R.layout.pop_retain);
+        contentView.findViewById(R.id.tv_leave).setOnClickListener(this);
+        contentView.findViewById(R.id.tv_look).setOnClickListener(this);
+        return contentView;
     }
 
     @Override
