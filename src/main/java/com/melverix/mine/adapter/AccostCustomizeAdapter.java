@@ -54,9 +54,10 @@ public class AccostCustomizeAdapter extends BaseQuickAdapter<AccostSettingListBe
         TextView content = helper.getView(R.id.content);
         ImageView editor = helper.getView(R.id.editor);
         content.setText(item.text);
-        // The box is reset to unchecked before this item's listener is attached, so the reset is
-        // never reported for this item.
-        checkbox.setChecked(false);
+        // The previous listener is detached before the box is set to this item's state, so the
+        // change is never reported for any item.
+        checkbox.setOnCheckedChangeListener(null);
+        checkbox.setChecked(selectedIds.contains(item.id));
         checkbox.setOnCheckedChangeListener((buttonView, isChecked) -> onItemChecked(item, buttonView, isChecked));
 
         checkbox.setVisibility(editMode ? View.VISIBLE : View.GONE);
