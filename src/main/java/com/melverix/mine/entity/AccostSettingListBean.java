@@ -25,5 +25,6 @@ public class AccostSettingListBean {
 
     public AccostSettingListBean(String url, String title) {
         this.url = url;
+        this.title = title;
     }
 }
