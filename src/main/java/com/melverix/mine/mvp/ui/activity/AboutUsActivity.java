@@ -59,7 +59,7 @@ public class AboutUsActivity extends BaseMvpActivity<MineInfoView, MineInfoPrese
         versionText.setText(appText);
 
         ConfigInfo configInfo = userProviderService.getConfigInfo();
-        if (configInfo != null) {
+        if (configInfo != null && configInfo.api != null) {
             BaseQuickAdapter<ConfigInfo.MineInfo, BaseViewHolder> adapter = new AboutAdapter(configInfo.api.about_bot);
             aboutList.setAdapter(adapter);
             adapter.setOnItemClickListener(new OnItemClickListener() {
