@@ -34,6 +34,7 @@ public class IntegralDetailedActivity extends BaseMvpActivity<ExchangeRecordView
     public View emptyView;
     public final ArrayList<ExchangeRecord> records = new ArrayList<>();
     public IntegralGroupAdapter adapter;
+    private int lastPage;
 
     @Override
     public int getLayout() {
@@ -70,6 +71,7 @@ public class IntegralDetailedActivity extends BaseMvpActivity<ExchangeRecordView
     }
 
     public void load(int page) {
+        lastPage = mPage;
         mPage = page;
         switch (type) {
             case 1:
@@ -122,6 +124,7 @@ public class IntegralDetailedActivity extends BaseMvpActivity<ExchangeRecordView
 
     @Override
     public void showExchangeError(String message) {
+        mPage = lastPage;
         refreshLayout.finishRefresh();
         refreshLayout.finishLoadMore();
         emptyView.setVisibility(records.isEmpty() ? View.VISIBLE : View.GONE);
