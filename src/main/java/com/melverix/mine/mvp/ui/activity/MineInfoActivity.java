@@ -359,7 +359,7 @@ public class MineInfoActivity extends BaseMvpActivity<TaskView, MineInfoPresente
     }
 
     /**
-     * Does nothing when there is no clip URL. The player is reset only while it is playing.
+     * Does nothing when there is no clip URL. The player is always reset before the clip is set.
      * Exceptions from setDataSource or prepareAsync are printed and swallowed, so a bad URL leaves
      * the clip unplayable without telling the user.
      */
@@ -367,9 +367,7 @@ public class MineInfoActivity extends BaseMvpActivity<TaskView, MineInfoPresente
         if (TextUtils.isEmpty(audioUrl)) {
             return;
         }
-        if (mediaPlayer.isPlaying()) {
-            mediaPlayer.reset();
-        }
+        mediaPlayer.reset();
         try {
             mediaPlayer.setDataSource(audioUrl);
             mediaPlayer.prepareAsync();
@@ -828,7 +826,7 @@ public class MineInfoActivity extends BaseMvpActivity<TaskView, MineInfoPresente
             // otherwise. The picker opens only when the date splits into exactly three numeric
             // parts: year, month and day.
             String birthday = Utils.getText(birthdayItem.getTvRight());
-            if (TextUtils.isEmpty(birthday)) {
+            if (TextUtils.isEmpty(birthday) || TextUtils.equals("待完善", birthday)) {
                 if (userProviderService.getUserInfo().isGirl()) {
                     birthday = Utils.getOldYearDate(-22);
                 } else {
@@ -916,7 +914,7 @@ public class MineInfoActivity extends BaseMvpActivity<TaskView, MineInfoPresente
     }
 
     /**
-     * The 1043 event is posted before super.onDestroy. The player is stopped and released, then
+     * The 1043 event is posted before super.onDestroy. The player is reset and released, then
      * cleared so later checks see null.
      */
     @Override
@@ -924,7 +922,7 @@ public class MineInfoActivity extends BaseMvpActivity<TaskView, MineInfoPresente
         RxBus.getInstance().post(new CommonEvent(1043));
         super.onDestroy();
         if (mediaPlayer != null) {
-            mediaPlayer.stop();
+            mediaPlayer.reset();
             mediaPlayer.release();
             mediaPlayer = null;
         }
