@@ -94,6 +94,7 @@ public class MinePhotoActivity extends BaseMvpActivity<PhotoPickView, PhotoUploa
         remainingCount = maxCount - photoList.size();
         adapter = new MinePhotoAdapter();
         recyclerView.setAdapter(adapter);
+        adapter.setList(photoList);
         adapter.setOnItemClickListener((adapter, view, position) -> {
             // Index 0 is treated as the add tile; any other index asks to delete that photo.
             if (position == 0) {
@@ -225,10 +226,10 @@ public class MinePhotoActivity extends BaseMvpActivity<PhotoPickView, PhotoUploa
                         }
                     } else {
                         for (int i = fromPosition; i > toPosition; i--) {
-                            if (photoList.size() > i + 1) {
+                            if (photoList.size() > i) {
                                 Collections.swap(photoList, i, i - 1);
                             }
-                            if (pathList.size() > i + 1) {
+                            if (pathList.size() > i) {
                                 Collections.swap(pathList, i, i - 1);
                             }
 
