@@ -1,8 +1,10 @@
 package com.melverix.mine.mvp.ui.activity;
 
 import android.content.Intent;
+import android.graphics.SurfaceTexture;
 import android.hardware.Camera;
 import android.os.Bundle;
+import android.view.TextureView;
 
 import androidx.databinding.DataBindingUtil;
 
@@ -25,6 +27,7 @@ public class RealCameraActivity extends BaseMvpActivity {
 
     public RealCameraBinding binding;
     public Camera camera;
+    private boolean taking;
 
     @Override
     public int getLayout() {
@@ -38,6 +41,32 @@ public class RealCameraActivity extends BaseMvpActivity {
         binding.state.setText("请正对屏幕，露出正脸和上半身");
         binding.cancel.setOnClickListener(v -> finish());
         findViewById(R.id.iv_take).setOnClickListener(v -> takePicture());
+        binding.surfaceView.setSurfaceTextureListener(new TextureView.SurfaceTextureListener() {
+            @Override
+            public void onSurfaceTextureAvailable(SurfaceTexture surface, int width, int height) {
+                if (camera != null) {
+                    try {
+                        camera.setPreviewTexture(surface);
+                    } catch (IOException ignored) {
+                        // no preview; the picture can still be taken
+                    }
+                    camera.startPreview();
+                }
+            }
+
+            @Override
+            public void onSurfaceTextureSizeChanged(SurfaceTexture surface, int width, int height) {
+            }
+
+            @Override
+            public boolean onSurfaceTextureDestroyed(SurfaceTexture surface) {
+                return true;
+            }
+
+            @Override
+            public void onSurfaceTextureUpdated(SurfaceTexture surface) {
+            }
+        });
     }
 
     @Override
@@ -80,12 +109,18 @@ public class RealCameraActivity extends BaseMvpActivity {
             toastTip("无法打开相机");
             return;
         }
+        if (taking) {
+            return;
+        }
+        taking = true;
         camera.takePicture(null, null, (data, cam) -> {
             File file = new File(getCacheDir(), "real_" + System.currentTimeMillis() + ".jpg");
             try (FileOutputStream out = new FileOutputStream(file)) {
                 out.write(data);
             } catch (IOException e) {
                 toastTip("照片保存失败");
+                taking = false;
+                cam.startPreview();
                 return;
             }
             setResult(RESULT_OK, new Intent().putExtra("extra_path", file.getPath()));
@@ -98,6 +133,7 @@ public class RealCameraActivity extends BaseMvpActivity {
             camera.stopPreview();
             camera.release();
             camera = null;
+            taking = false;
         }
     }
 
