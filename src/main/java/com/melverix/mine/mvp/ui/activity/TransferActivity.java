@@ -130,7 +130,7 @@ public class TransferActivity extends BaseMvpActivity<TransferRecordView, Transf
     }
 
     public void subscribeEvents() {
-        RxBus.getInstance().toObservable(CommonEvent.class).subscribe(this::onCommonEvent);
+        mCompositeDisposable.add(RxBus.getInstance().toObservable(CommonEvent.class).subscribe(this::onCommonEvent));
     }
 
     private void onCommonEvent(CommonEvent commonEvent) throws Exception {
