@@ -135,7 +135,8 @@ public class TransferEditActivity extends BaseMvpActivity<TransferView, Transfer
    * reloads this list.
    */
   public void subscribeCommonEvent() {
-    RxBus.getInstance().toObservable(CommonEvent.class).subscribe(this::onCommonEvent);
+    mCompositeDisposable.add(
+        RxBus.getInstance().toObservable(CommonEvent.class).subscribe(this::onCommonEvent));
   }
 
   /** 收到转赠人变更事件时刷新列表 */
