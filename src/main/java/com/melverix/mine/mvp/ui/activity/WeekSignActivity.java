@@ -428,12 +428,15 @@ public class WeekSignActivity extends BaseMvpActivity<SignWeekView, SignInWeekPr
     }
 
     /**
-     * Requires signWeekData to have been set by showSignWeekInfo. Type 3 opens recharge and type 0
+     * The sign tap is ignored until showSignWeekInfo has set signWeekData. Type 3 opens recharge and type 0
      * with is_buy 0 opens the pay popup. Type 0 with is_buy 1 does nothing. Every other sign_type,
      * such as 1 or 2, is sent to signIn as is.
      */
     @Override public void onClick(View view) {
         if (view.getId() == R.id.ll_week_sign) {
+            if (signWeekData == null) {
+                return;
+            }
             if (signWeekData.sign_type == 0 || signWeekData.sign_type == 3) {
                 if (signWeekData.sign_type == 3) {
                     ARouterUtils.toRechargeActivity(userProvider.getUserInfo().getCoin());
