@@ -122,7 +122,6 @@ public class DressUpFragment extends BaseMvpFragment<VipView,VipConfigPresenter>
     @Override
     public void showVipDressUp(List<DressUpBean> beans) {
         adapter.setList(filterByType(beans));
-        adapter.setList(beans);
         // The first active item becomes the selection and later active items are ignored. If none
         // is active, selectedPosition keeps its previous value.
         for(int i=0;i<adapter.getItemCount();i++){
