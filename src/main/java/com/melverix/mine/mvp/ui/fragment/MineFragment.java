@@ -709,7 +709,7 @@ public class MineFragment extends BaseMvpFragment<SignInRewardView, MinePresente
             }
             // A VIP with a non-empty vipDesc sees it as a toast. Everyone else goes to
             // VipActivity.
-            if (userService.getUserInfo().isVip() && !TextUtils.isEmpty(vipDesc)) {
+            if (userService.getUserInfo() != null && userService.getUserInfo().isVip() && !TextUtils.isEmpty(vipDesc)) {
                 toastTip(vipDesc);
             } else {
                 startActivity(VipActivity.class);
@@ -735,7 +735,7 @@ public class MineFragment extends BaseMvpFragment<SignInRewardView, MinePresente
             if (CommonUtil.hasPerformAccost(userService.getUserInfo())) {
                 return;
             }
-            if (userService.getUserInfo().isVip() && !TextUtils.isEmpty(vipDesc)) {
+            if (userService.getUserInfo() != null && userService.getUserInfo().isVip() && !TextUtils.isEmpty(vipDesc)) {
                 toastTip(vipDesc);
             } else {
                 startActivity(VipActivity.class);
