@@ -293,7 +293,9 @@ public class PwdInput extends View implements View.OnKeyListener {
             super.dispatchMessage(msg);
             switch (msg.what){
                 case 100:
-                    dotList.add((String)msg.obj);
+                    if (dotList.size() < inputDigits.size()) {
+                        dotList.add((String)msg.obj);
+                    }
                     invalidate();
                     break;
 
