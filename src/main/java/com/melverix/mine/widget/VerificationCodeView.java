@@ -125,7 +125,7 @@ public class VerificationCodeView extends AppCompatEditText {
 
         //计算每项宽度
         int width = (int) ((getWidth() - (itemSpace * (codeLength - 1)) - paddingStart - paddingEnd) / codeLength);
-        int height = (int) (bgSize + paddingStart);
+        int height = (int) (bgSize + paddingTop);
 
         for (int i = 0; i < codeLength; i++) {
             //线条开始位置 -i*(矩形宽+间距)
