@@ -377,6 +377,9 @@ public class VipOpenPopWindow extends BaseBottomPop implements View.OnClickListe
     public final void refreshPriceView() {
         // The price text shows the points too when show_point is set, and the action word depends
         // on whether the user is already a VIP.
+        if (this.selectedIndex < 0 || this.selectedIndex >= this.priceAdapter.getData().size()) {
+            return;
+        }
         VipPriceBean newVipGoodsInfo = (VipPriceBean)this.priceAdapter.getData().get(this.selectedIndex);
         if (newVipGoodsInfo.show_point()){
             this.binding.mTextFour.setText("¥"+ newVipGoodsInfo.price + "(" + newVipGoodsInfo.integral  + "积分)" +(!this.userService.isVip() ? " 立即开通" : " 立即续费"));
