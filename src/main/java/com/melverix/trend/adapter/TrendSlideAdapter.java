@@ -117,7 +117,7 @@ public class TrendSlideAdapter extends BaseQuickAdapter<CircleBean, BaseViewHold
         // 昵称
         holder.setText(R.id.tvName, item.getNickname());
         // 真人
-        holder.setGone(R.id.iv_real, item.isReal());
+        holder.setGone(R.id.iv_real, !item.isReal());
         // 性别 + 年龄
         CommonUtil.setSexAndAge(getContext(), item.getSex(), item.age, holder.getView(R.id.iv_sex));
         // 内容
