@@ -64,6 +64,9 @@ public class WishAdapter extends BaseQuickAdapter<CircleBean, WishAdapter.WishHo
         final CircleBean info = getItem(position);
         final ImageView imgAccost = (ImageView) getViewByPosition(getHeaderLayoutCount() + position, R.id.iv_accost);
         final ImageView imgAccostPraised = (ImageView) getViewByPosition(position + getHeaderLayoutCount(), R.id.iv_accost1);
+        if (imgAccost == null || imgAccostPraised == null) {
+            return;
+        }
         if (info.getWish_complete_status() == 1) {
             imgAccost.setVisibility(View.GONE);
             imgAccostPraised.setVisibility(View.VISIBLE);
