@@ -29,10 +29,12 @@ public class HotTalkMoreActivity extends BaseMvpActivity implements View.OnClick
     public void initView(Bundle savedInstanceState) {
         View view = findViewById(R.id.toolbar_back_all);
         view.setOnClickListener(this);
-        CustomHotTalkFragment fragment = CustomHotTalkFragment.newInstance();
-        // The fragment goes into R.id.fragment_container. This runs on every initView call, with
-        // no check of savedInstanceState.
-        getSupportFragmentManager().beginTransaction().add(R.id.fragment_container, fragment).commit();
+        if (savedInstanceState == null) {
+            CustomHotTalkFragment fragment = CustomHotTalkFragment.newInstance();
+            // The fragment goes into R.id.fragment_container. This runs only on a fresh start; a
+            // restored state already holds the fragment.
+            getSupportFragmentManager().beginTransaction().add(R.id.fragment_container, fragment).commit();
+        }
     }
 
     @Override
