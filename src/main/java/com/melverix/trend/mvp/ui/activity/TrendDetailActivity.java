@@ -645,6 +645,10 @@ public class TrendDetailActivity extends BaseMvpActivity<BlogView, BlogPresenter
         if (trend.getVideo_size() == null || trend.getVideo_size().size() < 2) {
             return;
         }
+        if (videoView != null) {
+            videoView.release();
+            playerContainer.removeView(videoView);
+        }
         videoView = new VideoView(mActivity);
         BaseVideoController controller = new MyVideoController(mActivity);
         controller.setErrorView(new MyErrorView(mContext));
