@@ -63,6 +63,7 @@ public class TrendPageDetailActivity extends BaseMvpActivity implements TrendSli
     public int currentPosition;
     public TrendSlideAdapter slideAdapter;
     public int page = 1;
+    private boolean loading;
     public BlogApi blogApi;
     public boolean firstPlay = true;
     public int categoryId = 0;
@@ -232,9 +233,9 @@ public class TrendPageDetailActivity extends BaseMvpActivity implements TrendSli
             super.onPageSelected(position);
             currentPosition = position;
             loopPlay(position);
-            // Selecting either of the last two items requests the next page. With 10 items loaded,
-            // positions 8 and 9 trigger loadData(false).
-            if(position > slideAdapter.getData().size()-3){
+            // Selecting either of the last two items requests the next page, unless a request is
+            // still running. With 10 items loaded, positions 8 and 9 trigger loadData(false).
+            if(!loading && position > slideAdapter.getData().size()-3){
                 loadData(false);
             }
         }
@@ -277,6 +278,7 @@ public class TrendPageDetailActivity extends BaseMvpActivity implements TrendSli
     }
 
     public final void requestPage(int page) {
+        loading = true;
         mCompositeDisposable.add(blogApi.getBlogList(String.valueOf(categoryId), page)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -284,11 +286,13 @@ public class TrendPageDetailActivity extends BaseMvpActivity implements TrendSli
                     @Override
                     public void onFail(int status, String message) {
                         super.onFail(status, message);
+                        loading = false;
                         finishLoad();
                     }
 
                     @Override
                     public void onSuccess(BaseResponse<List<CircleBean>> response) {
+                        loading = false;
                         // An empty or null list is handled like a failure, so finishLoad can roll
                         // back the page counter.
                         if (response.getData() != null && !response.getData().isEmpty()) {
