@@ -568,6 +568,10 @@ public class WishDetailActivity extends BaseMvpActivity<BlogView, BlogPresenter>
         if (trendData.getVideo_size() == null || trendData.getVideo_size().size() < 2) {
             return;
         }
+        if (videoView != null) {
+            videoView.release();
+            playerContainer.removeView(videoView);
+        }
         videoView = new VideoView(mActivity);
         BaseVideoController controller = new MyVideoController(mActivity);
         controller.setErrorView(new MyErrorView(mContext));
