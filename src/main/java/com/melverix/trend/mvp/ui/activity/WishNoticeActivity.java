@@ -164,7 +164,10 @@ public class WishNoticeActivity extends BaseMvpActivity<NoticeView, NoticePresen
 
     @Override
     public void onLoadComplete() {
-        // Passing false ends both indicators as failed.
+        // Passing false ends both indicators as failed. A failed load-more steps mPage back.
+        if (refreshLayout.isLoading() && mPage > 1) {
+            mPage--;
+        }
         refreshLayout.finishRefresh(false);
         refreshLayout.finishLoadMore(false);
     }
