@@ -286,6 +286,7 @@ public class CustomHotTalkFragment extends BaseMvpFragment implements PlayContro
         // Page 1 replaces the whole list; later pages append to it.
         if (mPage == 1) {
             adapter.setList(data);
+            stateManager.showContent();
             refreshLayout.finishRefresh();
             refreshLayout.setEnableLoadMore(true);
         } else {
