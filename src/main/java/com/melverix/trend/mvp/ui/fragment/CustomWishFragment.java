@@ -61,7 +61,7 @@ public class CustomWishFragment extends BaseMvpFragment<BlogDetailView, TrendPre
     public LoadService loadService;
     /**
      * Acts as a gate: true means a new request may start. requestData sets it false, and
-     * onBlogsLoaded or onTopicFailed set it back to true.
+     * onBlogsLoaded, onTopicFailed or onRefreshComplete set it back to true.
      */
     public boolean isLoading = true;
     @Autowired
@@ -147,6 +147,14 @@ public class CustomWishFragment extends BaseMvpFragment<BlogDetailView, TrendPre
 
     @Override
     public void onRefreshComplete() {
+        // A failure reopens the gate and steps mPage back once; a second call for the same
+        // failure finds the gate open and changes nothing.
+        if (!isLoading) {
+            isLoading = true;
+            if (mPage > 1) {
+                mPage--;
+            }
+        }
         refreshLayout.finishRefresh(false);
         refreshLayout.finishLoadMore(false);
     }
@@ -176,13 +184,12 @@ public class CustomWishFragment extends BaseMvpFragment<BlogDetailView, TrendPre
 
     private void onCommonEvent(CommonEvent commonEvent) throws Exception {
         switch (commonEvent.type) {
-            // Only type 0 reloads, and it reloads the current mPage rather than page 1. When mPage
-            // is above 1, setData appends the result instead of replacing the list.
+            // Only type 0 reloads, and it reloads from page 1, so setData replaces the list.
             case 1168:
             case 1208: {
                 if(type == 0){
                     //获取趋势数据
-                    p.loadCircleList(mPage);
+                    requestData(true);
                 }
             }
             break;
@@ -369,6 +376,7 @@ public class CustomWishFragment extends BaseMvpFragment<BlogDetailView, TrendPre
     public void onBlogsLoaded(List<CircleBean> list) {
         // setEnableLoadMore receives whether this page returned any rows.
         isLoading = true;
+        loadService.showContent();
         refreshLayout.finishRefresh(true);
         refreshLayout.finishLoadMore(true);
         refreshLayout.setEnableLoadMore(list != null && list.size() > 0);
@@ -378,6 +386,9 @@ public class CustomWishFragment extends BaseMvpFragment<BlogDetailView, TrendPre
     @Override
     public void onTopicFailed(int postTotal, String errorMessage) {
         isLoading = true;
+        if (mPage > 1) {
+            mPage--;
+        }
         refreshLayout.finishRefresh();
         refreshLayout.finishLoadMore();
         // On failure, rows that are already shown stay, and the empty view appears only when the

@@ -29,6 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import app.login.UserSession;
 import server.BlogRoutes;
 import server.User;
 
@@ -81,6 +82,25 @@ public class WishTest {
         waitFor("the question", () -> findText(latestPopup(), "删除") != null);
         tap(latestPopup(), "删除");
         waitFor("the wish deleted", () -> mine.deleted);
+    }
+
+    @Test
+    public void afterARefusedRefreshMyWishesRefreshAgain() {
+        BlogRoutes.Blog mine = wish("想找个饭搭子一起探店");
+        BlogRoutes.Blog next = wish("希望周末能有人陪我看一场电影");
+        mine.userId = session.user.user_id;
+        WishActivity wall = openWall();
+        View myList = wall.wishFragment.recyclerView;
+        tap(wall.findViewById(R.id.tabLayout), "我的心愿");
+        waitFor("my wish", () -> findText(myList, mine.content) != null);
+        // one pull to refresh the server refuses: the token it is sent with is unknown to it
+        UserSession.getInstance().setToken("expired");
+        wall.wishFragment.refreshLayout.autoRefresh();
+        waitFor("the refusal", () -> "请先登录".equals(ShadowToast.getTextOfLatestToast()));
+        UserSession.getInstance().setToken(session.user.token);
+        next.userId = session.user.user_id;
+        waitFor("a second pull", wall.wishFragment.refreshLayout::autoRefresh);
+        waitFor("my other wish", () -> findText(myList, next.content) != null);
     }
 
     @Test
