@@ -109,7 +109,7 @@ public class ExpandTextView extends LinearLayout {
                 contentText.getViewTreeObserver().removeOnPreDrawListener(this);
                 // Text within the limit keeps its current max lines and label. The state button
                 // becomes visible either way.
-                if (contentText.getLineCount() > showLines) {
+                if (showLines > 0 && contentText.getLineCount() > showLines) {
                     // A value given to setExpand before setText, e.g. for a reused row, decides
                     // the initial state.
                     if (expanded) {
