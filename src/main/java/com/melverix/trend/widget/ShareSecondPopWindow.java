@@ -13,7 +13,9 @@ public class ShareSecondPopWindow extends BaseCenterPop implements View.OnClickL
 
     @Override
     public View buildContentView() {
-        return createPopupById(R.layout.pop_second_share);
+        View contentView = createPopupById(R.layout.pop_second_share);
+        contentView.findViewById(R.id.iv_close).setOnClickListener(this);
+        return contentView;
     }
 
     @Override
