@@ -22,7 +22,10 @@ public class TrendDetailPopWindow extends BasePopupWindow implements View.OnClic
 
     @Override
     public View onCreateContentView() {
-        return createPopupById(R.layout.pop_trend_detail);
+        View view = createPopupById(R.layout.pop_trend_detail);
+        view.findViewById(R.id.tv_report).setOnClickListener(this);
+        view.findViewById(R.id.tv_attention).setOnClickListener(this);
+        return view;
     }
 
     @Override
