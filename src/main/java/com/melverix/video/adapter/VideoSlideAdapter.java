@@ -102,14 +102,14 @@ public class VideoSlideAdapter extends BaseQuickAdapter<VideoBean.Dto, BaseViewH
                 if (data.user_id > 0) {
                     // liked and unLiked both call toggleFollow. The server reply, not the
                     // button, decides the final state.
-                    toggleFollow(data, holder.getView(R.id.tvLike), likeButton, data.user_id);
+                    toggleFollow(data, holder.getView(R.id.tv_like), likeButton, data.user_id);
                 }
             }
 
             @Override
             public void unLiked(LikeButton likeButton) {
                 if (data.user_id > 0) {
-                    toggleFollow(data, holder.getView(R.id.tvLike), likeButton, data.user_id);
+                    toggleFollow(data, holder.getView(R.id.tv_like), likeButton, data.user_id);
                 }
             }
         });
@@ -212,9 +212,6 @@ public class VideoSlideAdapter extends BaseQuickAdapter<VideoBean.Dto, BaseViewH
                 isFollowing = false;
                 if (callSession.isDisposed())
                     return;
-                if (tvFollow != null) {
-                    tvFollow.setVisibility(View.GONE);
-                }
                 // A null data value counts as not followed.
                 if (booleanBaseResponse.getData() != null && booleanBaseResponse.getData()) {
                     dto.is_follow = true;
