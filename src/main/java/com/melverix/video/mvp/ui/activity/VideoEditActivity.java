@@ -416,7 +416,8 @@ public class VideoEditActivity extends BaseMvpActivity implements View.OnClickLi
         if (view.getId() == R.id.imgDelete || view.getId() == R.id.imgDel) {
             // position indexes myVideoAdapter's list. The item is taken out locally before the
             // delete request is sent, and the list is reloaded from the server on success.
-            MyVideoBean.Dto dto = myVideoAdapter.getData().remove(position);
+            MyVideoBean.Dto dto = myVideoAdapter.getData().get(position);
+            myVideoAdapter.removeAt(position);
             if (dto != null)
                 deleteVideo(dto.id);
         }
