@@ -76,6 +76,7 @@ public class VideoSlideActivity extends BaseMvpActivity implements VideoSlideAda
     public ImageView muteOnView;
     public ImageView muteOffView;
     public boolean isSale = false;
+    private boolean loading = false;
 
     @Override
     public int getLayout() {
@@ -440,7 +441,9 @@ public class VideoSlideActivity extends BaseMvpActivity implements VideoSlideAda
     public final void loadPage(boolean refresh) {
         // The page number is advanced before the request is made. rollbackPage undoes this on
         // failure or an empty result, so page never drops below 1.
+        if (!refresh && loading) return;
         page = refresh ? 1 : page + 1;
+        loading = true;
         requestVideos(page);
     }
 
@@ -480,6 +483,8 @@ public class VideoSlideActivity extends BaseMvpActivity implements VideoSlideAda
                 .subscribeWith(new ResponseObserver<BaseResponse<VideoBean>>() {
                     @Override
                     public void onSuccess(BaseResponse<VideoBean> data) {
+                        if (targetPage != page) return;
+                        loading = false;
                         if (data.getData() == null || data.getData().data.isEmpty()) {
                             rollbackPage();
                             return;
@@ -490,6 +495,8 @@ public class VideoSlideActivity extends BaseMvpActivity implements VideoSlideAda
                     @Override
                     public void onFail(int errorCode, String errorMsg) {
                         super.onFail(errorCode, errorMsg);
+                        if (targetPage != page) return;
+                        loading = false;
                         rollbackPage();
                     }
                 }));
