@@ -67,6 +67,7 @@ public class CustomVideoFragment extends BaseMvpFragment {
     public int sale;
     public boolean canAutoPlay;
     public boolean isPaused;
+    private int prevPage;
 
     /**
      * playAt clears every pending callback on this handler, so a newer search cancels older
@@ -121,6 +122,8 @@ public class CustomVideoFragment extends BaseMvpFragment {
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
                 if (newState == RecyclerView.SCROLL_STATE_IDLE
+                        && canAutoPlay
+                        && !isPaused
                         && !adapter.getData().isEmpty()
                         && recyclerView.getLayoutManager() != null
                         && recyclerView.getLayoutManager().canScrollVertically()) {
@@ -195,13 +198,13 @@ public class CustomVideoFragment extends BaseMvpFragment {
             @Override
             public void onPlayStateChanged(int playState) {
                 // State 0 detaches the shared view from its cell. States 5, 7 and -1 advance to
-                // the next index; past the last visible cell playAt wraps to the first (visible
-                // 2..5, index 6 becomes 2).
+                // the next index while connected; past the last visible cell playAt wraps to the
+                // first (visible 2..5, index 6 becomes 2).
                 if (playState == 0) {
                     Utils.removeViewFormParent(videoView);
-                } else if (playState == 5
+                } else if ((playState == 5
                         || playState == 7
-                        || playState == -1) {
+                        || playState == -1) && NetworkUtils.isConnected()) {
                     // 播放下一位
                     curPosition++;
                     playAt(0);
@@ -231,6 +234,9 @@ public class CustomVideoFragment extends BaseMvpFragment {
     public final void loadPage(boolean isRefresh) {
         // Refresh restarts at page 1 and load-more asks for the next page. showEmpty steps the
         // counter back when a later page fails.
+        if (isRefresh) {
+            prevPage = mPage;
+        }
         mPage = isRefresh ? 1 : mPage + 1;
 
         requestVideos(mPage);
@@ -317,11 +323,13 @@ public class CustomVideoFragment extends BaseMvpFragment {
 
     public final void showEmpty() {
         // On a failed first page the empty view appears only if no items are shown, so a failed
-        // refresh keeps the old list. A failed later page is rolled back so the next load-more
-        // retries it. Both indicators are finished either way.
+        // refresh keeps the old list and its page counter. A failed later page is rolled back so
+        // the next load-more retries it. Both indicators are finished either way.
         if (mPage == 1) {
             if (adapter.getData().isEmpty()) {
                 adapter.setEmptyView(getListEmptyView());
+            } else {
+                mPage = prevPage;
             }
         } else if (mPage > 1) {
             mPage--;
