@@ -59,8 +59,8 @@ public class VideoGirlFragment extends BaseMvpFragment {
         userProvider = ARouter.getInstance().navigation(UserProviderService.class);
         userApi = RetrofitManager.getInstance().createUserApi(UserApi.class);
         binding = (FragmentHomeVideoGirlBinding) getBind();
-        // Re-adds the grid when the view is built with isReady already set.
-        if (isReady) {
+        // Re-adds the grid when the view is built with isReady already set and no grid was restored.
+        if (isReady && getChildFragmentManager().findFragmentById(R.id.fragment_container) == null) {
             addVideoFragment();
         }
         subscribeEvents();
