@@ -19,10 +19,13 @@ public class MsgViewHolderDefCustom extends MsgViewHolderText {
     
     @Override
     public String getDisplayText() {
-        // Expects attach JSON whose "body" is Base64. A missing attach or body throws here
-        // uncaught.
+        // Expects attach JSON whose "body" is Base64. A missing attach or body shows as an
+        // empty string.
         JSONObject jsonObj = JSON.parseObject(message.getAttachStr());
-        String body = jsonObj.getString("body");
+        String body = jsonObj != null ? jsonObj.getString("body") : null;
+        if (body == null) {
+            return "";
+        }
         // The decoded bytes use the platform default charset.
         String contentStr = new String(Base64.decodeBase64(body.getBytes()));
         ChatMsg chatMsg = JsonUtil.parseObject(contentStr, ChatMsg.class);
