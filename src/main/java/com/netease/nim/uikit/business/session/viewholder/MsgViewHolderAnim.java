@@ -14,6 +14,8 @@ public class MsgViewHolderAnim extends MsgViewHolderBase {
 
     public ImageView imgIcon;
 
+    private Runnable pendingFace;
+
     public MsgViewHolderAnim(BaseMultiItemFetchLoadAdapter adapter) {
         super(adapter);
     }
@@ -31,6 +33,7 @@ public class MsgViewHolderAnim extends MsgViewHolderBase {
     @Override
     public void bindContentView() {
         // If parsing yields null or animType is neither 1 nor 2, the image view is left untouched.
+        imgIcon.removeCallbacks(pendingFace);
         final ChatMsg.MsgGIF msgGIF = JsonUtil.parseObject(message.getAttachStr(), ChatMsg.MsgGIF.class);
         if (null != msgGIF) {
             if (msgGIF.animType == 1) { // 拳
@@ -41,7 +44,7 @@ public class MsgViewHolderAnim extends MsgViewHolderBase {
                     setAnim(imgIcon, getFingerResAnim());
                     // The check is repeated inside the callback because the activity may start
                     // finishing during the 3 s wait.
-                    imgIcon.postDelayed(() -> {
+                    imgIcon.postDelayed(pendingFace = () -> {
                         if (context instanceof Activity) {
                             if (((Activity) context).isFinishing()) {
                                 return;
@@ -58,7 +61,7 @@ public class MsgViewHolderAnim extends MsgViewHolderBase {
             } else if (msgGIF.animType == 2) { // 骰子
                 if (message.getTime() > System.currentTimeMillis() - 3 * 1000) {
                     setAnim(imgIcon, R.drawable.dice_anim);
-                    imgIcon.postDelayed(() -> {
+                    imgIcon.postDelayed(pendingFace = () -> {
                         if (context instanceof Activity) {
                             if (((Activity) context).isFinishing()) {
                                 return;
