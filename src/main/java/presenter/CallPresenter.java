@@ -51,7 +51,7 @@ public class CallPresenter extends BasePresenter<CallLogView> {
             }
 
             private void rechargeForVoice(String toUserId) {
-                showRechargePop(1, toUserId);
+                showRechargePop(3, toUserId);
             }
 
             @Override
