@@ -343,11 +343,13 @@ public class ChatGiftPresenter extends BasePresenter<CallView> {
 
             @Override
             public void onVideoComplete() {
-                isPlaying = false;
-                // Hiding is posted to the view's UI thread, and playNextGift runs right away
-                // without waiting for it.
-                animView.post(() -> animView.setVisibility(View.GONE));
-                playNextGift();
+                // Clearing the flag, hiding and playNextGift are posted together to the view's UI
+                // thread, so the next gift starts only after the hide.
+                animView.post(() -> {
+                    isPlaying = false;
+                    animView.setVisibility(View.GONE);
+                    playNextGift();
+                });
             }
 
             @Override
@@ -412,10 +414,11 @@ public class ChatGiftPresenter extends BasePresenter<CallView> {
         if (file.exists()) {
             playGiftFile(file, temp);
         } else {
+            downloading = true;
             DownloadHelper.downloadGift(temp.animation, new DownloadHelper.DownloadListener() {
                 @Override
                 public void onProgress(int progress) {
-                    // downloading is raised only once progress arrives, and both completed and
+                    // downloading is raised when the download starts, and both completed and
                     // failed clear it before the queue moves on.
                     downloading = true;
                 }
