@@ -487,7 +487,7 @@ public class ChatListPresenter extends BasePresenter<ContactListView> {
                             ChatMsg.Accost accost = JsonUtil.parseObject(chatMsg.content, ChatMsg.Accost.class);
                             // Self-sent accosts default to the gift name. Types 8 and 1 replace it
                             // with the accost message, and type 10 moves it into the span.
-                            content = "送给Ta[" + ((accost != null) ? accost.gift_info.name : "礼物") + "]";
+                            content = "送给Ta[" + ((accost != null && accost.gift_info != null) ? accost.gift_info.name : "礼物") + "]";
                             try {
                                 if (accost.accost_type == 8) {
                                     content = accost.msg;
