@@ -33,7 +33,7 @@ public class PinIds {
   static final Pattern STATIC_ASSIGN =
       Pattern.compile("^\\s*(\\w+)\\s*=\\s*(0x[0-9a-fA-F]+|-?\\d+)\\s*;", Pattern.MULTILINE);
   static final Pattern VALUES_DEF = Pattern.compile(
-      "<(\\w+)\\s+[^>]*?name=\"([^\"]+)\"[^>]*>", Pattern.DOTALL);
+      "<([\\w-]+)\\s+[^>]*?name=\"([^\"]+)\"[^>]*>", Pattern.DOTALL);
   static final Pattern TYPE_ATTR = Pattern.compile("type=\"(\\w+)\"");
   static final Pattern PLUS_ID = Pattern.compile("@\\+id/(\\w+)");
 
