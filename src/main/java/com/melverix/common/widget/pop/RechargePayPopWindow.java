@@ -290,7 +290,7 @@ public class RechargePayPopWindow extends BaseBottomPop implements View.OnClickL
                     } else {
                         ToastUtil.showToast(BaseApplication.getInstance(), "支付失败");
                     }
-                });
+                }, throwable -> ToastUtil.showToast(BaseApplication.getInstance(), "支付失败"));
 
         // Kept so onDestroy can stop delivery of a result that arrives after the pop is destroyed.
         disposables.add(d);

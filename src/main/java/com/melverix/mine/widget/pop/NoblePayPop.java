@@ -99,7 +99,7 @@ public class NoblePayPop extends BaseBottomPop implements OnItemClickListener {
                         .subscribe(result -> {
                             ToastUtil.showToast(activity, TextUtils.equals(new AlipayResultInfo(result).getResultStatus(), "9000") ? "支付成功" : "支付失败");
                             dismiss();
-                        });
+                        }, throwable -> ToastUtil.showToast(activity, "支付失败"));
             }
         });
     }

@@ -381,7 +381,7 @@ public class VipPayPopWindow extends BaseBottomPop {
                     } else {
                         ToastUtil.showToast(BaseApplication.getInstance(), "支付失败");
                     }
-                });
+                }, throwable -> ToastUtil.showToast(BaseApplication.getInstance(), "支付失败"));
         disposables.add(disposable);
     }
 
