@@ -137,7 +137,7 @@ public class MineDetailFragment extends BaseMvpFragment<MineProfileView, Profile
         emptyText.setText("已隐藏收到的礼物");
         // Level rows stay clickable when the service or its config is missing; only a config with
         // sys.is_verified == 0 leaves them without a click listener.
-        if (userProviderService ==null || userProviderService.getConfigInfo()==null || userProviderService.getConfigInfo().sys.is_verified!=0){
+        if (userProviderService ==null || userProviderService.getConfigInfo()==null || userProviderService.getConfigInfo().sys==null || userProviderService.getConfigInfo().sys.is_verified!=0){
             getView(R.id.cl_local_tyrant).setOnClickListener(this);
             getView(R.id.cl_charm).setOnClickListener(this);
         }
