@@ -46,8 +46,12 @@ public class MineTrendActivity extends BaseMvpActivity implements View.OnClickLi
         View publish = findViewById(R.id.iv_publish);
         publish.setVisibility(mine ? View.VISIBLE : View.GONE);
         publish.setOnClickListener(this);
-        trendFragment = MineTrendFragment.newInstance(userId);
-        getSupportFragmentManager().beginTransaction().add(R.id.fl_trend, trendFragment).commit();
+        if (savedInstanceState == null) {
+            trendFragment = MineTrendFragment.newInstance(userId);
+            getSupportFragmentManager().beginTransaction().add(R.id.fl_trend, trendFragment).commit();
+        } else {
+            trendFragment = (MineTrendFragment) getSupportFragmentManager().findFragmentById(R.id.fl_trend);
+        }
     }
 
     @Override
