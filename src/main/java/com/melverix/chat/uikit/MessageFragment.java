@@ -916,7 +916,7 @@ public class MessageFragment extends TFragment implements
     }
 
     private void onMoreFunItemClick(BaseQuickAdapter adapter, View view, int position) {
-        MoreFunDto chatMoreType = (MoreFunDto)moreFunAdapter.getData().get(position);
+        MoreFunDto chatMoreType = moreFunAdapter.getData().get(position);
         // A null item at the clicked position is ignored.
         if(chatMoreType == null){
             return;

@@ -43,7 +43,7 @@ public class NimSDKOptionConfig {
         //是否需要预下载附件
         options.preloadAttach = true;
         //附件缩略图的尺寸大小，表示应用可接受的缩略图大小的上限
-        options.thumbnailSize = (int) (240);
+        options.thumbnailSize = 240;
 
         //联系人自定义头像
         options.userInfoProvider = new NimUserInfoProvider(UikitHolder.getAppContext(), Utils.getChannel(), R.drawable.ic_launcher_ht);

@@ -19,7 +19,6 @@ import androidx.recyclerview.widget.PagerSnapHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.melverix.common.base.BaseApplication;
-import com.melverix.common.entity.MessageInfo;
 import com.melverix.common.utils.ARouterUtils;
 import com.melverix.common.utils.Utils;
 import com.melverix.common.widget.VerticalLoopLayoutManager;
@@ -198,7 +197,7 @@ public class ScrollerForbidView extends LinearLayout {
         try {
             // The size check keeps targetPosition a valid index.
             if (adapter.getData().size() > 0 && adapter.getData().size() > targetPosition) {
-                ARouterUtils.toChatP2PActivity(((MessageInfo) adapter.getData().get(targetPosition)).contactId,
+                ARouterUtils.toChatP2PActivity(adapter.getData().get(targetPosition).contactId,
                         NimUIKit.getCommonP2PSessionCustomization(),null);
                 adapter.getData().remove(targetPosition);
                 adapter.notifyItemRemoved(targetPosition);

@@ -58,7 +58,7 @@ public class AccostPopWindow extends BasePopupWindow implements View.OnClickList
         super(context);
         this.context = context;
         this.accostDto = accostDto;
-        userProvider = (UserProviderService) ARouter.getInstance().navigation(UserProviderService.class);
+        userProvider = ARouter.getInstance().navigation(UserProviderService.class);
         publicService = RetrofitManager.getInstance().createUserApi(PublicService.class);
         requestDisposable = new CompositeDisposable();
         setOutSideDismiss(false);

@@ -89,9 +89,9 @@ public class TrendSlideAdapter extends BaseQuickAdapter<CircleBean, BaseViewHold
         this.disposables = disposables;
         this.autoPlay = autoPlay;
         this.blogApi = RetrofitManager.getInstance().createBlogApi(BlogApi.class);
-        this.accostService = (AccostService) ARouter.getInstance().navigation(AccostService.class);
-        this.userProvider = (UserProviderService) ARouter.getInstance().navigation(UserProviderService.class);
-        this.attentionService = (AttentionService) ARouter.getInstance().navigation(AttentionService.class);
+        this.accostService = ARouter.getInstance().navigation(AccostService.class);
+        this.userProvider = ARouter.getInstance().navigation(UserProviderService.class);
+        this.attentionService = ARouter.getInstance().navigation(AttentionService.class);
     }
 
     @Override

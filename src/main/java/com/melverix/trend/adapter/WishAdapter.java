@@ -125,7 +125,7 @@ public class WishAdapter extends BaseQuickAdapter<CircleBean, WishAdapter.WishHo
         // The callback is set again on every bind so its listeners capture this row's holder and
         // content rather than those of a recycled row.
         if (holder.contentView instanceof ShowAllTextView) {
-            ((ShowAllTextView) holder.contentView).setTipCallback(new ShowAllTextView.TipCallback() {
+            holder.contentView.setTipCallback(new ShowAllTextView.TipCallback() {
                 private void collapse(WishHolder holder, String content, View view) {
                     holder.contentView.setMaxLines(3);
                     holder.contentView.setText(content);

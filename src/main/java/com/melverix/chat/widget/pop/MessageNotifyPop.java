@@ -139,7 +139,7 @@ public class MessageNotifyPop extends PublicPopWindow implements View.OnTouchLis
         this.activity = activity;
         setFocusable(false);
         setAnimTop();
-        userProvider = (UserProviderService) ARouter.getInstance().navigation(UserProviderService.class);
+        userProvider = ARouter.getInstance().navigation(UserProviderService.class);
 
         rootLayout = findViewById(R.id.layoutGround);
         headImage = findViewById(R.id.imgHead);

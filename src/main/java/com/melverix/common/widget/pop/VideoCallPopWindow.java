@@ -75,7 +75,7 @@ public class VideoCallPopWindow extends BaseBottomPop implements View.OnClickLis
         this.sourceTag = sourceTag;
         // Used only on the video recharge paths, to read share_config before showing a recharge
         // prompt.
-        userProvider = (UserProviderService) ARouter.getInstance().navigation(
+        userProvider = ARouter.getInstance().navigation(
                 UserProviderService.class);
         activity = context;
         // Views are bound here so that setCallInfo and updateCallButtons can write to them

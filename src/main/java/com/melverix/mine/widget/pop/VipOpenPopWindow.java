@@ -104,7 +104,7 @@ public class VipOpenPopWindow extends BaseBottomPop implements View.OnClickListe
             int childConut = this.priceAdapter.getItemCount();
 
             for(int i = 0; i < childConut; ++i) {
-                VipPriceBean priceBean = (VipPriceBean)this.priceAdapter.getItem(i);
+                VipPriceBean priceBean = this.priceAdapter.getItem(i);
                 if (position == i || this.selectedIndex == i) {
                     priceBean.setSel(position == i);
                     this.priceAdapter.setData(i, priceBean);
@@ -233,7 +233,7 @@ public class VipOpenPopWindow extends BaseBottomPop implements View.OnClickListe
                             // Takes the first selected item. If none is marked, selectedIndex
                             // keeps its previous value.
                             for(int selectedIndex = 0; selectedIndex < newVipRecommendInfo.shopping.size(); ++selectedIndex) {
-                                VipPriceBean priceBean = (VipPriceBean)newVipRecommendInfo.shopping.get(selectedIndex);
+                                VipPriceBean priceBean = newVipRecommendInfo.shopping.get(selectedIndex);
                                 if (priceBean.isSel()) {
                                     VipOpenPopWindow.this.selectedIndex = selectedIndex;
                                     break;
@@ -243,7 +243,7 @@ public class VipOpenPopWindow extends BaseBottomPop implements View.OnClickListe
                             // Only the first item that has a buy limit and an end_time still in
                             // the future gets a countdown. end_time is in epoch seconds.
                             for(int bIndex = 0; bIndex < newVipRecommendInfo.shopping.size(); ++bIndex) {
-                                VipPriceBean priceBean = (VipPriceBean)newVipRecommendInfo.shopping.get(bIndex);
+                                VipPriceBean priceBean = newVipRecommendInfo.shopping.get(bIndex);
                                 if (priceBean.buy_limit() && priceBean.end_time > System.currentTimeMillis() / 1000L) {
                                     VipOpenPopWindow.this.startCountDown(priceBean);
                                     break;
@@ -380,13 +380,13 @@ public class VipOpenPopWindow extends BaseBottomPop implements View.OnClickListe
         if (this.selectedIndex < 0 || this.selectedIndex >= this.priceAdapter.getData().size()) {
             return;
         }
-        VipPriceBean newVipGoodsInfo = (VipPriceBean)this.priceAdapter.getData().get(this.selectedIndex);
+        VipPriceBean newVipGoodsInfo = this.priceAdapter.getData().get(this.selectedIndex);
         if (newVipGoodsInfo.show_point()){
             this.binding.mTextFour.setText("¥"+ newVipGoodsInfo.price + "(" + newVipGoodsInfo.integral  + "积分)" +(!this.userService.isVip() ? " 立即开通" : " 立即续费"));
         }else {
             this.binding.mTextFour.setText("¥"+ newVipGoodsInfo.price + (!this.userService.isVip() ? " 立即开通" : " 立即续费"));
         }
-        String desc = ((VipPriceBean)this.priceAdapter.getData().get(this.selectedIndex)).desc;
+        String desc = this.priceAdapter.getData().get(this.selectedIndex).desc;
         // An empty desc leaves mTextOne's previous text and visibility unchanged.
         if (!TextUtils.isEmpty(desc)) {
             this.binding.mTextOne.setText(String.valueOf(desc));
@@ -470,7 +470,7 @@ public class VipOpenPopWindow extends BaseBottomPop implements View.OnClickListe
                 // context has to be an Activity here, so this window must be built with an
                 // Activity context.
                 this.payPopWindow = new VipPayPopWindow((Activity)this.context, this.priceAdapter.getItem(this.selectedIndex).show_point());
-                payPopWindow.setProductId(((VipPriceBean)this.priceAdapter.getItem(this.selectedIndex)).id);
+                payPopWindow.setProductId(this.priceAdapter.getItem(this.selectedIndex).id);
                 payPopWindow.showAndLoadPrices(false);
                 this.payPopWindow.showPopupWindow();
             } else {

@@ -505,7 +505,7 @@ public class ChatAboutFragment extends BaseChatFragment<OnlineListView, ChatPres
             window.setBackgroundDrawable(null);
         }
 
-        userProvider = (UserProviderService) ARouter.getInstance().navigation(UserProviderService.class);
+        userProvider = ARouter.getInstance().navigation(UserProviderService.class);
 
         recyclerView = (RecyclerView) getView(R.id.rv_message);
         emptyView = (TextView) getView(R.id.emptyBg);

@@ -7,8 +7,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
 
-import presenter.ChatPresenter;
-
 public class ChatFragment$MainProcessInitObserver$RecentContactsCallback2
     extends RequestCallbackWrapper<List<RecentContact>> {
   public final ChatFragment$MainProcessInitObserver observer;
@@ -28,7 +26,7 @@ public class ChatFragment$MainProcessInitObserver$RecentContactsCallback2
       ChatFragment.setContactList(observer.fragment, new ArrayList<>());
       AtomicInteger atomicInteger = new AtomicInteger();
       int size = contacts.size();
-      ((ChatPresenter) ChatFragment.getPresenter(observer.fragment))
+      ChatFragment.getPresenter(observer.fragment)
           .loadRecentContacts(ChatFragment.getSessionType(observer.fragment), contacts, atomicInteger, size);
     }
   }

@@ -87,12 +87,12 @@ public class SearchActivity extends BaseMvpActivity<UserListView, AccostPresente
     }
 
     private void openUserDetail(BaseQuickAdapter adapter, View view, int position) {
-        ARouterUtils.toMineDetailActivity(String.valueOf(((UserInfo) (this.adapter.getData().get(position))).getUser_id()));
+        ARouterUtils.toMineDetailActivity(String.valueOf(this.adapter.getData().get(position).getUser_id()));
     }
 
     private void onLikeClick(BaseQuickAdapter adapter1, View view, int position) {
         if (view.getId() == R.id.ll_like) {
-            UserInfo userInfo = ((UserInfo) this.adapter.getItem(position));
+            UserInfo userInfo = this.adapter.getItem(position);
             if (userInfo == null) return;
             //已打招呼直接跳转私聊
             if (userInfo.isAccost()) {

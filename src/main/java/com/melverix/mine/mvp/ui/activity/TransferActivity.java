@@ -169,11 +169,11 @@ public class TransferActivity extends BaseMvpActivity<TransferRecordView, Transf
         // filled from transferList in showTransferRecords.
         TransferDto transferDto = transferList.get(position);
         transferDto.select = 1;
-        ((TransferDto)this.adapter.getData().get(position)).select = 1;
+        this.adapter.getData().get(position).select = 1;
         // Keeps a single selection: every other row is reset to 0, then all rows are redrawn.
         for (int i = 0; i < this.adapter.getData().size(); i++) {
             if (i != position) {
-                ((TransferDto)this.adapter.getData().get(i)).select = 0;
+                this.adapter.getData().get(i).select = 0;
             }
         }
         this.adapter.notifyDataSetChanged();
