@@ -39,8 +39,7 @@ public class FastScrollLinearLayoutManager extends LinearLayoutManager {
             public float calculateSpeedPerPixel(final DisplayMetrics displayMetrics) {
                 // The default per-pixel speed is returned unchanged, so only long distances are
                 // affected.
-                float speed = super.calculateSpeedPerPixel(displayMetrics);
-                return speed;
+                return super.calculateSpeedPerPixel(displayMetrics);
             }
         };
         smoothScroller.setTargetPosition(position);

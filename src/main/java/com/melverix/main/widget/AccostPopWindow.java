@@ -67,8 +67,7 @@ public class AccostPopWindow extends BasePopupWindow implements View.OnClickList
 
     @Override
     public Animation onCreateShowAnimation() {
-        Animation animation = AnimationUtils.loadAnimation(context, R.anim.pop_center_enter_anim);
-        return animation;
+        return AnimationUtils.loadAnimation(context, R.anim.pop_center_enter_anim);
     }
 
     @Override

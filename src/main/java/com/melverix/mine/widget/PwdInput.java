@@ -77,8 +77,7 @@ public class PwdInput extends View implements View.OnKeyListener {
         outAttrs.imeOptions = EditorInfo.IME_ACTION_DONE;
         // With fullEditor false, committed text is sent as key events, so digits from the soft
         // keyboard reach onKey.
-        BaseInputConnection baseInputConnection = new BaseInputConnection(this, false);
-        return baseInputConnection;
+        return new BaseInputConnection(this, false);
     }
 
     @Override

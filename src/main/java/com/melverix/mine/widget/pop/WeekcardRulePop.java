@@ -36,8 +36,7 @@ public class WeekcardRulePop extends BaseCenterPop {
     @Override
     public View buildContentView() {
         // 加载布局
-        View contentView = createPopupById(R.layout.activity_week_rule);
-        return contentView;
+        return createPopupById(R.layout.activity_week_rule);
     }
 
     /**

@@ -105,8 +105,7 @@ public abstract class BaseChatFragment<V extends MvpView, P extends BasePresente
         long time = o1 == null || o2 == null ? 0 : o1.getTime() - o2.getTime();
         // The long difference is reduced to a sign rather than cast to int. For example, times
         // 5000 and 3000 give -1, so the newer contact sorts first.
-        int c = time == 0 ? 0 : (time <= 0 ? 1 : -1);
-        return c;
+        return time == 0 ? 0 : (time <= 0 ? 1 : -1);
     };
 
     /**
@@ -126,8 +125,7 @@ public abstract class BaseChatFragment<V extends MvpView, P extends BasePresente
         float time = o1.intimacy_val - o2.intimacy_val;
         // For example, 3.5 against 1.2 differs by 2.3, giving -1, so the higher intimacy sorts
         // first.
-        int c = time == 0 ? 0 : (time > 0 ? -1 : 1);
-        return c;
+        return time == 0 ? 0 : (time > 0 ? -1 : 1);
     };
 
     /**
