@@ -51,7 +51,7 @@ public class FamilyLevelUpPop extends BaseCenterPop {
         LinearInterpolator lin = new LinearInterpolator();
         rotate.setInterpolator(lin);
         rotate.setDuration(5000);//设置动画持续时间
-        rotate.setRepeatCount(-1);//设置重复次数，-1为无限
+        rotate.setRepeatCount(Animation.INFINITE);//设置重复次数，-1为无限
         rotate.setFillAfter(true);
         rotate.setStartOffset(10);//执行前的等待时间
         setOnPopupWindowShowListener(() -> startRotation(rotate));

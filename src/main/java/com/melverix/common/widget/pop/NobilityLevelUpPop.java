@@ -147,7 +147,7 @@ public class NobilityLevelUpPop extends BaseCenterPop {
                 new RotateAnimation(0f, 360f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
         rotateAnimation.setInterpolator(new LinearInterpolator());
         rotateAnimation.setDuration(5000);//设置动画持续时间
-        rotateAnimation.setRepeatCount(-1);//设置重复次数
+        rotateAnimation.setRepeatCount(Animation.INFINITE);//设置重复次数
         rotateAnimation.setFillAfter(true);
         rotateAnimation.setStartOffset(10);
 

@@ -1,5 +1,6 @@
 package com.melverix.trend.mvp.ui.fragment;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -90,8 +91,8 @@ public class MineTrendFragment extends BaseMvpFragment implements CustomTrendFra
         super.onActivityResult(requestCode, resultCode, data);
         // 图片、视频、音频选择结果回调
         List<LocalMedia> list;
-        // -1 is Activity.RESULT_OK. Only results carrying request code 188 are handled.
-        if (resultCode == -1 && requestCode == 188) {
+        // Only results carrying request code 188 are handled.
+        if (resultCode == Activity.RESULT_OK && requestCode == 188) {
             list = PictureSelector.obtainMultipleResult(data);
             if (list.size() > 0) {
                 // putParcelableArrayListExtra requires an ArrayList, so the picker's List is
