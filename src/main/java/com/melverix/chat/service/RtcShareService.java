@@ -28,7 +28,7 @@ public class RtcShareService extends Service {
                         .setContentTitle("RtcShareService")
                         .setContentIntent(pendingIntent)
                         .setContentText("RtcShareService");
-                if(Build.VERSION.SDK_INT >= 26){
+                if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.O){
                     // This must match the channel id created in createNotificationChannel2, or the
                     // notification has no channel on API 26 and above.
                     builder.setChannelId("RtcShareService");

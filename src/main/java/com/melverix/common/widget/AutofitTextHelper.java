@@ -272,7 +272,7 @@ public class AutofitTextHelper {
         if (method != null && method instanceof SingleLineTransformationMethod) {
             // single line
             lines = 1;
-        } else if (Build.VERSION.SDK_INT >= 16) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
             // JB or higher
             lines = textView.getMaxLines();
         }

@@ -155,7 +155,7 @@ public class VideoEditActivity extends BaseMvpActivity implements View.OnClickLi
         super.onActivityResult(requestCode, resultCode, data);
         // On API 30 and above, code 10001 is the all-files-access return. Below 30, it falls to
         // the else branch and is ignored because it is not 188.
-        if (requestCode == storageRequestCode && Build.VERSION.SDK_INT >= 30) {
+        if (requestCode == storageRequestCode && Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             if (!Environment.isExternalStorageManager()) {
                 toastTip(getString(R.string.no_external_premiss));
             }
