@@ -1428,7 +1428,7 @@ public class MessageFragment extends TFragment implements
             mineService.getTipWordList(sessionAccount, responseObserver);
 
 
-            ResponseObserver<BaseResponse<ArrayList<ChatTipWordBean>>> responseObserver1 = new ResponseObserver<BaseResponse<ArrayList<ChatTipWordBean>>>() {
+            ResponseObserver<BaseResponse<ArrayList<ChatTipWordBean>>> topicObserver = new ResponseObserver<BaseResponse<ArrayList<ChatTipWordBean>>>() {
                 @Override
                 public void onSuccess(BaseResponse<ArrayList<ChatTipWordBean>> response) {
                     // The list is cleared even when the response is empty, so an old topic list
@@ -1441,7 +1441,7 @@ public class MessageFragment extends TFragment implements
                     MessageFragment.setPageState(MessageFragment.this, tipWords.isEmpty() ? View.GONE : View.VISIBLE);
                 }
             };
-            mineService.getTopicLibList(sessionAccount, responseObserver1);
+            mineService.getTopicLibList(sessionAccount, topicObserver);
             updateBottomBar();
         }
 
@@ -2441,16 +2441,16 @@ public class MessageFragment extends TFragment implements
                         // A cached entity is reused when there is one, otherwise a new one is made
                         // for this pair. Either way isShow is forced to 1. The field is set only
                         // in the callback, after the insert finishes.
-                        IntimacyEntity intimacyEntity2 = intimacyEntity;
-                        if (intimacyEntity2 == null) {
-                            intimacyEntity2 = new IntimacyEntity();
-                            intimacyEntity2.setUserId(eventType.her_user_id);
-                            intimacyEntity2.setSelfId("" + userProvider.getUserId());
+                        IntimacyEntity entityToSave = intimacyEntity;
+                        if (entityToSave == null) {
+                            entityToSave = new IntimacyEntity();
+                            entityToSave.setUserId(eventType.her_user_id);
+                            entityToSave.setSelfId("" + userProvider.getUserId());
                         }
-                        intimacyEntity2.setIsShow(1);
+                        entityToSave.setIsShow(1);
 
-                        final IntimacyEntity finalIntimacyEntity = intimacyEntity2;
-                        disposables.add(IntimacyRepository.getInstance().insertAsync(intimacyEntity2).subscribe(new Consumer<Long>() {
+                        final IntimacyEntity finalIntimacyEntity = entityToSave;
+                        disposables.add(IntimacyRepository.getInstance().insertAsync(entityToSave).subscribe(new Consumer<Long>() {
                             @Override
                             public void accept(Long aLong) {
                                 MessageFragment.setIntimacyEntity(MessageFragment.this, finalIntimacyEntity);
@@ -2659,11 +2659,11 @@ public class MessageFragment extends TFragment implements
     public void trackGiftPopupVisit(int touid, int chatpage, String sortid) {
         //送礼弹窗页面曝光
         UserProviderService serviceHolder = ARouter.getInstance().navigation(UserProviderService.class);
-        MineService serviceHolder1 = ARouter.getInstance().navigation(MineService.class);
+        MineService mineServiceHolder = ARouter.getInstance().navigation(MineService.class);
         NavigationLogEntity logEntity = new NavigationLogEntity(serviceHolder.getUserId(), chatpage, System.currentTimeMillis(), touid, CommonUtil.getStr(),
                 AppConfig.appLabel, sortid, "0", 0L);
 
-        serviceHolder1.buriedPoint("送礼弹窗页面曝光", "gift_send_popup_visit", "", JSON.toJSONString(logEntity), null);
+        mineServiceHolder.buriedPoint("送礼弹窗页面曝光", "gift_send_popup_visit", "", JSON.toJSONString(logEntity), null);
 
     }
 
@@ -3942,9 +3942,9 @@ public class MessageFragment extends TFragment implements
         }
         // The cast requires giftRootLayout's parent to be a ConstraintLayout. The margin is set on
         // the params and applied again with setLayoutParams so it takes effect.
-        ConstraintLayout.LayoutParams layoutParams123 = (ConstraintLayout.LayoutParams) giftRootLayout.getLayoutParams();
-        layoutParams123.topMargin = com.blankj.utilcode.util.ConvertUtils.dp2px(120.0F);
-        giftRootLayout.setLayoutParams(layoutParams123);
+        ConstraintLayout.LayoutParams giftLayoutParams = (ConstraintLayout.LayoutParams) giftRootLayout.getLayoutParams();
+        giftLayoutParams.topMargin = com.blankj.utilcode.util.ConvertUtils.dp2px(120.0F);
+        giftRootLayout.setLayoutParams(giftLayoutParams);
 
         EPSoftKeyBoardListener.setListener(getActivity(), new EPSoftKeyBoardListener.OnSoftKeyBoardChangeListener() {
             // 隐藏键盘
@@ -4266,10 +4266,10 @@ public class MessageFragment extends TFragment implements
                             getTipIconView(MessageFragment.this).setVisibility(View.GONE);
                         }
                         if (data != null && data.to_user != null) {
-                            String json2 = finalJsonObject.getString(sessionAccount);
+                            String cachedChatBg = finalJsonObject.getString(sessionAccount);
                             // Storage and showToast run only when the server background differs
                             // from the cached one or none was cached.
-                            if (json2 == null || !TextUtils.equals(json2, data.chat_bg)) {
+                            if (cachedChatBg == null || !TextUtils.equals(cachedChatBg, data.chat_bg)) {
                                 showToast(MessageFragment.this, data.chat_bg);
                                 finalJsonObject.put(sessionAccount, data.chat_bg);
                                 MMKVUtils.getInstance().encode("sp_chat_bg_" + userProvider.getUserId(),

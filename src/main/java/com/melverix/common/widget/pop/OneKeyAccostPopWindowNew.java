@@ -427,11 +427,11 @@ public class OneKeyAccostPopWindowNew extends BaseCenterPop
                     }
                     if (textAdapter.getItem(i).is_selected) {
                         textAdapter.getItem(i).is_selected = false;
-                        ImageView i1 =
+                        ImageView checkView =
                                 (ImageView) textAdapter.getViewByPosition(i, R.id.iv_check);
                         // the row may be scrolled out of view
-                        if (i1 != null) {
-                            i1.setImageDrawable(context.getResources().getDrawable(R.mipmap.icon_accost_pop_unselect));
+                        if (checkView != null) {
+                            checkView.setImageDrawable(context.getResources().getDrawable(R.mipmap.icon_accost_pop_unselect));
                         }
                     }
                 }
@@ -462,11 +462,11 @@ public class OneKeyAccostPopWindowNew extends BaseCenterPop
                     }
                     if (voiceAdapter.getItem(i).is_selected) {
                         voiceAdapter.getItem(i).is_selected = false;
-                        ImageView i1 =
+                        ImageView checkView =
                                 (ImageView) voiceAdapter.getViewByPosition(i, R.id.iv_check);
                         // the row may be scrolled out of view
-                        if (i1 != null) {
-                            i1.setImageDrawable(context.getResources().getDrawable(R.mipmap.icon_accost_pop_unselect));
+                        if (checkView != null) {
+                            checkView.setImageDrawable(context.getResources().getDrawable(R.mipmap.icon_accost_pop_unselect));
                         }
                     }
                 }
@@ -489,11 +489,11 @@ public class OneKeyAccostPopWindowNew extends BaseCenterPop
                     }
                     if (picAdapter.getItem(i).is_selected) {
                         picAdapter.getItem(i).is_selected = false;
-                        ImageView i1 =
+                        ImageView checkView =
                                 (ImageView) picAdapter.getViewByPosition(i, R.id.iv_check);
                         // the row may be scrolled out of view
-                        if (i1 != null) {
-                            i1.setImageDrawable(context.getResources().getDrawable(R.mipmap.icon_accost_pop_unselect));
+                        if (checkView != null) {
+                            checkView.setImageDrawable(context.getResources().getDrawable(R.mipmap.icon_accost_pop_unselect));
                         }
                     }
                 }

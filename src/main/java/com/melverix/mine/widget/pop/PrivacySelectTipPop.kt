@@ -16,7 +16,7 @@ class PrivacySelectTipPop(
     val listener: ConfirmListener?
 ) : BaseCenterPop(context) {
 
-    val context11=context
+    val popContext=context
 
     init {
         setupAgreementText()

@@ -122,10 +122,10 @@ public abstract class BaseChatFragment<V extends MvpView, P extends BasePresente
         if (isOnline ^ isOnline2) {
             return isOnline ? -1 : 1;
         }
-        float time = o1.intimacy_val - o2.intimacy_val;
+        float intimacyDiff = o1.intimacy_val - o2.intimacy_val;
         // For example, 3.5 against 1.2 differs by 2.3, giving -1, so the higher intimacy sorts
         // first.
-        return time == 0 ? 0 : (time > 0 ? -1 : 1);
+        return intimacyDiff == 0 ? 0 : (intimacyDiff > 0 ? -1 : 1);
     };
 
     /**
