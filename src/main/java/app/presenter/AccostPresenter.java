@@ -28,7 +28,7 @@ public class AccostPresenter extends BasePresenter<PictureView> {
                 if (AccostPresenter.this.getView() == null) {
                     return;
                 }
-                ((PictureView) AccostPresenter.this.getView()).showPictures(infoPictureBeanResponse.getData());
+                AccostPresenter.this.getView().showPictures(infoPictureBeanResponse.getData());
             }
         }));
     }
@@ -46,7 +46,7 @@ public class AccostPresenter extends BasePresenter<PictureView> {
                 if (AccostPresenter.this.getView() == null) {
                     return;
                 }
-                ((PictureView) AccostPresenter.this.getView()).showMsgCheck(userId, msgCheckDto.getData());
+                AccostPresenter.this.getView().showMsgCheck(userId, msgCheckDto.getData());
             }
         });
     }
@@ -58,7 +58,7 @@ public class AccostPresenter extends BasePresenter<PictureView> {
                 if (AccostPresenter.this.getView() == null) {
                     return;
                 }
-                ((PictureView) AccostPresenter.this.getView()).showPraiseResult(booleanResponse.getData());
+                AccostPresenter.this.getView().showPraiseResult(booleanResponse.getData());
             }
         }));
     }
@@ -70,7 +70,7 @@ public class AccostPresenter extends BasePresenter<PictureView> {
                 if (AccostPresenter.this.getView() == null) {
                     return;
                 }
-                ((PictureView) AccostPresenter.this.getView()).showAccost(indexResponseResponse.getData());
+                AccostPresenter.this.getView().showAccost(indexResponseResponse.getData());
             }
         });
     }

@@ -35,7 +35,7 @@ public class AccostPresenter2 extends BasePresenter<UserListView> {
         userApi = RetrofitManager.getInstance().createUserApi(AppApi.class);
         accostService = ARouter.getInstance().navigation(AccostService.class);
         mineService = ARouter.getInstance().navigation(MineService.class);
-        userProviderService = (UserProviderService) ARouter.getInstance().navigation(UserProviderService.class);
+        userProviderService = ARouter.getInstance().navigation(UserProviderService.class);
     }
 
     public void loadGroupUsers(int page, String userId) {

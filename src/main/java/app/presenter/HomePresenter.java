@@ -124,7 +124,7 @@ public class HomePresenter extends BasePresenter<HomeView> {
             @Override
             public void onFail(int code, String msg) {
                 if (code == -1 && HomePresenter.this.getView() != null) {
-                    ((HomeView) HomePresenter.this.getView()).showAccostFail(position);
+                    HomePresenter.this.getView().showAccostFail(position);
                 } else {
                     super.onFail(code, msg);
                 }
@@ -135,7 +135,7 @@ public class HomePresenter extends BasePresenter<HomeView> {
                 if (HomePresenter.this.getView() == null) {
                     return;
                 }
-                ((HomeView) HomePresenter.this.getView()).showAccost(position, indexResponseResponse.getData());
+                HomePresenter.this.getView().showAccost(position, indexResponseResponse.getData());
                 AccostTipPop.showTipIfAllowed(userId, tipInfo);
             }
         });
@@ -166,7 +166,7 @@ public class HomePresenter extends BasePresenter<HomeView> {
                     if (HomePresenter.this.getView() == null) {
                         return;
                     }
-                    ((HomeView) HomePresenter.this.getView()).showError(e.getMessage());
+                    HomePresenter.this.getView().showError(e.getMessage());
                 }
 
                 @Override
@@ -175,7 +175,7 @@ public class HomePresenter extends BasePresenter<HomeView> {
                     if (HomePresenter.this.getView() == null) {
                         return;
                     }
-                    ((HomeView) HomePresenter.this.getView()).showError(msg);
+                    HomePresenter.this.getView().showError(msg);
                 }
 
                 @Override
@@ -184,10 +184,10 @@ public class HomePresenter extends BasePresenter<HomeView> {
                         return;
                     }
                     if (recommendReqResponse.getData() == null) {
-                        ((HomeView) HomePresenter.this.getView()).showError("");
+                        HomePresenter.this.getView().showError("");
                         return;
                     }
-                    ((HomeView) HomePresenter.this.getView()).showRecommend(recommendReqResponse.getData(), replace);
+                    HomePresenter.this.getView().showRecommend(recommendReqResponse.getData(), replace);
                 }
             }));
         }
@@ -205,7 +205,7 @@ public class HomePresenter extends BasePresenter<HomeView> {
                 if (HomePresenter.this.getView() == null) {
                     return;
                 }
-                ((HomeView) HomePresenter.this.getView()).showError(e.getMessage());
+                HomePresenter.this.getView().showError(e.getMessage());
                 if (!NetworkUtil.isNetworkAvailable(BaseApplication.getInstance())) {
                     return;
                 }
@@ -218,7 +218,7 @@ public class HomePresenter extends BasePresenter<HomeView> {
                 if (HomePresenter.this.getView() == null) {
                     return;
                 }
-                ((HomeView) HomePresenter.this.getView()).showError(msg);
+                HomePresenter.this.getView().showError(msg);
                 if (!NetworkUtil.isNetworkAvailable(BaseApplication.getInstance())) {
                     return;
                 }
@@ -231,12 +231,11 @@ public class HomePresenter extends BasePresenter<HomeView> {
                     return;
                 }
                 if (recommendReqResponse.getData() == null) {
-                    HomeView iView = (HomeView) HomePresenter.this.getView();
-                    iView.showError("");
+                    HomePresenter.this.getView().showError("");
                     ARouter.getInstance().navigation(MineService.class).buriedPoint("接口请求异常", "getRecommendUser", recommendReqResponse.getCode() + "", recommendReqResponse.getMessage(), null);
                     return;
                 }
-                ((HomeView) HomePresenter.this.getView()).showRecommend(recommendReqResponse.getData(), replace);
+                HomePresenter.this.getView().showRecommend(recommendReqResponse.getData(), replace);
             }
         }));
     }
@@ -253,7 +252,7 @@ public class HomePresenter extends BasePresenter<HomeView> {
                 if (HomePresenter.this.getView() == null) {
                     return;
                 }
-                ((HomeView) HomePresenter.this.getView()).showMsgCheck(userId, msgCheckDto.getData());
+                HomePresenter.this.getView().showMsgCheck(userId, msgCheckDto.getData());
             }
         });
     }

@@ -76,7 +76,7 @@ public class LoginPresenter2 extends BasePresenter<LoginView> {
         String baseurl = SPUtils.getString("current_host");
         Utils.logE("lol>>>baseurl=" + baseurl);
         userApi = RetrofitManager.getInstance().createApi(MagicApi.class, MMKVUtils.getInstance().decodeString("sp_config_host_url", "https://config.sample-host.example/"));
-        userProvider = (UserProviderService) ARouter.getInstance().navigation(UserProviderService.class);
+        userProvider = ARouter.getInstance().navigation(UserProviderService.class);
     }
 
     public static String decryptConfigFor(LoginPresenter2 presenter, String configData) {
@@ -274,7 +274,7 @@ public class LoginPresenter2 extends BasePresenter<LoginView> {
                             MMKVUtils.getInstance().encode("show_party_icon", response.getData().show_party_icon);
                             MMKVUtils.getInstance().encode("show_main_blog", response.getData().show_main_blog);
                             MMKVUtils.getInstance().encode("show_main_video", response.getData().show_main_video);
-                            UserProviderService service = (UserProviderService) ARouter.getInstance().navigation(UserProviderService.class);
+                            UserProviderService service = ARouter.getInstance().navigation(UserProviderService.class);
                             if (service.getConfigInfo() != null && service.getConfigInfo().share_config != null) {
                                 ConfigInfo configInfo = service.getConfigInfo();
 
