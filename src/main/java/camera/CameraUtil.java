@@ -66,12 +66,12 @@ public class CameraUtil {
     public class SizeComparator implements Comparator<Camera.Size> {
 
         @Override
-        public int compare(Size size, Size t1) {
+        public int compare(Size size, Size other) {
             // Orders by width ascending, then by height ascending when widths are equal.
-            if (size.width == t1.width) {
-                return size.height - t1.height;
+            if (size.width == other.width) {
+                return size.height - other.height;
             }
-            if (size.width > t1.width) {
+            if (size.width > other.width) {
                 return 1;
             } else {
                 return -1;

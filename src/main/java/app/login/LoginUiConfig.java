@@ -53,8 +53,8 @@ public class LoginUiConfig {
             }
         });
 
-        String info1 = "";
-        String info2 = "";
+        String userAgreementUrl = "";
+        String privacyPolicyUrl = "";
         ConfigInfo shareConfigInfo = ARouter.getInstance().navigation(UserProviderService.class).getConfigInfo();
         KLog.d("configInfo:" + shareConfigInfo);
         if (shareConfigInfo != null) {
@@ -65,8 +65,8 @@ public class LoginUiConfig {
                 // The first ten characters of each link are dropped before performUrl, so every
                 // link needs at least ten characters; a shorter one throws
                 // StringIndexOutOfBoundsException.
-                info1 = Utils.performUrl(shareConfigInfo.api.about_bot.get(0).link.substring(10));
-                info2 = Utils.performUrl(shareConfigInfo.api.about_bot.get(1).link.substring(10));
+                userAgreementUrl = Utils.performUrl(shareConfigInfo.api.about_bot.get(0).link.substring(10));
+                privacyPolicyUrl = Utils.performUrl(shareConfigInfo.api.about_bot.get(1).link.substring(10));
             }
         }
 
@@ -179,8 +179,8 @@ public class LoginUiConfig {
                 .setLogBtnWidth(300)
                 .setLogBtnHeight(52)
                 .setLogBtnOffsetBottomY(240)
-                .setAppPrivacyOne("用户协议", info1)
-                .setAppPrivacyTwo("隐私政策", info2)
+                .setAppPrivacyOne("用户协议", userAgreementUrl)
+                .setAppPrivacyTwo("隐私政策", privacyPolicyUrl)
                 .setPrivacyText("同意", " ", " ", "", "")
                 .setAppPrivacyColor(Color.parseColor("#FFFFFF"), Color.parseColor("#FE1C52"))
                 .setCheckBoxTipDisable(true)

@@ -212,13 +212,13 @@ public class LoginPresenter2 extends BasePresenter<LoginView> {
         }
     }
 
-    private void handleAuthFinish(Activity context, int code2, String message) {
-        KLog.d("lol>>>openLoginAuth code2=" + code2 + " result:" + message);
-        if (1011 == code2) {
-            Log.e("VVV", "用户点击授权页返回： _code==" + code2 + "   _result==" + message);
+    private void handleAuthFinish(Activity context, int code, String message) {
+        KLog.d("lol>>>openLoginAuth code2=" + code + " result:" + message);
+        if (1011 == code) {
+            Log.e("VVV", "用户点击授权页返回： _code==" + code + "   _result==" + message);
             if (getView() == null) return;
             getView().showLoginDone();//用户取消一键登录
-        } else if (1000 == code2) {//一键登录成功，保存返回的token信息用于网络请求
+        } else if (1000 == code) {//一键登录成功，保存返回的token信息用于网络请求
             boolean shouldBlockLogin = checkAgreement(null);
             if (shouldBlockLogin) {
                 return;
@@ -483,7 +483,7 @@ public class LoginPresenter2 extends BasePresenter<LoginView> {
         KLog.d("lol>>>openLoginAuth1");
         //2.调用闪验SDK授权页面
         OneKeyLoginManager.getInstance()
-                .openLoginAuth(false, (code, result) -> onAuthResult(code, result), (code2, result) -> handleAuthFinish(activity, code2, result)
+                .openLoginAuth(false, (code, result) -> onAuthResult(code, result), (code, result) -> handleAuthFinish(activity, code, result)
                 );
         KLog.d("lol>>>openLoginAuth3");
     }

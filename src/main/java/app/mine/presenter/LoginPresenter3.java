@@ -365,9 +365,9 @@ public class LoginPresenter3 extends BasePresenter<SignNumView> {
                         if(userProviderService.getConfigInfo()!=null &&
                                 userProviderService.getConfigInfo().share_config!=null&&
                                 userProviderService.getConfigInfo().share_config.my!=null) {
-                            ConfigInfo info0 = userProviderService.getConfigInfo();
-                            info0.share_config.my.clear();
-                            userProviderService.setConfigInfo(new Gson().toJson(info0));
+                            ConfigInfo configInfo = userProviderService.getConfigInfo();
+                            configInfo.share_config.my.clear();
+                            userProviderService.setConfigInfo(new Gson().toJson(configInfo));
                         }
                         // Other activities are closed before the one-key login page opens, so back
                         // navigation cannot return to a logged-in screen.
@@ -388,9 +388,9 @@ public class LoginPresenter3 extends BasePresenter<SignNumView> {
                             if(userProviderService.getConfigInfo()!=null &&
                                     userProviderService.getConfigInfo().share_config!=null&&
                                     userProviderService.getConfigInfo().share_config.my!=null) {
-                                ConfigInfo info0 = userProviderService.getConfigInfo();
-                                info0.share_config.my.clear();
-                                userProviderService.setConfigInfo(new Gson().toJson(info0));
+                                ConfigInfo configInfo = userProviderService.getConfigInfo();
+                                configInfo.share_config.my.clear();
+                                userProviderService.setConfigInfo(new Gson().toJson(configInfo));
                             }
                             AppManager.getAppManager().finishNotNowAllActivity(activity);
                             openOneKeyLogin(activity);
@@ -576,17 +576,17 @@ public class LoginPresenter3 extends BasePresenter<SignNumView> {
                     // URL is stored as verify_scheme + configHost + verify_domain. No session is
                     // created.
                     if (!TextUtils.isEmpty(data.verify_user)) {
-                        ConfigInfo info1 = LoginPresenter3.getUserProvider(sureListener.task.presenter).getConfigInfo();
+                        ConfigInfo configInfo = LoginPresenter3.getUserProvider(sureListener.task.presenter).getConfigInfo();
                         // Without a sys section there is nowhere to store the new host, so the
                         // login stops with an error toast.
-                        if (info1.sys == null) {
+                        if (configInfo.sys == null) {
                             ToastUtil.showToast(sureListener.task.activity, "服务器错误");
                             return;
                         }
-                        info1.sys.common_api_scheme = data.verify_scheme;
-                        info1.sys.common_domain = data.verify_domain;
+                        configInfo.sys.common_api_scheme = data.verify_scheme;
+                        configInfo.sys.common_domain = data.verify_domain;
 
-                        LoginPresenter3.getUserProvider(sureListener.task.presenter).setConfigInfo(JSON.toJSONString(info1));
+                        LoginPresenter3.getUserProvider(sureListener.task.presenter).setConfigInfo(JSON.toJSONString(configInfo));
 
                         MMKVUtils.getInstance().encode("sp_config_host_url", data.verify_scheme + AppConfig.configHost + data.verify_domain);
 

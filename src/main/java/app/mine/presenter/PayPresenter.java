@@ -70,8 +70,8 @@ public class PayPresenter extends BasePresenter<ToggleView> {
                 })
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe(obj -> {
-                    handleAlipayResult(obj);
+                .subscribe(result -> {
+                    handleAlipayResult(result);
                 }, throwable -> {
                     if (getView() != null) {
                         getView().showToggleOn();
@@ -153,8 +153,8 @@ public class PayPresenter extends BasePresenter<ToggleView> {
         emitter.onNext(result);
     }
 
-    private void handleAlipayResult(String obj) throws Exception{
-        AlipayResultInfo alipayResultInfo = new AlipayResultInfo(obj);
+    private void handleAlipayResult(String result) throws Exception{
+        AlipayResultInfo alipayResultInfo = new AlipayResultInfo(result);
         String resultInfo = alipayResultInfo.getResultStatus();
 
         // Only the status "9000" takes the success branch. Any other status, including null, turns

@@ -78,16 +78,16 @@ public class TransferPresenter extends BasePresenter<TransferView> {
      * Only id, user_code and nickname are sent. Other fields on the dto are not sent.
      */
     public void updateTransfer(TransferDto transferDto){
-        Map<String,Object> map=new HashMap<>();
-        map.put("id", transferDto.id);
-        map.put("user_code",transferDto.user_code);
-        map.put("nickname",transferDto.nickname);
+        Map<String,Object> transfer=new HashMap<>();
+        transfer.put("id", transferDto.id);
+        transfer.put("user_code",transferDto.user_code);
+        transfer.put("nickname",transferDto.nickname);
 
         // The fields are nested under a "transfer" key, e.g. {"transfer": {"id": 5, "user_code":
         // ..., "nickname": ...}}.
-        Map<String,Object> map1=new HashMap<>();
-        map1.put("transfer", map);
-        addNet(userApi.saveTransfer(map1)
+        Map<String,Object> body=new HashMap<>();
+        body.put("transfer", transfer);
+        addNet(userApi.saveTransfer(body)
                 .compose(applySchedulers())
                 .subscribeWith(new ResponseObserver<BaseResponse<RealCheckDto>>(){
 

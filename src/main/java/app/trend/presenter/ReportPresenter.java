@@ -48,7 +48,7 @@ public class ReportPresenter extends BasePresenter<BlogExtraView> {
             OptionsPickerBuilder pickerBuilder = new OptionsPickerBuilder(context,
                     new OnOptionsSelectListener() {
                         @Override
-                        public void onOptionsSelect(int options1, int option2, int options3, View v) {
+                        public void onOptionsSelect(int options1, int options2, int options3, View v) {
                             if (getView() == null) {
                                 return;
                             }
