@@ -58,8 +58,7 @@ public class CameraUtil {
     }
 
     public static int getDefaultCameraId() {
-        int cameraId = CameraUtil.findBackCameraId();
-        return cameraId;
+        return CameraUtil.findBackCameraId();
     }
 
     // 这个类是按照大小进行排序的
