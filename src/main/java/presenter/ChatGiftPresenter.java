@@ -300,7 +300,7 @@ public class ChatGiftPresenter extends BasePresenter<CallView> {
         }
         svgaImageView.setCallback(new SVGACallback() {
             @Override
-            public void onStep(int i, double v) {
+            public void onStep(int frame, double percentage) {
 
             }
 
@@ -328,7 +328,7 @@ public class ChatGiftPresenter extends BasePresenter<CallView> {
             }
 
             @Override
-            public void onVideoRender(int i, @Nullable AnimConfig animFrameInfo) {
+            public void onVideoRender(int frameIndex, @Nullable AnimConfig animFrameInfo) {
             }
 
             @Override
@@ -353,7 +353,7 @@ public class ChatGiftPresenter extends BasePresenter<CallView> {
             }
 
             @Override
-            public void onFailed(int i, @Nullable String s) {
+            public void onFailed(int errorType, @Nullable String errorMsg) {
                 isPlaying = false;
                 playNextGift();
             }

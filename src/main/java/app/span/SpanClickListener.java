@@ -9,12 +9,12 @@ public final class SpanClickListener implements ChatMsgUtil.OnSelectListener {
     public static final SpanClickListener instance = new SpanClickListener();
 
     @Override
-    public final void onClick(String str) {
-        HomeMessageAdapter.onMessageSpanClick(str);
+    public final void onClick(String link) {
+        HomeMessageAdapter.onMessageSpanClick(link);
     }
 
     @Override
-    public void onLoadSpan(SpannableStringBuilder spannableStringBuilder, String str) {
-        ChatMsgUtil.OnSelectListener.super.onLoadSpan(spannableStringBuilder, str);
+    public void onLoadSpan(SpannableStringBuilder builder, String text) {
+        ChatMsgUtil.OnSelectListener.super.onLoadSpan(builder, text);
     }
 }

@@ -10,7 +10,7 @@ public interface HomeView extends MvpView {
 
     void showAccostFail(int position);
 
-    void showError(String str);
+    void showError(String message);
 
     void showMsgCheck(String userId, MsgCheckDto msgCheckDto);
 

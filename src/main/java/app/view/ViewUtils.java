@@ -1,9 +1,9 @@
 package app.view;
 
 public final class ViewUtils {
-    public static void showText(MatchView view, String str) {
+    public static void showText(MatchView view, String text) {
     }
 
-    public static void showHint(MatchView view, String str) {
+    public static void showHint(MatchView view, String hint) {
     }
 }

@@ -230,11 +230,11 @@ public class LoginPresenter3 extends BasePresenter<SignNumView> {
             }
 
             @Override
-            public void onFailed(int i) {
-                KLog.d( "okhttp:onFailed>code=" + i);
+            public void onFailed(int code) {
+                KLog.d( "okhttp:onFailed>code=" + code);
                 isAuthing = false;
                 OneKeyLoginManager.getInstance().setLoadingVisibility(false);
-                if (i == 302) {
+                if (code == 302) {
                         AbsNimLog.i("TAG", "云信账号密码错误");
                         Intent intent = new Intent(activity, LoginActivity.class);
                         activity.startActivity(intent);

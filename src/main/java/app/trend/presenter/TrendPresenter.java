@@ -52,11 +52,11 @@ public class TrendPresenter extends BasePresenter<BlogDetailView> {
     }
 
     /**
-     * i is never sent to the server; it is only passed back to the view so the matching item can
+     * position is never sent to the server; it is only passed back to the view so the matching item can
      * be updated. An empty or null userId is sent as 0, and a non-numeric one throws
      * NumberFormatException before the request starts.
      */
-    public void sendAccost(int i, String userId, int category, int goddess, String username) {
+    public void sendAccost(int position, String userId, int category, int goddess, String username) {
         accostService.accostUser(TextUtils.isEmpty(userId)?0:Long.parseLong(userId), category,2, goddess, new ResponseObserver<BaseResponse<AccostDto>>() {
 
 
@@ -68,9 +68,9 @@ public class TrendPresenter extends BasePresenter<BlogDetailView> {
                 // the view again and stops if it is gone.
                 final BlogDetailView view = getView();
                 if (view == null) return;
-                // A failed accost is reported through onPageChanged with the same position i and
+                // A failed accost is reported through onPageChanged with the same position and
                 // the error code.
-                view.onPageChanged(i, code);
+                view.onPageChanged(position, code);
             }
 
             @Override
@@ -78,7 +78,7 @@ public class TrendPresenter extends BasePresenter<BlogDetailView> {
                 final BlogDetailView view = getView();
                 if (view == null) return;
                 AccostDto dto = stringBaseResponse.getData();
-                view.onAccostSuccess(i, dto);
+                view.onAccostSuccess(position, dto);
                 // The tip is shown only after the view has received the result, and never when the
                 // view is gone.
                 AccostTipPop.showTipIfAllowed(userId,username);
