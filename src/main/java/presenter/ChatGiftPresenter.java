@@ -554,7 +554,7 @@ public class ChatGiftPresenter extends BasePresenter<CallView> {
                                 KLog.d("lol>>>onGiftListener code=" + code);
                                 // Only a 200 result is posted on RxBus as a MessageCallEvent;
                                 // other codes are only logged.
-                                if (code == 200) {
+                                if (code == ChatMsgUtil.CODE_SUCCESS) {
                                     //发送通知给本地
                                     RxBus.getInstance().post(new MessageCallEvent(imMessage));
                                 }

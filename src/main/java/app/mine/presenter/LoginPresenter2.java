@@ -45,6 +45,7 @@ import com.netease.nim.uikit.common.util.log.sdk.wrapper.AbsNimLog;
 import com.netease.nim.uikit.impl.MMKVUtils;
 import com.netease.nimlib.sdk.RequestCallback;
 import com.netease.nimlib.sdk.auth.LoginInfo;
+import com.netease.nimlib.sdk.ResponseCode;
 import com.qiyukf.unicorn.api.Unicorn;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
@@ -351,7 +352,7 @@ public class LoginPresenter2 extends BasePresenter<LoginView> {
                 KLog.d("okhttp:onFailed>code=" + code);
                 loginInProgress = false;
                 OneKeyLoginManager.getInstance().setLoadingVisibility(false);
-                if (code == 302) {
+                if (code == ResponseCode.RES_EUIDPASS) {
                     AbsNimLog.i("TAG", "云信账号密码错误");
                     Intent intent = new Intent(activity, LoginActivity.class);
                     activity.startActivity(intent);

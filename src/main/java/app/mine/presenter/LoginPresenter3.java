@@ -46,6 +46,7 @@ import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.RequestCallback;
 import com.netease.nimlib.sdk.auth.AuthService;
 import com.netease.nimlib.sdk.auth.LoginInfo;
+import com.netease.nimlib.sdk.ResponseCode;
 import com.qiyukf.unicorn.api.Unicorn;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
@@ -234,7 +235,7 @@ public class LoginPresenter3 extends BasePresenter<SignNumView> {
                 KLog.d( "okhttp:onFailed>code=" + code);
                 isAuthing = false;
                 OneKeyLoginManager.getInstance().setLoadingVisibility(false);
-                if (code == 302) {
+                if (code == ResponseCode.RES_EUIDPASS) {
                         AbsNimLog.i("TAG", "云信账号密码错误");
                         Intent intent = new Intent(activity, LoginActivity.class);
                         activity.startActivity(intent);
