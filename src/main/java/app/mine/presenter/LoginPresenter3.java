@@ -344,7 +344,7 @@ public class LoginPresenter3 extends BasePresenter<SignNumView> {
      * logged out even when the server call fails. On success, cleanup runs only when the server
      * returns true.
      */
-    public void logout2(Activity activity) {
+    public void logout(Activity activity) {
         if (getView() != null) {
             getView().showLoadingDialog();
         }
@@ -406,7 +406,7 @@ public class LoginPresenter3 extends BasePresenter<SignNumView> {
         customPopWindow.setListener(new CustomPopWindow.ConfirmCallback() {
             @Override
             public void onSure() {
-                logout2(activity);
+                logout(activity);
             }
 
             @Override

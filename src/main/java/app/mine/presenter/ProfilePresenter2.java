@@ -52,7 +52,7 @@ public class ProfilePresenter2 extends BasePresenter<MineProfileView> {
         userApi = RetrofitManager.getInstance().createUserApi(MagicApi.class);
         exchApi = RetrofitManager.getInstance().createExchApi(MagicApi.class);
         blogApi = RetrofitManager.getInstance().createBlogApi(MagicApi.class);
-        // Services are looked up once here through ARouter. followUser and hideUser2 look up
+        // Services are looked up once here through ARouter. followUser and hideUser look up
         // AttentionService again and replace this field.
         accostService = ARouter.getInstance().navigation(AccostService.class);
         attentionService = ARouter.getInstance().navigation(AttentionService.class);
@@ -215,7 +215,7 @@ public class ProfilePresenter2 extends BasePresenter<MineProfileView> {
      * 关注用户
      */
     public void followUser(long toUserId) {
-        // This overwrites the field, so later loadHiddenBean and hideUser2 calls use the newly
+        // This overwrites the field, so later loadHiddenBean and hideUser calls use the newly
         // looked-up instance.
         attentionService = ARouter.getInstance().navigation(AttentionService.class);
         attentionService.attentionUser(toUserId, new ResponseObserver<BaseResponse<Boolean>>() {
@@ -233,7 +233,7 @@ public class ProfilePresenter2 extends BasePresenter<MineProfileView> {
     /**
      * 隐身
      */
-    public void hideUser2(long userId) {
+    public void hideUser(long userId) {
         attentionService = ARouter.getInstance().navigation(AttentionService.class);
         attentionService.hideUser(userId, new ResponseObserver<BaseResponse<Boolean>>() {
 

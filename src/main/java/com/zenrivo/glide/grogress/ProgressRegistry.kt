@@ -10,7 +10,7 @@ class ProgressRegistry {
          * Removes the key from both maps together so a listener and its timestamp never outlive
          * each other; an absent key leaves both maps unchanged.
          */
-        fun remove2(key: String) {
+        fun remove(key: String) {
             listeners.remove(key)
             timestamps.remove(key)
         }

@@ -195,7 +195,7 @@ public class MineDetailActivity extends BaseMvpActivity<MineProfileView, Profile
     }
 
     /**
-     * ProfilePresenter2.hideUser2 的结果：现在是否对 Ta 隐身
+     * ProfilePresenter2.hideUser 的结果：现在是否对 Ta 隐身
      */
     @Override
     public void showOnlineState(boolean hidden) {
@@ -263,7 +263,7 @@ public class MineDetailActivity extends BaseMvpActivity<MineProfileView, Profile
         HidenBean state = hidenBean == null ? new HidenBean() : hidenBean;
         MineDetailMorePopWindow more = new MineDetailMorePopWindow(this, userId, state.is_follow ? 1 : 0, state.is_hide ? 1 : 0, Long.parseLong(userId), 1);
         more.setAttentionListener(() -> p.followUser(Long.parseLong(userId)));
-        more.setHideListener(() -> p.hideUser2(Long.parseLong(userId)));
+        more.setHideListener(() -> p.hideUser(Long.parseLong(userId)));
         more.showPopupWindow();
     }
 }
