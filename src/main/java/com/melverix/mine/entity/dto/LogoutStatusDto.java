@@ -17,13 +17,16 @@ public class LogoutStatusDto implements Parcelable {
     public List<ConfigInfo.ListCast> list;
 
     /**
-     * Reads in exactly the order writeToParcel writes: int, string, string. Reordering either side
-     * shifts every later value.
+     * Reads in exactly the order writeToParcel writes: int, three strings, the options, the list.
+     * Reordering either side shifts every later value.
      */
     public LogoutStatusDto(Parcel parcel) {
         count_down = parcel.readInt();
         link = parcel.readString();
+        msg = parcel.readString();
         repeat_msg = parcel.readString();
+        option = parcel.createTypedArrayList(Option.CREATOR);
+        list = parcel.readArrayList(ConfigInfo.ListCast.class.getClassLoader());
     }
 
     /**
@@ -33,7 +36,10 @@ public class LogoutStatusDto implements Parcelable {
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeInt(count_down);
         dest.writeString(link);
+        dest.writeString(msg);
         dest.writeString(repeat_msg);
+        dest.writeTypedList(option);
+        dest.writeList(list);
     }
 
     @Override
