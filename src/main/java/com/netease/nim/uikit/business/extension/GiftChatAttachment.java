@@ -48,8 +48,8 @@ public class GiftChatAttachment extends CustomAttachment {
 
     @Override
     public String packData() {
-        // Only body is returned, so toJson gives {"type":12,"body":body}. The "body" key is
-        // omitted when body is null.
+        // All seven fields go into the body object, so toJson gives {"type":12,"body":{...}}.
+        // A field left null is omitted.
         JSONObject object = new JSONObject();
         object.put(KEY_CMD_TYPE, cmd_type);
         object.put(KEY_CMD, cmd);
@@ -58,7 +58,7 @@ public class GiftChatAttachment extends CustomAttachment {
         object.put(KEY_MSG, msg);
         object.put(KEY_CONTENT, content);
         object.put(KEY_BODY, body);
-        return body;
+        return object.toJSONString();
     }
 
     public String getCmd_type() {
