@@ -1,5 +1,6 @@
 package com.melverix.main.widget;
 
+import android.content.Context;
 import android.view.View;
 
 import com.melverix.common.base.AppManager;
@@ -32,7 +33,7 @@ public class RetainNoMessagePopWindow extends BaseCenterPop implements View.OnCl
         }
     }
 
-    protected RetainNoMessagePopWindow() {
-        super(null);
+    protected RetainNoMessagePopWindow(Context context) {
+        super(context);
     }
 }

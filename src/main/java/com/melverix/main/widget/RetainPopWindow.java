@@ -1,5 +1,6 @@
 package com.melverix.main.widget;
 
+import android.content.Context;
 import android.view.View;
 
 import com.melverix.common.base.AppManager;
@@ -41,7 +42,7 @@ public class RetainPopWindow extends BaseCenterPop implements View.OnClickListen
         }
     }
 
-    protected RetainPopWindow() {
-        super(null);
+    protected RetainPopWindow(Context context) {
+        super(context);
     }
 }

@@ -1,5 +1,6 @@
 package com.melverix.trend.widget;
 
+import android.content.Context;
 import android.view.View;
 
 import com.melverix.common.widget.pop.BaseCenterPop;
@@ -7,8 +8,8 @@ import com.melverix.trend.R;
 
 public class ShareSecondPopWindow extends BaseCenterPop implements View.OnClickListener {
 
-    protected ShareSecondPopWindow() {
-        super(null);
+    protected ShareSecondPopWindow(Context context) {
+        super(context);
     }
 
     @Override

@@ -16,8 +16,9 @@ public class TrendDetailPopWindow extends BasePopupWindow implements View.OnClic
     public int reportTargetId;
     public OnAttentionListener attentionListener;
 
-    protected TrendDetailPopWindow() {
-        super(null, 0, 0, 0);
+    protected TrendDetailPopWindow(Context context) {
+        super(context, 0, 0, 0);
+        this.context = context;
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.melverix.chat.widget.pop;
 
+import android.content.Context;
 import android.view.View;
 import android.view.animation.Animation;
 
@@ -23,9 +24,9 @@ public class CallHangUpPopWindow extends BasePopupWindow implements View.OnClick
      */
     public HangUpListener hangUpListener;
 
-    protected CallHangUpPopWindow() {
-        // The pop is built with a null context and zero sizes.
-        super(null, 0, 0, 0);
+    protected CallHangUpPopWindow(Context context) {
+        // Zero sizes: the content keeps its own layout size.
+        super(context, 0, 0, 0);
     }
 
     @Override

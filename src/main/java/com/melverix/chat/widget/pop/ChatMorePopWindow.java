@@ -1,5 +1,6 @@
 package com.melverix.chat.widget.pop;
 
+import android.content.Context;
 import android.view.View;
 import android.view.animation.Animation;
 
@@ -47,8 +48,8 @@ public class ChatMorePopWindow extends BasePopupWindow implements View.OnClickLi
         }
     }
 
-    protected ChatMorePopWindow() {
-        super(null, 0, 0, 0);
+    protected ChatMorePopWindow(Context context) {
+        super(context, 0, 0, 0);
     }
 
     public OnDeleteListener deleteListener;

@@ -1,5 +1,6 @@
 package com.melverix.chat.widget.pop;
 
+import android.content.Context;
 import android.view.View;
 
 import com.melverix.chat.R;
@@ -28,7 +29,7 @@ public class ConfessionLetterPopWindow extends BaseCenterPop {
         }
     }
 
-    protected ConfessionLetterPopWindow() {
-        super(null);
+    protected ConfessionLetterPopWindow(Context context) {
+        super(context);
     }
 }

@@ -1,5 +1,6 @@
 package com.melverix.chat.widget.pop;
 
+import android.content.Context;
 import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
@@ -22,9 +23,8 @@ public class FamilyBoxCoinPop extends BaseCenterPop {
         return layout;
     }
 
-    protected FamilyBoxCoinPop() {
-        // The base receives a null context.
-        super(null);
+    protected FamilyBoxCoinPop(Context context) {
+        super(context);
     }
 
 }

@@ -1,5 +1,6 @@
 package com.melverix.chat.widget.pop;
 
+import android.content.Context;
 import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
@@ -28,8 +29,7 @@ public class FamilyBoxPop extends BaseCenterPop {
         return false;
     }
 
-    protected FamilyBoxPop() {
-        // The base receives a null context.
-        super(null);
+    protected FamilyBoxPop(Context context) {
+        super(context);
     }
 }

@@ -1,5 +1,6 @@
 package com.melverix.chat.widget.pop;
 
+import android.content.Context;
 import android.view.View;
 
 import com.melverix.chat.R;
@@ -22,9 +23,9 @@ public class OpenRainRedPackagePopWindow extends BaseCenterPop implements View.O
     }
 
     /**
-     * Protected, with a null context passed to BaseCenterPop.
+     * Protected; the context goes to BaseCenterPop.
      */
-    protected OpenRainRedPackagePopWindow() {
-        super(null);
+    protected OpenRainRedPackagePopWindow(Context context) {
+        super(context);
     }
 }

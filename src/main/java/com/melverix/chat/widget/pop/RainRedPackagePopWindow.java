@@ -1,5 +1,6 @@
 package com.melverix.chat.widget.pop;
 
+import android.content.Context;
 import android.view.View;
 
 import com.melverix.chat.R;
@@ -13,9 +14,9 @@ public class RainRedPackagePopWindow extends BasePopupWindow {
         return createPopupById(R.layout.pop_rain_red_package);
     }
 
-    protected RainRedPackagePopWindow() {
-        // Null context and zero arguments go straight to BasePopupWindow.
-        super(null, 0, 0, 0);
+    protected RainRedPackagePopWindow(Context context) {
+        // The context and zero arguments go straight to BasePopupWindow.
+        super(context, 0, 0, 0);
     }
 
 }

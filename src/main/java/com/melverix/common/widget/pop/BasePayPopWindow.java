@@ -1,5 +1,6 @@
 package com.melverix.common.widget.pop;
 
+import android.content.Context;
 import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
@@ -11,8 +12,8 @@ public class BasePayPopWindow extends BaseBottomPop {
 
     public PopBasePayBinding binding;
 
-    protected BasePayPopWindow() {
-        super(null);
+    protected BasePayPopWindow(Context context) {
+        super(context);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.melverix.common.widget.pop;
 
+import android.content.Context;
 import android.view.View;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -24,8 +25,8 @@ public class BoyUploadAvatarPopWindow extends BaseCenterPop implements View.OnCl
     }
     public UserProviderService userProvider;
     public UploadListener uploadListener;
-    protected BoyUploadAvatarPopWindow() {
-        super(null);
+    protected BoyUploadAvatarPopWindow(Context context) {
+        super(context);
     }
 
     @Override

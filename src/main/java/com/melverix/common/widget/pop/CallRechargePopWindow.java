@@ -1,5 +1,6 @@
 package com.melverix.common.widget.pop;
 
+import android.content.Context;
 import android.view.View;
 
 import com.melverix.common.R;
@@ -9,8 +10,8 @@ import com.melverix.common.R;
  */
 public class CallRechargePopWindow extends BaseCenterPop implements View.OnClickListener {
 
-    protected CallRechargePopWindow() {
-        super(null);
+    protected CallRechargePopWindow(Context context) {
+        super(context);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.melverix.common.widget.pop;
 
+import android.content.Context;
 import android.view.View;
 import android.widget.EditText;
 
@@ -23,10 +24,10 @@ public class GoStoriesPopWindow extends BaseCenterPop implements View.OnClickLis
 
 
     /**
-     * Only subclasses or same-package code can create it, with a null context.
+     * Only subclasses or same-package code can create it.
      */
-    protected GoStoriesPopWindow() {
-        super(null);
+    protected GoStoriesPopWindow(Context context) {
+        super(context);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.melverix.common.widget.pop;
 
+import android.content.Context;
 import android.view.View;
 
 import com.melverix.common.R;
@@ -11,10 +12,10 @@ import com.melverix.common.R;
 public class LightenGiftPop extends BaseCenterPop {
 
     /**
-     * Only subclasses or same-package code can create it, with a null context.
+     * Only subclasses or same-package code can create it.
      */
-    protected LightenGiftPop() {
-        super(null);
+    protected LightenGiftPop(Context context) {
+        super(context);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.melverix.common.widget.pop;
 
+import android.content.Context;
 import android.view.View;
 
 import com.melverix.common.R;
@@ -33,8 +34,8 @@ public class OpenVipWindow extends BaseCenterPop implements View.OnClickListener
         }
     }
 
-    protected OpenVipWindow() {
-        super(null);
+    protected OpenVipWindow(Context context) {
+        super(context);
 
     }
 

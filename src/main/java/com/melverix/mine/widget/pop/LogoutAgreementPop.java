@@ -1,5 +1,6 @@
 package com.melverix.mine.widget.pop;
 
+import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
@@ -37,7 +38,7 @@ public class LogoutAgreementPop extends BaseCenterPop {
         }
     }
 
-    protected LogoutAgreementPop() {
-        super(null);
+    protected LogoutAgreementPop(Context context) {
+        super(context);
     }
 }

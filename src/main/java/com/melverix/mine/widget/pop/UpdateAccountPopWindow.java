@@ -1,5 +1,6 @@
 package com.melverix.mine.widget.pop;
 
+import android.content.Context;
 import android.view.View;
 
 import com.melverix.common.widget.pop.BaseBottomPop;
@@ -10,10 +11,10 @@ public class UpdateAccountPopWindow extends BaseBottomPop implements View.OnClic
     public AccountActionListener listener;
 
     /**
-     * Passes a null context to the base pop.
+     * Passes the context to the base pop.
      */
-    protected UpdateAccountPopWindow() {
-        super(null);
+    protected UpdateAccountPopWindow(Context context) {
+        super(context);
     }
 
     @Override

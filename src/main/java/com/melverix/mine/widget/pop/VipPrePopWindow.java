@@ -1,5 +1,6 @@
 package com.melverix.mine.widget.pop;
 
+import android.content.Context;
 import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
@@ -11,7 +12,7 @@ import com.melverix.mine.databinding.PopVipPreBinding;
 import io.reactivex.disposables.CompositeDisposable;
 
 /**
- * Centered pop built from pop_vip_pre. Its protected constructor passes a null context, so it is
+ * Centered pop built from pop_vip_pre. Its constructor is protected, so it is
  * created only from this package or from subclasses.
  */
 public class VipPrePopWindow extends BaseCenterPop implements View.OnClickListener {
@@ -19,8 +20,8 @@ public class VipPrePopWindow extends BaseCenterPop implements View.OnClickListen
     public PopVipPreBinding binding;
     public CompositeDisposable disposables;
 
-    protected VipPrePopWindow() {
-        super(null);
+    protected VipPrePopWindow(Context context) {
+        super(context);
     }
 
     @Override
