@@ -912,7 +912,8 @@ public class VideoCallActivity extends BaseMvpActivity<CallView, ChatGiftPresent
             videoContainerView.setVisibility(View.GONE);
             smallCloseFaceText.setVisibility(View.GONE);
             remoteContainer.setVisibility(View.VISIBLE);
-            closeFaceText.setVisibility(View.VISIBLE);
+            if (faceClosed || remoteVideoOff)
+                closeFaceText.setVisibility(View.VISIBLE);
 
             NERtc.getInstance().startVideoPreview();
             NERtc.getInstance().enableLocalVideo(true);

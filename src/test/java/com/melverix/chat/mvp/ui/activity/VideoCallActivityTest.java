@@ -14,12 +14,14 @@ import com.melverix.chat.R;
 import com.melverix.chat.uikit.P2PChatTest;
 import com.melverix.chat.uikit.P2PMessageActivity;
 import com.melverix.common.http.RetrofitManager;
+import com.melverix.common.utils.ClickUtil;
 import com.netease.lava.nertc.sdk.NERtcEx;
 import com.netease.nim.uikit.common.ChatMsg;
 import com.netease.nim.uikit.common.ChatMsgUtil;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.msg.MsgService;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
+import com.netease.nimlib.sdk.msg.model.CustomNotification;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -123,5 +125,45 @@ public class VideoCallActivityTest {
         assertNull(s.started(VideoCallActivity.class));
         s.become(a);
         assertNull(s.started(VideoCallActivity.class));
+    }
+
+    @Test
+    public void swappingBackWithBothCamerasOnShowsNoClosedCamera() {
+        CallsTestSession s = new CallsTestSession();
+        User a = s.user("13811110005", 2);
+        User b = s.user("13811110006", 1);
+        s.server.common.coins.put(b.user_id, CallRoutes.PRICE_VIDEO);
+        s.become(a);
+        ChatMsgUtil.callMessage(2, String.valueOf(a.user_id), String.valueOf(b.user_id), "", false, false);
+        ShadowLooper.idleMainLooper();
+        ActivityController<VideoCallActivity> callA = s.started(VideoCallActivity.class);
+        CallRoutes.OneCall call = s.server.call.calls.get(callA.get().callId);
+
+        s.become(b);
+        VideoCallActivity screen = s.started(VideoCallActivity.class).get();
+        screen.findViewById(R.id.tv_accept).performClick();
+        StubBackend.await("the call on", () -> screen.callConnected && call.connected != 0);
+        // both cameras stay on; the server's warning covers A's picture, the big one, as the IM hands it over
+        CustomNotification warm = new CustomNotification();
+        warm.setSessionId(String.valueOf(a.user_id));
+        warm.setSessionType(SessionTypeEnum.P2P);
+        warm.setContent("{\"cmd_type\":\"video_style\",\"cmd\":\"warm\",\"content\":\"{\\\"second\\\":30,\\\"is_to_black\\\":false,\\\"msg\\\":\\\"画面违规\\\"}\"}");
+        screen.notificationObserver.onEvent(warm);
+        ShadowLooper.idleMainLooper();
+        assertEquals(View.VISIBLE, screen.remoteContainer.getVisibility());
+
+        // B taps its own small picture: A's covered picture goes small; B taps it: A's goes big again
+        screen.localVideoView.performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(View.VISIBLE, screen.videoContainerView.getVisibility());
+        ClickUtil.clearOperate();
+        screen.videoContainerView.performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(View.VISIBLE, screen.remoteContainer.getVisibility());
+        assertEquals("no camera is off", View.GONE, screen.closeFaceText.getVisibility());
+        // B's paid minute runs out: the call ends, and no call is left on for the next case
+        ShadowLooper.idleMainLooper(60, TimeUnit.SECONDS);
+        s.become(a);
+        StubBackend.await("the call over", () -> call.ended != 0);
     }
 }
