@@ -101,6 +101,10 @@ public class GridImageAdapter extends RecyclerView.Adapter<GridImageAdapter.View
                     }
                     mediaList.remove(adapterPosition);
                     notifyItemRemoved(adapterPosition);
+                    // A grid that was full shows its add cell again, at the end.
+                    if (mediaList.size() == maxSelectNum - 1) {
+                        notifyItemInserted(mediaList.size());
+                    }
                     // Rebinds cells from the removed index onward so their captured positions and
                     // view types refresh. Example: removing index 2 leaves 4 items and rebinds
                     // positions 2 to 5.
@@ -226,6 +230,9 @@ public class GridImageAdapter extends RecyclerView.Adapter<GridImageAdapter.View
             if (position != RecyclerView.NO_POSITION && mediaList.size() > position) {
                 mediaList.remove(position);
                 notifyItemRemoved(position);
+                if (mediaList.size() == maxSelectNum - 1) {
+                    notifyItemInserted(mediaList.size());
+                }
                 notifyItemRangeChanged(position, mediaList.size());
             }
         } catch (Exception e) {

@@ -14,7 +14,10 @@ import android.os.Environment;
 import android.view.View;
 import android.widget.EditText;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.luck.picture.lib.PictureSelectorActivity;
+import com.luck.picture.lib.entity.LocalMedia;
 import com.melverix.common.CommonTestSession;
 import com.melverix.trend.R;
 
@@ -33,6 +36,7 @@ import java.io.File;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.time.Duration;
+import java.util.ArrayList;
 
 import server.BlogRoutes;
 
@@ -103,6 +107,37 @@ public class SendTrendTest {
         post(new Intent(), "第二条动态");
         waitFor("the second trend", () -> findText(root, "第二条动态") != null);
         assertNotNull(findText(root, "第一条动态"));
+    }
+
+    @Test
+    public void removingAPictureFromAFullGridTellsTheGridOfTheAddCell() {
+        ArrayList<LocalMedia> picked = new ArrayList<>();
+        String picture = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "u1_1.png").getPath();
+        for (int i = 0; i < 9; i++) {
+            picked.add(new LocalMedia(picture, picture, "image/png", 0, 1, 1, 1));
+        }
+        SendTrendActivity publish = Robolectric.buildActivity(SendTrendActivity.class,
+                new Intent().putParcelableArrayListExtra("extra_trend", picked)).setup().get();
+        RecyclerView grid = publish.findViewById(R.id.rv_media);
+        // the cells the grid knows of: 9 pictures and no add cell, then what the adapter tells it
+        int[] told = {publish.mediaAdapter.getItemCount()};
+        publish.mediaAdapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onItemRangeRemoved(int positionStart, int itemCount) {
+                told[0] -= itemCount;
+            }
+
+            @Override
+            public void onItemRangeInserted(int positionStart, int itemCount) {
+                told[0] += itemCount;
+            }
+        });
+
+        grid.getChildAt(1).findViewById(R.id.iv_del).performClick();
+
+        // 8 pictures and the add cell again
+        assertEquals(9, publish.mediaAdapter.getItemCount());
+        assertEquals(publish.mediaAdapter.getItemCount(), told[0]);
     }
 
     /** Posts the text from SendTrendActivity, opened with the intent (the picked media, or none). */
