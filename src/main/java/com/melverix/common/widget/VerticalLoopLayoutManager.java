@@ -91,10 +91,10 @@ public class VerticalLoopLayoutManager extends LinearLayoutManager {
     @Override
     public int scrollVerticallyBy(int dy, RecyclerView.Recycler recycler, RecyclerView.State state) {
         try {
-            // Filling first makes views exist on the incoming side before the children move.
-            // Recycling comes afterwards, against the new positions.
-            fillOnScroll(dy, recycler);
+            // The children move first, so filling sees the whole gap the move opens on the incoming
+            // side. Recycling comes afterwards, against the new positions.
             offsetChildrenVertical(-dy);
+            fillOnScroll(dy, recycler);
             recycleOffscreenViews(dy, recycler);
         } catch (Exception e) {
             e.printStackTrace();

@@ -11,7 +11,9 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
+import com.melverix.common.entity.MessageInfo;
 import com.melverix.common.player.controller.MyVideoController;
 import com.melverix.common.player.view.MyErrorView;
 import com.melverix.common.player.view.PrepareView;
@@ -19,6 +21,7 @@ import com.melverix.common.player.view.VideoView;
 import com.melverix.common.widget.chat.NoScrollViewPager;
 import com.melverix.common.widget.gift.GiftItemLayout;
 import com.melverix.common.widget.gift.GiftRootLayout;
+import com.melverix.home.widget.ScrollerForbidView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -69,6 +72,34 @@ public class CommonWidgetsTest {
         CommonItemView item = new CommonItemView(activity, text);
         layOut(root, item);
         assertTrue(hasText(item, "我的钱包"));
+    }
+
+    @Test
+    public void theLoopingListLeavesNoGapAtTheBottomWhileItScrolls() {
+        Activity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        FrameLayout root = new FrameLayout(activity);
+        activity.setContentView(root);
+        // the home badge's message list: one 44dp row shows, the next one below it
+        ScrollerForbidView badge = new ScrollerForbidView(activity);
+        for (String id : new String[]{"u1", "u2", "u3"}) {
+            MessageInfo info = new MessageInfo();
+            info.contactId = id;
+            badge.adapter.addData(info);
+        }
+        root.addView(badge, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT,
+                FrameLayout.LayoutParams.WRAP_CONTENT));
+        root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 720, 1280);
+        RecyclerView list = badge.recyclerView;
+        int row = list.getHeight();
+
+        // the last row then reaches a quarter of a row below the list, and the next step is half a row
+        list.scrollBy(0, row * 3 / 4);
+        list.scrollBy(0, row / 2);
+        View last = list.getChildAt(list.getChildCount() - 1);
+        assertTrue("the last row ends at " + last.getBottom() + " in a list " + row + " high",
+                last.getBottom() >= row);
     }
 
     private static void layOut(FrameLayout root, View v) {
