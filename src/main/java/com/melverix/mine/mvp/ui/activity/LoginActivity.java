@@ -77,6 +77,8 @@ public class LoginActivity extends BaseMvpActivity<LoginView, LoginPresenter2> i
 
     public VideoView videoView;
 
+    public AnimatorSet bgAnimatorSet;
+
     public CheckBox agreementCheckBox;
 
     /**
@@ -337,12 +339,13 @@ public class LoginActivity extends BaseMvpActivity<LoginView, LoginPresenter2> i
 
                 AnimatorSet s = new AnimatorSet();
                 s.playSequentially(animatorSet1,animatorSet2);
+                bgAnimatorSet = s;
 
                 //延迟开始背景动画
                 bgView.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        s.start();
+                        if (!isDestroyed()) s.start();
                     }
                 }, 500);
 
@@ -350,7 +353,7 @@ public class LoginActivity extends BaseMvpActivity<LoginView, LoginPresenter2> i
                 s.addListener(new AnimatorListenerAdapter() {
                     @Override
                     public void onAnimationEnd(Animator animator) {
-                        s.start();
+                        if (!isDestroyed()) s.start();
                     }
                 });
             }
@@ -417,6 +420,7 @@ public class LoginActivity extends BaseMvpActivity<LoginView, LoginPresenter2> i
         super.onDestroy();
         Utils.removeHandler();
         if (videoView != null) videoView.release();
+        if (bgAnimatorSet != null) bgAnimatorSet.cancel();
     }
 
     @Override
