@@ -135,7 +135,9 @@ public class AccostRecordToMyActivity extends BaseMvpActivity<BlockListView, Acc
             mic.release();
             long kept = Math.min(pcm.size(), Math.min(stoppedAt - start, MAX_SECONDS * 1000L) * SAMPLE_RATE * 2 / 1000);
             byte[] voice = java.util.Arrays.copyOf(pcm.toByteArray(), (int) kept);
-            runOnUiThread(() -> upload(voice));
+            runOnUiThread(() -> {
+                if (!isDestroyed()) upload(voice);
+            });
         }, "accost-voice");
         recording.start();
     }

@@ -25,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
@@ -108,5 +109,24 @@ public class AccostTemplatesTest {
         waitFor("the voice template", () -> voices.adapter.getData().size() == 1);
         assertEquals(3, voices.adapter.getItem(0).time);
         assertEquals(1, session.server.settings.approvedTemplates(session.user.user_id, "voice").size());
+    }
+
+    @Test
+    public void aVoiceRecordingLeftWithTheScreenIsDropped() throws Exception {
+        session = SettingsTestSession.start("13800000218", 2, false);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        ActivityController<AccostRecordToMyActivity> screen = Robolectric.buildActivity(AccostRecordToMyActivity.class).setup();
+        AccostRecordToMyActivity voices = screen.get();
+        voices.recordView.performClick();
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+        Thread recording = voices.recording;
+        screen.pause().stop().destroy();
+        recording.join(10_000);
+        long end = System.currentTimeMillis() + 3_000;   // time for an upload and the template it would add
+        while (System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS);
+            Thread.sleep(20);
+        }
+        assertTrue("nothing uploaded", session.server.settings.approvedTemplates(session.user.user_id, "voice").isEmpty());
     }
 }
