@@ -39,7 +39,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
 
 import server.User;
 
@@ -143,6 +146,9 @@ public class HomeFragmentTest {
 
     @Test
     public void aCardsAccostShowsTheTipThatOpensTheChat() throws Exception {
+        // a frame every 16 ms of the clock, as on a device: the card's accost animation does not run the tip's 3 s out at once
+        ShadowChoreographer.setPaused(true);
+        ShadowChoreographer.setFrameDelay(Duration.ofMillis(16));
         session = HomeTestSession.start("13800000102", 1, null);
         HomeFragment home = HomeTestSession.hostHomeFragment(session.activity);
         RecommendUserFragment feed = feed(home);
